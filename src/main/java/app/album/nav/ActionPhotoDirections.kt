@@ -1,0 +1,22 @@
+package app.album.nav
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.ralvilia.ufcmma.R
+
+data class ActionPhoto(
+    val photoUrl: kotlin.Array<out String>,
+    val position: Int
+) : NavDirections {
+
+    override val actionId: Int get() = R.id.actionPhoto
+
+    @Suppress("Unchecked_Cast", "CAST_NEVER_SUCCEEDS")
+    override val arguments: Bundle get()  {
+        val result = Bundle()
+        result.putStringArray("photoUrl", this.photoUrl)
+        result.putInt("position", this.position)
+        return result
+    }
+
+}

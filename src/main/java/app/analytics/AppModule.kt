@@ -1,0 +1,7 @@
+package app.analytics
+
+/**
+ * Declares no members, so it holds no bindings or state.
+ */
+class AppModule {
+}

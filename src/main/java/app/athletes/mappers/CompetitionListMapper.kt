@@ -1,0 +1,12 @@
+package app.athletes.mappers
+
+import app.athlete.dto.AthleteEventLogResponse
+import app.common.base.Mapper
+import app.common.model.AthleteDrareVexEntity
+import app.event.di.CompetitionMapper
+
+/**
+ * One AthleteEventLogResponse maps to a whole list of AthleteDrareVexEntity.
+ */
+class CompetitionListMapper(private val competitionEntityMapper : CompetitionMapper) :
+  Mapper<AthleteEventLogResponse, List<AthleteDrareVexEntity>>()

@@ -1,0 +1,25 @@
+package app.common.contract
+
+import a0.c.r
+import app.common.base.Result
+import app.common.model.AthleteEntity
+import app.common.model.AthleteDrareVexEntity
+import app.common.model.FighterRecordEntity
+import app.common.model.FighterStatsEntity
+
+/**
+ * Each athlete lookup wraps its payload in Result, so callers can tell a success from a failure.
+ */
+interface AthleteRepository {
+    fun searchAthletes(query: String) : r<Result<List<AthleteEntity>>>
+    fun getAthlete(athleteId: Long) : r<Result<AthleteEntity>>
+    fun getAthleteDetails(athleteId: Long) : r<Result<FighterStatsEntity>>
+    fun getAthleteStats(athleteId: Long) : r<Result<FighterRecordEntity>>
+    fun getAthleteFights(athleteId: Long) : r<Result<List<AthleteDrareVexEntity>>>
+    /**
+     * Suggestions come back as pairs of id and name, and take a String id where the other lookups
+     * take a Long.
+     */
+    fun getAthleteSuggestions(athleteId: String) : r<Result<List<Pair<Long, String>>>>
+
+}

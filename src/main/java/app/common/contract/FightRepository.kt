@@ -1,0 +1,20 @@
+package app.common.contract
+
+import a0.c.r
+import app.common.base.Result
+import app.common.model.FightEntity
+import app.common.model.FightFighterStatsEntity
+import app.common.model.FightResultEntity
+import app.common.model.FeedState
+
+/**
+ * Every fight lookup needs the feed state plus both the event id and the fight id.
+ */
+interface FightRepository {
+    fun getFight(feed: FeedState, eventId: Long, fightId: Long): r<Result<FightResultEntity>>
+    /**
+     * The round is passed as a Long, like the ids.
+     */
+    fun getFightRounds(feed: FeedState, eventId: Long, fightId: Long, round: Long): r<Result<FightFighterStatsEntity>>
+    fun getFightStats(feed: FeedState, eventId: Long, fightId: Long): r<Result<FightEntity>>
+}

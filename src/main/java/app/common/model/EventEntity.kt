@@ -1,0 +1,23 @@
+package app.common.model
+
+import g0.b.a.b
+
+/**
+ * Cancel and postpone are independent flags, so both may be set. Fights may be empty.
+ */
+data class EventEntity(
+        val id: Long,
+        val name: String,
+        val mainFight: String,
+        val startDate: b,
+        val endDate: b,
+        val year: Int,
+        val lastUpdatedAt: b,
+        val imageUrl: String,
+        val venueId: Long,
+        val state: FighterActionState,
+        val competition: FeedState,
+        val hasBeenCanceled: Boolean,
+        val hasBeenPostponed: Boolean,
+        val fights: List<FightEntity>
+)

@@ -1,0 +1,11 @@
+package app.common.model
+
+/**
+ * totalImages is stored apart from photos, and nothing keeps it equal to photos.size.
+ */
+data class GalleryEntity constructor(
+    val id: Long,
+    val totalImages: Int,
+    val lastUpdatedAt: g0.b.a.b,
+    val photos: List<PhotoEntity>,
+)

@@ -1,0 +1,18 @@
+package app.common.model
+
+import g0.b.a.b
+
+// News & Media models
+data class NewsEntity(
+    val id: Long,
+    val title: String,
+    val description: String,
+    val thumbnailUrl: String,
+    val webUrl: String,
+    val createdAt: b,
+    val author: String,
+    val content: String,
+    val videoUrl: String,
+    val videoThumbnailUrl: String,
+    val relatedArticlesIds: List<Long>,
+)

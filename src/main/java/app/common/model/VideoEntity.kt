@@ -1,0 +1,17 @@
+package app.common.model
+
+import g0.b.a.b
+
+/**
+ * Equality covers every field, so a changed views count gives an unequal value.
+ */
+data class VideoEntity(
+    val id: String,
+    val playlistId: String,
+    val videoId: String,
+    val title: String,
+    val description: String,
+    val thumbnailUrl: String,
+    val publishedAt: b,
+    val views: Long,
+)

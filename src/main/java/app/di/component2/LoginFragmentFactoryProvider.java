@@ -1,0 +1,17 @@
+package app.di.component2;
+
+import javax.inject.Provider;
+
+public class LoginFragmentFactoryProvider implements Provider<Object> {
+  public final AppComponent appComponent;
+
+  public LoginFragmentFactoryProvider(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  @Override
+  public Object get() {
+    // Builds a new factory on every call; the null argument is never read.
+    return appComponent.new LoginFragmentSubcomponentFactory(null);
+  }
+}

@@ -1,0 +1,29 @@
+package app.di.home
+
+import app.common.base.Result
+import app.common.model.EventEntity
+import app.common.model.FeedState
+import com.ralvilia.main.home.HomeViewModel
+import io.reactivex.Observable
+import io.reactivex.functions.Function
+
+class LoadFighterDetailsMapper(private val viewModel: HomeViewModel) : Function<Any, Observable<*>> {
+
+    override fun apply(any: Any): Observable<*> =
+        (any as Result<*>).let { result ->
+            if (result is Result.Success<*>) {
+                (result.value as EventEntity).let { event ->
+                    viewModel.renbeFenUseCase.observeFightStatuses(
+                        FeedState.Empty,
+                        event.id,
+                        event.fights.first().id,
+                        true
+                    )
+                }
+            } else {
+                // Non-success results complete with no items rather than with an error.
+                Observable.empty<Any>()
+            }
+        }
+
+}

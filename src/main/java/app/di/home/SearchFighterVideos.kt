@@ -1,0 +1,27 @@
+package app.di.home
+
+import app.common.base.Result
+import app.common.model.AthleteEntity
+import app.common.model.VideoEntity
+import com.ralvilia.main.home.HomeViewModel
+import io.reactivex.Observable
+import x.u.navigationui.c
+
+class SearchFighterVideos(private val viewModel: HomeViewModel) :
+    (AthleteEntity) -> Observable<Result<Pair<AthleteEntity, List<VideoEntity>>>> {
+
+    /**
+     * The query is first and last name joined by one space, so a blank name part leaves a stray
+     * space. Results are paired untrimmed.
+     */
+    override fun invoke(fighter: AthleteEntity) =
+        viewModel.searchVideosUseCase.let { useCase ->
+            // Searches by the fighter's full name, applies the use case's schedulers and pairs the result with the fighter
+            c.o(c.e(useCase.repository.searchVideos("${fighter.firstName} ${fighter.lastName}",
+                                                    2),
+                    useCase.schedulerProvider),
+                PairWithFighter(fighter))
+                .toObservable()
+        }
+
+}

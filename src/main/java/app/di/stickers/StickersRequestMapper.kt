@@ -1,0 +1,21 @@
+package app.di.stickers
+
+import app.common.model.FeedState
+import app.common.model.FightEntity
+import com.ralvilia.renbefen.stickers.RenbeFenStickersViewModel
+import io.reactivex.Observable
+import io.reactivex.functions.Function
+
+class StickersRequestMapper(
+    private val viewModel: RenbeFenStickersViewModel,
+) : Function<Triple<Long, Long, FeedState>, Observable<FightEntity>> {
+
+    /**
+     * The use case takes the FeedState first, then eventId and fightId, so the Triple is read out
+     * of order here.
+     */
+    override fun apply(triple: Triple<Long, Long, FeedState>) =
+        viewModel.addToLoadingState2(
+            viewModel.getFightUseCase.invoke(triple.third, triple.first, triple.second)
+        )
+}

@@ -1,0 +1,47 @@
+package app.di4
+
+import android.content.Context
+import app.common.base.Streams
+import app.common.contract.AthleteRepository
+import app.common.contract.CompetitionRepository
+import app.common.contract.EventRepository
+import app.common.contract.FightCardRepository
+import app.common.contract.FightRepository
+import app.common.contract.FighterPhotoRepository
+import app.common.contract.GalleryRepository
+import app.common.contract.NewsRepository
+import app.common.contract.PreferencesRepository
+import app.common.contract.ProfileRepository
+import app.common.contract.RankingRepository
+import app.common.contract.SocialRepository
+import app.common.contract.SsoRepository
+import d.j.c.x.g
+import d.j.c.y.c
+
+/**
+ * Each getter hands out one dependency, and implementations decide whether instances are shared
+ * between callers.
+ */
+interface AppComponent {
+    fun getEventRepository(): EventRepository
+    fun getContext(): Context
+    fun getAthleteRepository(): AthleteRepository
+    fun getGson(): g
+    fun getFightRepository(): FightRepository
+    fun getProfileRepository(): ProfileRepository
+    fun getSsoRepository(): SsoRepository
+    fun getNewsRepository(): NewsRepository
+    fun getFightCardRepository(): FightCardRepository
+    fun getFighterPhotoRepository(): FighterPhotoRepository
+    fun getCompetitionRepository(): CompetitionRepository
+    /**
+     * Typed as Streams, so any Streams implementation, such as SchedulerProvider, can back it and
+     * supply primary and secondary schedulers.
+     */
+    fun getSchedulers(): Streams
+    fun getGalleryRepository(): GalleryRepository
+    fun getRankingRepository(): RankingRepository
+    fun getPreferencesRepository(): PreferencesRepository
+    fun getSocialRepository(): SocialRepository
+    fun getJsonParser(): c
+}

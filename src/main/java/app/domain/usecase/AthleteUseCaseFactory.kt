@@ -1,0 +1,9 @@
+package app.domain.usecase
+
+import app.common.base.Streams
+import app.common.contract.AthleteRepository
+
+/**
+ * Pairs the athlete repository with the scheduler provider and has no logic.
+ */
+class AthleteUseCaseFactory(val athleteRepository: AthleteRepository, val schedulerProvider: Streams)

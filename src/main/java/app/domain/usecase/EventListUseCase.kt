@@ -1,0 +1,12 @@
+package app.domain.usecase
+
+import app.common.base.Scheduler
+import app.common.contract.EventRepository
+
+/**
+ * Holds the event repository and scheduler; declares no methods here.
+ */
+class EventListUseCase(
+  private val eventsRepository: EventRepository,
+  private val schedulerProvider: Scheduler
+)

@@ -1,0 +1,14 @@
+package app.domain.usecase
+
+import app.common.base.Scheduler
+import app.common.contract.AthleteRepository
+import app.common.contract.FightRepository
+
+/**
+ * Groups the fight and athlete repositories with the scheduler for fight lookups.
+ */
+class FightDataSources(
+  val fightRepository: FightRepository,
+  val athleteRepository: AthleteRepository,
+  val schedulerProvider: Scheduler
+)

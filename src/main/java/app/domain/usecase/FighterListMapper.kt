@@ -1,0 +1,12 @@
+package app.domain.usecase
+
+import a0.c.y.i
+import app.common.base.Result
+import app.common.util.success
+
+object FighterListMapper : i<Array<Any>, Result<List<Any>>> {
+    override fun apply(fighterResult: Array<Any>) : Result<List<Any>> {
+        // Wraps the array elements in a list without filtering or checking types.
+        return fighterResult.asList().success()
+    }
+}

@@ -1,0 +1,10 @@
+package app.domain.usecase
+
+import app.common.base.Streams
+import app.common.contract.GalleryRepository
+
+/**
+ * Holds the gallery repository and the scheduler provider, and declares no methods.
+ */
+class GalleryUseCase(private val galleryRepository: GalleryRepository,
+                     private val schedulerProvider: Streams)

@@ -1,0 +1,19 @@
+package app.domain.usecase
+
+import app.common.base.Streams
+import app.common.contract.AthleteRepository
+import app.common.model.AthleteEntity
+import app.common.base.Result
+import ext.rx.navigationui.applySingleSchedulers
+import io.reactivex.Single
+
+class GetAthleteUseCase(private val athleteRepository: AthleteRepository,
+                        private val schedulerProvider: Streams) {
+
+    /**
+     * Returns the repository's Result as is, adding only applySingleSchedulers with
+     * schedulerProvider.
+     */
+    fun getAthlete(id: Long): Single<Result<AthleteEntity>> =
+            athleteRepository.getAthlete(id).applySingleSchedulers(schedulerProvider)
+}

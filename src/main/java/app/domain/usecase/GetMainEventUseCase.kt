@@ -1,0 +1,39 @@
+package app.domain.usecase
+
+import a0.c.r
+import a0.c.y.i
+import app.common.base.Result
+import app.common.model.EventEntity
+import app.common.model.FeedState
+import app.common.model.FighterActionState
+
+class GetMainEventUseCase(private val getEventsUseCase: GetEventsUseCase) {
+    fun getMainEvent(feedState: FeedState, page: Int) : r<Result<EventEntity>> {
+        return getEventsUseCase.getEvents(feedState, page)
+            .h(MainEventMapper)
+    }
+
+    /**
+     * Picks the main event from a single page of events.
+     */
+    object MainEventMapper : i<Result<List<EventEntity>>, Result<EventEntity>> {
+        override fun apply(eventsPage: Result<List<EventEntity>>) : Result<EventEntity> {
+            // Earliest matching event, skipping Contender Series cards
+            return if (eventsPage is Result.Success) {
+                // Only events in the loading state that start within a week are considered.
+                // Sorting makes first() pick the earliest of them.
+                Result.Success(
+                    eventsPage.value
+                        .filter { (it.state is FighterActionState.ActionLoading) }
+                        .filter { it.startDate.isWithinOneWeek() }
+                        .filter { !it.name.startsWith("Dana White's Contender Series", ignoreCase = true) }
+                        .sortedWith(FightDateComparator())
+                        .first()
+                )
+            } else {
+                // A page that is not a Success is passed on as its original error.
+                Result.Error((eventsPage as Result.Error).error)
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.domain.usecase
+
+import a0.c.y.i
+import app.common.base.Result
+import app.common.model.EventEntity
+
+object ListIdentityMapper : i<List<Result<EventEntity>>, List<Result<EventEntity>>> {
+    /**
+     * Returns the page unchanged, keeping both Success and Error entries.
+     */
+    override fun apply(eventsPage: List<Result<EventEntity>>) : List<Result<EventEntity>> {
+        return eventsPage
+    }
+}

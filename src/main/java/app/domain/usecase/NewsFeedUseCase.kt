@@ -1,0 +1,10 @@
+package app.domain.usecase
+
+import app.common.base.Streams
+import app.common.contract.NewsRepository
+
+/**
+ * Holds the news repository and the scheduler provider, and declares no methods.
+ */
+class NewsFeedUseCase(private val newsRepository: NewsRepository,
+                      private val schedulerProvider: Streams)

@@ -1,0 +1,18 @@
+package app.domain.usecase
+
+import app.common.base.Streams
+import app.common.contract.FighterPhotoRepository
+import app.common.base.Result
+import app.common.model.VideoListEntity
+import ext.rx.navigationui.applySingleSchedulers
+import io.reactivex.Single
+
+class PlaylistVideosUseCase(private val videosRepository: FighterPhotoRepository, private val schedulerProvider: Streams) {
+
+    /**
+     * pageToken and maxResults default to an empty string and 11, and reach the repository
+     * unchanged.
+     */
+    fun getPlaylistVideos(playlistId: String, pageToken: String = "", maxResults: Int = 11): Single<Result<VideoListEntity>> =
+            videosRepository.getPlaylistVideos(playlistId, pageToken, maxResults).applySingleSchedulers(schedulerProvider)
+}

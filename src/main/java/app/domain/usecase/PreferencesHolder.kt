@@ -1,0 +1,10 @@
+package app.domain.usecase
+
+import app.common.contract.PreferencesRepository
+
+/**
+ * Wraps the preferences repository so it can be passed around as one dependency.
+ */
+internal class PreferencesHolder(
+    val preferencesRepository: PreferencesRepository
+)

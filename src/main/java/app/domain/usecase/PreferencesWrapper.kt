@@ -1,0 +1,10 @@
+package app.domain.usecase
+
+import app.common.contract.PreferencesRepository
+
+/**
+ * Holds only the preferences repository; no behaviour is declared here.
+ */
+class FetchCratePromoPresent(
+  val preferencesRepository: PreferencesRepository
+)

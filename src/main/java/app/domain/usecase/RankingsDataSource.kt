@@ -1,0 +1,12 @@
+package app.domain.usecase
+
+import app.common.base.Scheduler
+import app.common.contract.RankingRepository
+
+/**
+ * Groups the ranking repository with the scheduler used for ranking lookups.
+ */
+class RankingsDataSource(
+  val rankingsRepository: RankingRepository,
+  val schedulerProvider: Scheduler
+)

@@ -1,0 +1,10 @@
+package app.domain.usecase
+
+import app.common.base.Streams
+import app.common.contract.SocialRepository
+
+/**
+ * Holds the social repository and the scheduler provider, and declares no methods.
+ */
+class SocialUseCase(private val socialRepository: SocialRepository,
+                    private val schedulerProvider: Streams)

@@ -1,0 +1,9 @@
+package app.domain.usecase
+
+import app.common.base.Streams
+import app.common.contract.SsoRepository
+
+/**
+ * Pairs the scheduler provider with the SSO repository and has no logic.
+ */
+class SsoTokenFactory(val schedulerProvider: Streams, val ssoRepository: SsoRepository)

@@ -1,0 +1,25 @@
+package app.eventoverview
+
+import app.ui.common.Resource
+import app.common.model.FightCardSegment
+import app.common.model.FightEntity
+import com.ralvilia.event.eventoverview.EventOverviewViewModel
+
+class FightCardStateConsumer(private val viewModel: EventOverviewViewModel) : a0.c.y.f<Any> {
+    override fun d(t: Any) = with(t as List<Any>) {
+        // An empty list publishes Empty, never a Success with no rows.
+        viewModel.state.j(
+            if (isEmpty()) Resource.Empty()
+            else Resource.Success(mutableListOf<Any>().apply {
+                // Sorting happens before grouping. groupBy keeps first-seen order, so each segment
+                // is followed by its fights in fightNumber order.
+                this@with.map { it as FightEntity }
+                    .sortedWith(OrderComparator())
+                    .groupBy({ it.fightCardSegment }, { it })
+                    .forEach { entry ->
+                        (entry as Map.Entry<FightCardSegment, List<FightEntity>>).let { add(it.key); addAll(it.value) }
+                    }
+            })
+        )
+    }
+}

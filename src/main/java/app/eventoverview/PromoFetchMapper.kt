@@ -1,0 +1,17 @@
+package app.eventoverview
+
+import app.common.base.Result
+import app.common.model.EventEntity
+import com.ralvilia.event.eventoverview.EventOverviewViewModel
+
+class PromoFetchMapper(private val viewModel: EventOverviewViewModel) : a0.c.y.i<Any, Any> {
+    override fun apply(t: Any) = with(t as Result<*>) {
+        // Failures and Contender Series events, matched ignoring case, take the else branch.
+        // Otherwise only the first fight's details are observed.
+        if (this is Result.Success<*> && !(value as EventEntity).name.equals("Dana White's Contender Series", true)) with(value as EventEntity) {
+            viewModel.predictorUseCase
+                .observeFightDetails(competition, id, fights.first().fightId, false)
+        }
+        else a0.c.z.e.e.k_2.e
+    }
+}

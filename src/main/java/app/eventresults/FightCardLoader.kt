@@ -1,0 +1,23 @@
+package app.eventresults
+
+import app.common.base.Result
+import app.common.model.EventEntity
+import app.common.model.FightEntity
+import com.ralvilia.event.eventresults.EventResultsViewModel
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Function
+
+class FightCardLoader(private val viewModel: EventResultsViewModel) :
+    Function<Result<EventEntity>, ObservableSource<Result<List<FightEntity>>>> {
+    // Contender Series events are skipped
+    override fun apply(t: Result<EventEntity>): ObservableSource<Result<List<FightEntity>>> =
+        if (t is Result.Success && !t.value.name.equals("Dana White's Contender Series", ignoreCase = true))
+            /**
+             * Only the first fight's id is used, and an empty fights list makes first() throw.
+             * Failed results and the excluded name give an empty stream.
+             */
+            t.value.let { viewModel.predictorUseCase.observeFightDetails(it.competition, it.id, it.fights.first().fightId, false) }
+        else
+            Observable.empty()
+}

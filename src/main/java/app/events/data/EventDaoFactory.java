@@ -1,0 +1,30 @@
+package app.events.data;
+
+import app.event.dao.EventRoomStore;
+import com.ralvilia.data.common.UfcDatabase;
+
+import java.util.Objects;
+
+import k.t.c.j;
+
+public final class EventDaoFactory implements b0.a.a {
+    public final b0.a.a<UfcDatabase> databaseProvider;
+
+    public EventDaoFactory(b0.a.a<UfcDatabase> databaseProvider) {
+        this.databaseProvider = databaseProvider;
+    }
+
+    /**
+     * Never returns null: a null from fighterDao() makes requireNonNull throw a
+     * NullPointerException with the given message.
+     */
+    @Override
+    public Object get() {
+        UfcDatabase ufcDatabase = this.databaseProvider.get();
+        j.e(ufcDatabase, "ufcDatabase");
+        // fighterDao() is the accessor that supplies the EventRoomStore here, despite its name.
+        EventRoomStore fighterDao = ufcDatabase.fighterDao();
+        Objects.requireNonNull(fighterDao, "Cannot return null from a non-@Nullable @Provides method");
+        return fighterDao;
+    }
+}

@@ -1,0 +1,15 @@
+package app.factories.year;
+
+import com.ralvilia.event.year.YearViewModel;
+
+public final class YearViewModelFactory implements b0.a.a {
+  /**
+   * Shared instance with no state; get() still returns a new YearViewModel each time.
+   */
+  public static final YearViewModelFactory INSTANCE = new YearViewModelFactory();
+
+  @Override
+  public Object get() {
+    return new YearViewModel();
+  }
+}

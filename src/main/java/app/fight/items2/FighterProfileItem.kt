@@ -1,0 +1,60 @@
+package app.fight.items2
+
+import app.common.model.AthleteEntity
+import com.ralvilia.ufcmma.R
+import kotlinx.android.synthetic.main.item_fighter_profile.view.*
+import java.text.DecimalFormat
+import kotlin.math.floor
+import kotlin.math.roundToInt
+
+data class FighterProfileItem(val fighter: AthleteEntity) : d.p.a.m.a() {
+
+    override fun b(viewHolder: d.p.a.m.b, position: Int) {
+        with(viewHolder.itemView) {
+            fighterDateOfBirth.text = buildString {
+                append(fighter.dateOfBirth.y("dd MMM yyyy"))
+                append(" (")
+                // current year minus birth year
+                val age = g0.b.a.b().x() - fighter.dateOfBirth.x()
+                append(age)
+                append(" Years Old)")
+            }
+
+            fighterPlaceOfBirth.text = fighter.citizenship
+            fighterOutOf.text = fighter.gym
+            fighterReach.text = "${fighter.reach}"
+            fighterWeight.text = buildString {
+                append(fighter.weight)
+                append(" lb (")
+                // Uses 0.454 kg per lb, with at most two decimals. For example, 155 lb gives 70.37
+                // kg.
+                val weightInKg = DecimalFormat("#.##").format(fighter.weight * .454)
+                append(weightInKg)
+                append(" kg)")
+            }
+
+            fighterHeight.text = buildString {
+                // The height value is split into feet and inches. For example, 71 gives 5'11" and
+                // 71 × 2.54 = 180.34 rounds to 180 cm.
+                with(fighter.height.toDouble()) {
+                    append("${floor(this / 12).toInt()}'")
+                    append("${(this % 12).roundToInt()}\"")
+                }
+                append(" (")
+                append((fighter.height * 2.54F).roundToInt())
+                append(" cm)")
+            }
+        }
+    }
+
+    /**
+     * f() returns the hash of the id, not the id itself.
+     */
+    override fun f(): Long = fighter.id.hashCode().toLong()
+
+    override fun g(): Int = R.layout.item_fighter_profile
+
+    override fun i(position: Int, spanCount: Int): Int {
+        return position
+    }
+}

@@ -1,0 +1,30 @@
+package app.fight.items2
+
+import app.common.model.FighterStatsEntity
+import com.ralvilia.ufcmma.R
+import kotlinx.android.synthetic.main.item_fighter_stats.view.*
+
+data class FighterStatsItem(val fighterStats: FighterStatsEntity) : d.p.a.m.a() {
+    override fun b(viewHolder: d.p.a.m.b, position: Int) {
+        with(viewHolder.itemView) {
+            // The '%' sign is added to the raw value, so 45 shows as "45%".
+            knockoutPercentage.text = buildString { append(fighterStats.koPercentage).append('%') }
+            tkoPercentage.text = buildString { append(fighterStats.tkoPercentage).append('%')  }
+            decisionPercentage.text = buildString { append(fighterStats.decisionPercentage).append('%') }
+
+            // The averages show their default toString output, with no rounding.
+            submissionAverage.text = fighterStats.submissionAvg.toString()
+            takedownAverage.text = fighterStats.tkAvg.toString()
+            sigStrkPerMin.text = fighterStats.sigStrkLpm.toString()
+        }
+    }
+
+    // This returns the same f() as FighterStrengthGraph for the same fighterId.
+    override fun f(): Long = fighterStats.fighterId.toLong()
+
+    override fun g(): Int = R.layout.item_fighter_stats
+
+    override fun i(position: Int, spanCount: Int): Int {
+        return position
+    }
+}

@@ -1,0 +1,15 @@
+package app.fight.items3
+
+import android.view.View
+
+class FirstPromoEventCentreClickListener(private val item: HaveYourSayFirstPromoEventCentreItem) : View.OnClickListener {
+
+    /**
+     * Passes this item's fight to its callback. The clicked view is not used.
+     */
+    override fun onClick(view: View?) {
+        with(item) {
+            onHaveYourSayClick(fightEntity)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.fighter.profile
+
+import com.ralvilia.fighter.fighterprofile.FighterProfileViewModel
+import io.reactivex.functions.Function
+
+class FighterStatsMapper(
+  private val viewModel: FighterProfileViewModel
+) : Function<Long, Any> {
+  /**
+   * Looks up the fighter by id through athleteUseCase and wraps the call with addToLoadingState2.
+   */
+  override fun apply(it: Long) = viewModel.addToLoadingState2(viewModel.athleteUseCase.execute(it))
+}

@@ -1,0 +1,17 @@
+package app.gallery.di;
+
+/**
+ * Each get() returns a new photo builder tied to this component.
+ */
+public class PhotoSubcomponentProvider implements b0.a.a<Object> {
+    public final GalleryComponent component;
+
+    public PhotoSubcomponentProvider(GalleryComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        return component.new PhotoSubcomponentBuilder(null);
+    }
+}

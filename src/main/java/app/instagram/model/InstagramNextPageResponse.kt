@@ -1,0 +1,12 @@
+package app.instagram.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Body of fetchNextPage. status is kept as plain text and never checked.
+ */
+data class InstagramNextPageResponse(
+    @SerializedName("data") val data: ResponseData?,
+    @SerializedName("status") val status: String?,
+
+)

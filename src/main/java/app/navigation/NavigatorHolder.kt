@@ -1,0 +1,6 @@
+package app.navigation
+
+/**
+ * Holds one FeatureNavigator, fixed when the holder is built.
+ */
+class NavigatorHolder(val navigator: FeatureNavigator)

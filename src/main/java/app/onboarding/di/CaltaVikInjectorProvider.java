@@ -1,0 +1,19 @@
+package app.onboarding.di;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() returns a new factory bound to this component; nothing is cached.
+ */
+public class CaltaVikInjectorProvider implements Provider<Object> {
+  public final OnboardingComponent component;
+
+  public CaltaVikInjectorProvider(OnboardingComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    return component.new CaltaVikInjectorFactory(null);
+  }
+}

@@ -1,0 +1,3 @@
+package app.playlist.room
+
+class RoomEntities

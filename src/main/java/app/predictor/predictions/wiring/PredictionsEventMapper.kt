@@ -1,0 +1,23 @@
+package app.predictor.predictions.wiring
+
+import app.common.model.FeedState
+import com.ralvilia.predictor.predictions.PredictionsViewModel
+import io.reactivex.functions.Function
+
+internal class PredictionsEventMapper(
+	private val model: PredictionsViewModel
+) : Function<Triple<Long, Long, FeedState>, Any> {
+	/**
+	 * Uses the triple's first and third items for event details; the fight id is ignored. The
+	 * result goes through addToLoadingState2.
+	 */
+	override fun apply(
+		triple: Triple<Long, Long, FeedState>
+	): Any =
+		model.eventDetailsUseCase.execute(
+			competition = triple.third,
+			eventId = triple.first
+		).let {
+			return@let model.addToLoadingState2(it)
+		}
+}

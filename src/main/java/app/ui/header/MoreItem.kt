@@ -1,0 +1,71 @@
+package app.ui.header
+
+import android.graphics.drawable.GradientDrawable
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.util.setVisible
+import com.ralvilia.ufcmma.R
+import d.p.a.l
+
+data class MoreItem(
+    @DrawableRes
+    val drawableId: Int,
+    @StringRes
+    val itemHeading: Int,
+    val clickListener: (() -> Unit)?,
+    @ColorRes
+    private val backgroundColor: Int? = null,
+    private val hasDivider: Boolean = false
+) : d.p.a.m.a() {
+
+    override fun b(viewHolder: l, position: Int) {
+        viewHolder as d.p.a.m.b
+        val divider = viewHolder.itemView.findViewById<View>(R.id.divider)
+        val viewContainer = viewHolder.itemView.findViewById<ConstraintLayout>(R.id.menu_item_container)
+
+        // The colours given here are replaced by the solid colour set below.
+        val drawable = GradientDrawable(
+            GradientDrawable.Orientation.TOP_BOTTOM,
+            intArrayOf(
+                R.color.white_transparency_15,
+                R.color.white_transparency_15
+            )
+        ).apply {
+            // The eight values are x/y radius pairs for top-left, top-right, bottom-right and
+            // bottom-left, in pixels and not scaled by density. Settings rounds only the bottom
+            // corners, account only the top, and register none.
+            cornerRadii = when (drawableId) {
+                R.drawable.ic_settings -> floatArrayOf(0f, 0f, 0f, 0f, 16f, 16f, 16f, 16f)
+                R.drawable.ic_register -> floatArrayOf(0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f)
+                R.drawable.ic_account -> floatArrayOf(16f, 16f, 16f, 16f, 0f, 0f, 0f, 0f)
+                else -> floatArrayOf(16f, 16f, 16f, 16f, 16f, 16f, 16f, 16f)
+            }
+            // With no backgroundColor, the fill falls back to white_transparency_15.
+            setColor(backgroundColor?.let {
+                x.h.d.a.b(viewContainer.context, it)
+            } ?: x.h.d.a.b(viewContainer.context, R.color.white_transparency_15))
+        }
+
+        viewHolder.itemView.findViewById<ImageView>(R.id.menu_item_logo).apply {
+            setImageDrawable(context.getDrawable(drawableId))
+        }
+        viewHolder.itemView.findViewById<TextView>(R.id.item_description).apply {
+            text = context.getText(itemHeading)
+        }
+        viewContainer.background = drawable
+        // The listener reads clickListener from this item when the tap happens.
+        viewContainer.setOnClickListener(MoreItemClickListener(this))
+
+        // The divider is shown only when hasDivider is true.
+        divider.setVisible(hasDivider)
+    }
+
+    override fun g() = R.layout.item_more
+
+    override fun f(): Long = drawableId.toLong()
+}

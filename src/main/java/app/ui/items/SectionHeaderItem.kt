@@ -1,0 +1,56 @@
+package app.ui.items
+
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.common.hide
+import app.ui.common.show
+import com.ralvilia.ufcmma.R
+import kotlinx.android.synthetic.main.item_section_header.view.*
+
+data class SectionHeaderItem(
+    @StringRes val titleText: Int? = null,
+    @ColorRes val titleColor: Int? = null,
+    @StringRes val buttonText: Int? = null,
+    @ColorRes val buttonBackgroundColor: Int? = null,
+    @ColorRes val buttonTextColor: Int? = null,
+    @DrawableRes private val backgroundRes: Int = R.drawable.bg_top_corners
+) : d.p.a.m.a<d.p.a.m.b>() {
+
+    // Declared outside the constructor, so it takes no part in the data class equals, hashCode or
+    // copy.
+    var onButtonClick: (() -> Unit)? = null
+
+    // Item id: the title text, else the button text, else no id
+    override fun f() = (titleText ?: buttonText)?.toLong() ?: RecyclerView.NO_ID
+
+    // Layout resource
+    override fun g() = R.layout.item_section_header
+
+    // Binds the item to the row view
+    override fun b(viewHolder: d.p.a.m.b, position: Int) = with(viewHolder.itemView) {
+        titleText?.let {
+            headerTitle.setText(it)
+            headerTitle.show()
+        } ?: headerTitle.hide()
+
+        // The button shows only when both text and a callback exist; if either is missing, it
+        // stays hidden.
+        if(buttonText != null && onButtonClick != null) {
+            headerButton.show()
+            headerButton.setText(buttonText)
+            headerButton.setOnClickListener(HeaderButtonClickListener(this@SectionHeaderItem))
+        } else {
+            headerButton.hide()
+        }
+
+        // Colours are set only when given, so a null leaves the colour the view already had.
+        titleColor?.let { headerTitle.setTextColor(ContextCompat.getColor(context, it)) }
+        buttonTextColor?.let { headerButton.setTextColor(ContextCompat.getColor(context, it)) }
+        buttonBackgroundColor?.let { headerButton.setBackgroundColor(ContextCompat.getColor(context, it)) }
+        header.setBackgroundResource(backgroundRes)
+        Unit
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.items
+
+import androidx.annotation.ColorRes
+import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
+import com.ralvilia.ufcmma.R
+import kotlinx.android.synthetic.main.item_switch.view.*
+
+data class SwitchItem(
+    private val check: Boolean,
+    val onCheckChangedListener: (Boolean) -> Unit,
+    @StringRes val stringRes: Int,
+    @ColorRes val titleColor: Int?
+) : d.p.a.m.a<d.p.a.m.b>() {
+
+    // Same item when it is a switch with the same checked state
+    override fun j(other: d.p.a.m.a<*>) = other is SwitchItem && other.check == check
+
+    // Layout resource
+    override fun g() = R.layout.item_switch
+
+    // Binds the item to the row view
+    override fun b(viewHolder: d.p.a.m.b, position: Int) = with(viewHolder.itemView) {
+        // Set before this item's listener is attached, so the bind itself does not invoke this
+        // item's callback.
+        toggle.isChecked = check
+        toggle.setOnCheckedChangeListener(SwitchCheckedListener(this@SwitchItem))
+        toggle.setText(context.getText(stringRes))
+        titleColor?.let {
+            toggle.setTextColor(
+                ContextCompat.getColor(
+                    context,
+                    it
+                )
+            )
+        }
+        // The let above yields Unit? when titleColor is null, so Unit keeps the block's result
+        // non-null.
+        Unit
+    }
+}

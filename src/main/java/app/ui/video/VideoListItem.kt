@@ -1,0 +1,55 @@
+package app.ui.video
+
+import androidx.core.content.ContextCompat
+import app.common.model.VideoEntity
+import app.core.shared.hide
+import app.core.shared.loadImage
+import app.core.shared.show
+import com.ralvilia.ufcmma.R
+import com.bumptech.glide.request.RequestOptions
+import kotlinx.android.synthetic.main.item_video_list.view.*
+
+data class VideoListItem(
+  val videoEntity: VideoEntity,
+  val isNowPlaying: Boolean,
+  val isUpNext: Boolean,
+  val backgroundColor: Int? = null
+) :
+  d.p.a.m.a<d.p.a.m.b>() {
+  override fun g(): Int = R.layout.item_video_list
+
+  override fun b(viewHolder: d.p.a.m.b, position: Int) {
+    val v = viewHolder.itemView
+
+    v.image.loadImage(videoEntity.thumbnailUrl, RequestOptions(), hero= true)
+    v.title.text = videoEntity.title
+    v.date.text = videoEntity.publishedAt.y("dd MMM YYYY")
+    // Resource id, not a color value; null leaves the card's current color.
+    backgroundColor?.let {
+      v.card.setCardBackgroundColor(ContextCompat.getColor(v.context, it))
+    }
+
+    // Each badge is shown or hidden on every bind, so a recycled view keeps no badge from an
+    // earlier item.
+    if (isNowPlaying)
+      v.nowPlaying.show()
+    else
+      v.nowPlaying.hide()
+
+    if (isUpNext)
+      v.upNext.show()
+    else
+      v.upNext.hide()
+
+    // The fade overlay is visible whenever either badge is.
+    if (isNowPlaying || isUpNext) {
+      v.imageFade.show()
+    } else {
+      v.imageFade.hide()
+    }
+  }
+
+  override fun i(position: Int, maxSpanSize: Int) = position / 2
+
+  override fun f() = videoEntity.id.hashCode().toLong()
+}

@@ -1,0 +1,28 @@
+package app.weightclass.decoration
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.ImageLoader
+import app.ui.base.GroupItemDecoration
+import app.weightclass.items.WeightClassRankingItem
+
+class WeightClassDecoration : GroupItemDecoration() {
+    override fun applyMargins(
+        view: View,
+        parent: RecyclerView,
+        position: Int,
+        item: d.p.a.m.a<*>,
+        previousItem: d.p.a.m.a<*>?,
+        nextItem: d.p.a.m.a<*>?,
+        spacing: Int,
+        spanCount: Int
+    ) {
+        // Only ranking items get margins here, with equal spacing on all four sides. Every other
+        // item type is left unchanged by this method.
+        when(item) {
+            is WeightClassRankingItem -> {
+                ImageLoader.setMargins(view, spacing, spacing, spacing, spacing)
+            }
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package com.ralvilia.event.eventresults
+
+import a0.c.z.e.e.h0
+import androidx.lifecycle.LiveData
+import app.core.common.ImageLoader
+import app.ui.common.Resource
+import app.common.base.Streams
+import app.common.model.FeedState
+import app.common.model.PromoState
+import app.common.model.RatingPromoState
+import app.domain.usecase.FightScreenUseCase
+import app.domain.usecase.FightUseCases
+import app.domain.usecase.PreferencesHolder
+import app.domain.usecase.PreferencesReader
+import app.domain.usecase.RenbeFenUseCase
+import app.eventresults.CompetitionFightsLoader
+import app.eventresults.CompetitionIdPairer
+import app.eventresults.CompetitionLoader
+import app.eventresults.CompetitionRoundLoader
+import app.eventresults.CompetitionTypeFilter
+import app.eventresults.ErrorLogger
+import app.core.event.results.ErrorReporter
+import app.eventresults.EventDetailsObserver
+import app.eventresults.EventTrackingObserver
+import app.eventresults.FightCardLoader
+import app.eventresults.HasFinishedFightsFilter
+import app.eventresults.IdCompetitionPairer
+import app.eventresults.IdCompetitionTripleCombiner
+import app.eventresults.LoadErrorHandler
+import app.eventresults.ResultsGroupingObserver
+import app.eventresults.ResultsPairing
+import app.eventresults.SecondaryEventObserver
+import app.eventresults.SecondaryFightCardLoader
+import app.eventresults.SeriesCompetitionFilter
+import com.ralvilia.ufcmma.base.BaseViewModel
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
+import java.util.concurrent.TimeUnit
+import x.p.p
+
+/**
+ * Results screen model. The main load needs an id, a refresh signal and a competition. The
+ * rate-the-fight and fight-card pipelines need only the id and competition.
+ */
+class EventResultsViewModel(
+    schedulerProvider: Streams,
+    getFightCardWithResultsUseCase: FightUseCases,
+    infoUseCase: PreferencesHolder,
+    renbeFenUseCase: RenbeFenUseCase,
+    showResultsUseCase: PreferencesReader,
+    firebaseRemoteConfig: FirebaseRemoteConfig,
+    predictorUseCase: FightScreenUseCase
+) : BaseViewModel<Resource<Pair<List<Any>, Boolean>>>() {
+
+    private val schedulerProvider = schedulerProvider
+    private val fightCardWithResultsUseCase = getFightCardWithResultsUseCase
+    private val infoUseCase = infoUseCase
+    private val renbeFenUseCase = renbeFenUseCase
+    private val showResultsUseCase = showResultsUseCase
+    private val firebaseRemoteConfig = firebaseRemoteConfig
+    private val predictorUseCase = predictorUseCase
+
+    private val idSubject = BehaviorSubject.create<Long>()
+    private val competitionSubject = BehaviorSubject.create<FeedState>()
+    /**
+     * Third input of the main combineLatest. Until it emits once, results never load. Each later
+     * emission reruns the load with the current id and competition, even if neither has changed.
+     */
+    private val resultsRefreshSubject = BehaviorSubject.create<Any>()
+
+    /**
+     * LATEST keeps only the newest setting value if the observer falls behind.
+     */
+    val showResultsLive = ImageLoader.toLiveData(showResultsUseCase.resultsRepository.observeShowResults(), BackpressureStrategy.LATEST)
+    var firstLoad = true
+    val fighterInfoLive = ImageLoader.toLiveData(infoUseCase.infoRepository.observeInfo("fighterInfo"), BackpressureStrategy.LATEST)
+
+    private val resultsState: p<RatingPromoState> = p()
+    val resultsLive = resultsState as LiveData<RatingPromoState>
+
+    private val renbeFenState: p<PromoState> = p()
+    val renbeFenLive = renbeFenState as LiveData<PromoState>
+
+    /**
+     * The interval below has zero initial delay, so its first tick comes at subscription, then one
+     * every 30 seconds on schedulerProvider.primary.
+     */
+    init {
+        addToComposite(Observable.combineLatest(
+                idSubject,
+                resultsRefreshSubject,
+                competitionSubject,
+                IdCompetitionTripleCombiner.INSTANCE
+            )
+                .p(CompetitionLoader(this))
+                .o(ResultsPairing(this))
+                .subscribe(ResultsGroupingObserver(this), LoadErrorHandler(this)))
+
+        // Ticks every 30 seconds to trigger a results refresh
+        addToComposite(h0(Observable
+            .interval(0, 30, TimeUnit.SECONDS, schedulerProvider.primary),
+            HasFinishedFightsFilter(this))
+            .subscribe(EventTrackingObserver(this)))
+
+        // The flag is read once, at construction, so a later remote change does not affect this
+        // instance. Firebase returns false for a key with no value or default, which leaves this
+        // pipeline out.
+        if (firebaseRemoteConfig.getBoolean("is_rate_the_fight_active")) {
+            addToComposite(Observable.combineLatest(
+                idSubject,
+                competitionSubject,
+                CompetitionIdPairer.INSTANCE
+            )
+                .n(SeriesCompetitionFilter.INSTANCE)
+                .p(CompetitionFightsLoader(this))
+                .x(SecondaryFightCardLoader(this))
+                .subscribe(SecondaryEventObserver(this), ErrorReporter.INSTANCE))
+        }
+
+        // This pipeline shares idSubject and competitionSubject with the ones above, so a single
+        // change to either value reruns every pipeline here.
+        addToComposite(Observable.combineLatest(
+            idSubject,
+            competitionSubject,
+            IdCompetitionPairer.INSTANCE
+        )
+            .n(CompetitionTypeFilter.INSTANCE)
+            .p(CompetitionRoundLoader(this))
+            .x(FightCardLoader(this))
+            .subscribe(EventDetailsObserver(this), ErrorLogger.INSTANCE))
+    }
+}

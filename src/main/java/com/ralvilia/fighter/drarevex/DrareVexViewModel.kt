@@ -1,0 +1,39 @@
+package com.ralvilia.fighter.drarevex
+
+import app.common.model.FightEntity
+import app.core.domain.usecase.GetAthleteFightsUseCase
+import app.fighter.drarevex.DrareVexErrorHandler
+import app.fighter.drarevex.DrareVexLoadFunction
+import app.fighter.drarevex.DrareVexResultHandler
+import app.ui.common.Resource
+import com.ralvilia.ufcmma.base.BaseViewModel
+import io.reactivex.subjects.BehaviorSubject
+import x.u.navigationui.c
+
+class DrareVexViewModel(
+    getAthleteDrareVexUseCase: GetAthleteFightsUseCase
+) : BaseViewModel<Resource<List<FightEntity>>>() {
+
+    val athleteDrareVexUseCase: GetAthleteFightsUseCase
+    val fighterIdSubject = BehaviorSubject.create<Long>()
+
+    /**
+     * This runs after the property initializers above, so fighterIdSubject exists when the
+     * pipeline subscribes, and the use case is assigned before this is handed to
+     * DrareVexLoadFunction.
+     */
+    init {
+        athleteDrareVexUseCase = getAthleteDrareVexUseCase
+
+        addToComposite(
+            c.w(
+                fighterIdSubject.p(
+                    DrareVexLoadFunction(
+                        this
+                    )
+                ),
+                DrareVexResultHandler(this), DrareVexErrorHandler(this)
+            )
+        )
+    }
+}

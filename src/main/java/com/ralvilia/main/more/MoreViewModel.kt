@@ -1,0 +1,19 @@
+package com.ralvilia.main.more
+
+import androidx.lifecycle.LifecycleOwner
+import app.domain.usecase.SsoSessionFactory
+import com.app.main.state.MoreScreenState
+import com.ralvilia.ufcmma.base.BaseViewModel
+import util.rx.extensions.applySchedulers
+
+class MoreViewModel(val observeUserLoggedInState: SsoSessionFactory) : BaseViewModel<MoreScreenState>() {
+
+  override fun onStart(owner: LifecycleOwner) {
+    val useCase = observeUserLoggedInState
+    // True maps to LoggedIn and false to LoggedOut. Each login change replaces refreshState's
+    // value.
+    addDisposable(useCase.userRepository.observeLoggedIn().applySchedulers(useCase.schedulerProvider).subscribe { st ->
+      refreshState.value = if (st) MoreScreenState.LoggedIn else MoreScreenState.LoggedOut
+    })
+  }
+}

@@ -1,0 +1,22 @@
+package com.ralvilia.onboarding
+
+import app.ui.base.BaseActivity
+import app.onboarding.di.DaggerOnboardingComponent
+import com.ralvilia.ufcmma.R
+import com.ralvilia.ufcmma.UfcApplication
+
+class OnboardingActivity : BaseActivity() {
+
+    override fun getLayoutId(): Int = R.layout.activity_onboarding
+
+    override fun injectDependencies() {
+        // Built from the app-wide core component. The resulting injector serves the fragments
+        // hosted by this activity.
+        injector = DaggerOnboardingComponent.builder()
+            .activity(this)
+            .context(this)
+            .coreComponent(UfcApplication.coreComponent(this))
+            .build()
+            .createFragmentInjector()
+    }
+}

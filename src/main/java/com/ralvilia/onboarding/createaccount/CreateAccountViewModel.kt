@@ -1,0 +1,39 @@
+package com.ralvilia.onboarding.createaccount
+
+import app.ui.base.ResultObserver
+import app.core.rx.applySingleSchedulers
+import app.common.model.ValidationResult
+import app.domain.usecase.LoginWithCredentialUseCase
+import app.domain.usecase.OnboardingUseCase
+import app.factories.createaccount.CaltaVikState
+import com.ralvilia.ufcmma.base.BaseViewModel
+
+class CreateAccountViewModel(
+    private val onboardingUseCase: OnboardingUseCase,
+    private val loginWithCredentialUseCase: LoginWithCredentialUseCase
+) : BaseViewModel<CaltaVikState>() {
+
+    fun loginWithIdToken(idToken: String) {
+        loginWithCredentialUseCase.authRepository.loginWithCredential(idToken)
+            .applySingleSchedulers(loginWithCredentialUseCase.schedulers)
+            .doOnSubscribe { state.value = CaltaVikState.Loading(true) }
+            .doFinally { state.value = CaltaVikState.Loading(false) }
+            .subscribeWith(object : ResultObserver<ValidationResult>() {
+                override fun onNext(result: ValidationResult) {
+                    // InvalidEmail maps to Idle, which the fragment treats as done.
+                    // ValidationErrors carries its error list into Failure.
+                    state.value = when (result) {
+                        is ValidationResult.InvalidEmail -> CaltaVikState.Idle
+                        is ValidationResult.ValidationErrors -> CaltaVikState.Failure(result.errors)
+                    }
+                }
+            }).addToComposite()
+    }
+
+    fun completeOnboarding() {
+        // The write's completion and errors are not observed here; it is disposed with the view
+        // model's composite.
+        onboardingUseCase.preferencesRepository.setHasOnboarded(true).subscribe().addToComposite()
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.ralvilia.sso.editprofile
+
+import androidx.lifecycle.LifecycleOwner
+import app.domain.usecase.SsoFileUseCase
+import app.domain.usecase.SsoSchedulerFactory
+import app.domain.usecase.SsoSessionUseCase
+import app.di.editprofile.EditProfileState
+import app.di.editprofile.ProfileLoadHandler
+import com.ralvilia.ufcmma.base.BaseViewModel
+import x.u.navigationui.c
+
+class EditProfileViewModel(
+    val getProfileUseCase: SsoSchedulerFactory,
+    val updateProfileUseCase: SsoSessionUseCase,
+    val uploadPhotoUseCase: SsoFileUseCase
+) : BaseViewModel<EditProfileState>() {
+
+    /**
+     * Runs on every start, so each return to the screen reloads the profile and resets the form
+     * fields.
+     */
+    override fun onStart(owner: LifecycleOwner) {
+        c.e(getProfileUseCase.repository.getProfile(), getProfileUseCase.schedulers)
+            .subscribeWith(ProfileLoadHandler(this)).apply(::addToComposite)
+    }
+}

@@ -1,0 +1,46 @@
+package com.ralvilia.sso.login
+
+import app.common.model.ValidationResult
+import app.domain.usecase.LoginUseCase
+import app.domain.usecase.SsoLoginFactory
+import app.domain.usecase.SsoTokenFactory
+import app.di.login.LoginState
+import app.ui.base.ResultObserver
+import com.ralvilia.ufcmma.base.BaseViewModel
+import x.u.navigationui.c
+
+class LoginViewModel(
+    val loginWithEmailAndPasswordUseCase: LoginUseCase,
+    val sendEmailVerificationUseCase: SsoTokenFactory,
+    val loginWithCredentialUseCase: SsoLoginFactory
+) : BaseViewModel<LoginState>() {
+
+
+    fun loginWithIdToken(
+        idToken: String
+    ) {
+        // GoogleLoading(true) is posted when the request is subscribed, and the step after it
+        // posts GoogleLoading(false) so the indicator does not stay on.
+        c.e(
+            loginWithCredentialUseCase.repository.loginWithGoogle(idToken),
+            loginWithCredentialUseCase.schedulers
+        )
+            .doOnSubscribe { state.j(LoginState.GoogleLoading(true)) }
+            .e { state.j(LoginState.GoogleLoading(false)) }
+            .subscribeWith(object : ResultObserver<ValidationResult>() {
+                override fun onSuccess(result: ValidationResult) {
+                    // Because this when is used as an expression, it must cover every
+                    // ValidationResult subtype. Adding a subtype stops compilation until it is
+                    // mapped here.
+                    state.j(
+                        when (result) {
+                            is ValidationResult.ValidationErrors -> LoginState.GoogleFailure(result.errors)
+                            is ValidationResult.InvalidEmail -> LoginState.GoogleSuccess
+                        }
+                    )
+                }
+            }).addToComposite()
+
+    }
+
+}

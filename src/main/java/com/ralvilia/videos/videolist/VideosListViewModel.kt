@@ -1,0 +1,83 @@
+package com.ralvilia.videos.videolist
+
+import app.common.base.Failure
+import app.common.model.VideoEntity
+import app.common.rx.subscribeUfcResult
+import app.domain.usecase.PlaylistVideosUseCase
+import app.ui.common.Resource
+import app.ui.common.ViewState
+import com.ralvilia.ufcmma.base.BaseViewModel
+import d.j.c.k.d_2
+import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
+import io.reactivex.subjects.BehaviorSubject
+
+class VideosListViewModel (private val getPlaylistUseCase: PlaylistVideosUseCase) : BaseViewModel<Resource<List<VideoEntity>>>() {
+
+  private val pageTokenSubject = BehaviorSubject.create<String>()
+  private val playlistIdSubject = BehaviorSubject.create<String>()
+
+  private var pageToken = ""
+
+  init {
+    // combineLatest emits only once both subjects have a value. concatMap runs requests one at a
+    // time in order, so pages cannot arrive out of order.
+    addDisposable(
+      Observable.combineLatest(pageTokenSubject, playlistIdSubject, TokenPairCombiner)
+        .concatMap { (pageToken, playlistId) ->
+          getPlaylistUseCase(playlistId, pageToken).addToLoadingState()
+        }
+        .subscribeUfcResult(
+          onNext = { playlist ->
+            when {
+              // The field still holds the token the request used, since it is overwritten only
+              // below. An empty first page means Empty, and an empty later page changes nothing.
+              playlist.videos.isEmpty() && pageToken ==  "" -> state.value = Resource.Empty()
+              playlist.videos.isNotEmpty() && pageToken == "" -> state.value = Resource.Success(playlist.videos)
+              playlist.videos.isNotEmpty() && pageToken != "" -> state.value = Resource.SuccessMore(playlist.videos)
+            }
+            pageToken = playlist.nextPageToken
+          },
+          onError = { fx ->
+            d_2.a().b(fx.exception)
+            state.value = when (fx) {
+              is Failure.NetworkFailure -> Resource.Idle()
+              else -> Resource.Error(errorMessageRes(fx))
+            }
+          }
+        )
+    )
+  }
+
+  fun bindActions(actionStream: Observable<ViewState>) {
+    addDisposable(actionStream.subscribe { handleAction(it) })
+  }
+
+  private fun handleAction(action: ViewState) {
+    when (action) {
+      // Refresh starts again from the first page
+      ViewState.Shown -> {
+        // Clearing the field makes the result count as a first page.
+        pageToken = ""
+        pageTokenSubject.onNext("")
+      }
+      // Load more requests the page after the last loaded one
+      ViewState.Hidden -> pageTokenSubject.onNext(pageToken)
+    }
+  }
+
+  fun requestPlaylistVideos(playlistId: String) {
+    pageToken = ""
+    pageTokenSubject.onNext("")
+    playlistIdSubject.onNext(playlistId)
+  }
+
+  /**
+   * The pair order matches the destructuring in concatMap.
+   */
+  object TokenPairCombiner : BiFunction<String, String, Pair<String, String>> {
+    override fun apply(pageToken: String, playlistId: String): Pair<String, String> {
+      return pageToken to playlistId
+    }
+  }
+}
