@@ -1,13 +1,13 @@
 package app.common.base
 
-import a0.c.q
+import io.reactivex.Scheduler
 
 /**
  * Both members share one type, so the compiler will not catch a swapped primary and secondary.
  */
 interface Streams {
 
-    val primary: q
+    val primary: Scheduler
 
-    val secondary: q
+    val secondary: Scheduler
 }

@@ -1,6 +1,6 @@
 package app.common.contract
 
-import a0.c.r
+import io.reactivex.Single
 import app.common.base.Result
 import app.common.model.AthleteEntity
 import app.common.model.AthleteDrareVexEntity
@@ -11,15 +11,15 @@ import app.common.model.FighterStatsEntity
  * Each athlete lookup wraps its payload in Result, so callers can tell a success from a failure.
  */
 interface AthleteRepository {
-    fun searchAthletes(query: String) : r<Result<List<AthleteEntity>>>
-    fun getAthlete(athleteId: Long) : r<Result<AthleteEntity>>
-    fun getAthleteDetails(athleteId: Long) : r<Result<FighterStatsEntity>>
-    fun getAthleteStats(athleteId: Long) : r<Result<FighterRecordEntity>>
-    fun getAthleteFights(athleteId: Long) : r<Result<List<AthleteDrareVexEntity>>>
+    fun searchAthletes(query: String) : Single<Result<List<AthleteEntity>>>
+    fun getAthlete(athleteId: Long) : Single<Result<AthleteEntity>>
+    fun getAthleteDetails(athleteId: Long) : Single<Result<FighterStatsEntity>>
+    fun getAthleteStats(athleteId: Long) : Single<Result<FighterRecordEntity>>
+    fun getAthleteFights(athleteId: Long) : Single<Result<List<AthleteDrareVexEntity>>>
     /**
      * Suggestions come back as pairs of id and name, and take a String id where the other lookups
      * take a Long.
      */
-    fun getAthleteSuggestions(athleteId: String) : r<Result<List<Pair<Long, String>>>>
+    fun getAthleteSuggestions(athleteId: String) : Single<Result<List<Pair<Long, String>>>>
 
 }

@@ -1,17 +1,17 @@
 package app.common.contract
 
-import a0.c.r
+import io.reactivex.Single
 import app.common.base.Result
 import app.common.model.EventEntity
 import app.common.model.FeedState
 import app.common.model.TicketEntity
 
 interface EventRepository {
-    fun getEventsPage(feed: FeedState, page:Int) : r<Result<List<EventEntity>>>
+    fun getEventsPage(feed: FeedState, page:Int) : Single<Result<List<EventEntity>>>
     /**
      * Returns the name directly, without the Result wrapper used by the other methods.
      */
     fun getEventName(eventId: Long) : String
-    fun getEventFight(feed: FeedState, eventId: Long) : r<Result<EventEntity>>
-    fun getEvent(feed: FeedState, eventId: Long) : r<Result<TicketEntity>>
+    fun getEventFight(feed: FeedState, eventId: Long) : Single<Result<EventEntity>>
+    fun getEvent(feed: FeedState, eventId: Long) : Single<Result<TicketEntity>>
 }

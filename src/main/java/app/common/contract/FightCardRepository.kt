@@ -1,6 +1,6 @@
 package app.common.contract
 
-import a0.c.r
+import io.reactivex.Single
 import app.common.base.Result
 import app.common.model.FeedState
 import app.common.model.VenueEntity
@@ -9,5 +9,5 @@ interface FightCardRepository {
     /**
      * The card for a single event comes back as a VenueEntity.
      */
-    fun getFightCard(feed: FeedState, eventId: Long) : r<Result<VenueEntity>>
+    fun getFightCard(feed: FeedState, eventId: Long) : Single<Result<VenueEntity>>
 }

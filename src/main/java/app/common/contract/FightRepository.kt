@@ -1,6 +1,6 @@
 package app.common.contract
 
-import a0.c.r
+import io.reactivex.Single
 import app.common.base.Result
 import app.common.model.FightEntity
 import app.common.model.FightFighterStatsEntity
@@ -11,10 +11,10 @@ import app.common.model.FeedState
  * Every fight lookup needs the feed state plus both the event id and the fight id.
  */
 interface FightRepository {
-    fun getFight(feed: FeedState, eventId: Long, fightId: Long): r<Result<FightResultEntity>>
+    fun getFight(feed: FeedState, eventId: Long, fightId: Long): Single<Result<FightResultEntity>>
     /**
      * The round is passed as a Long, like the ids.
      */
-    fun getFightRounds(feed: FeedState, eventId: Long, fightId: Long, round: Long): r<Result<FightFighterStatsEntity>>
-    fun getFightStats(feed: FeedState, eventId: Long, fightId: Long): r<Result<FightEntity>>
+    fun getFightRounds(feed: FeedState, eventId: Long, fightId: Long, round: Long): Single<Result<FightFighterStatsEntity>>
+    fun getFightStats(feed: FeedState, eventId: Long, fightId: Long): Single<Result<FightEntity>>
 }

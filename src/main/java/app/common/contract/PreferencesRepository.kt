@@ -1,37 +1,37 @@
 package app.common.contract
 
-import a0.c.b
-import a0.c.l
+import io.reactivex.Completable
+import io.reactivex.Observable
 import app.common.model.FilterEntity
 
 interface PreferencesRepository {
-    fun getFilter() : l<FilterEntity>
-    fun setFilter(filter: FilterEntity) : b
+    fun getFilter() : Observable<FilterEntity>
+    fun setFilter(filter: FilterEntity) : Completable
 
     /**
      * Returns the stored fighter id. FavouriteFighterUseCase treats 0 as meaning no favourite has
      * been chosen.
      */
-    fun getFavouriteFighter() : l<Long>
-    fun setFavouriteFighter(fighterId: Long) : b
-    fun isFavouritesEnabled() : l<Boolean>
+    fun getFavouriteFighter() : Observable<Long>
+    fun setFavouriteFighter(fighterId: Long) : Completable
+    fun isFavouritesEnabled() : Observable<Boolean>
 
-    fun isDarkModeEnabled() : l<Boolean>
-    fun setDarkModeEnabled(isEnabled: Boolean) : b
+    fun isDarkModeEnabled() : Observable<Boolean>
+    fun setDarkModeEnabled(isEnabled: Boolean) : Completable
 
-    fun isAnalyticsEnabled() : l<Boolean>
-    fun setAnalyticsEnabled(isEnabled: Boolean) : b
+    fun isAnalyticsEnabled() : Observable<Boolean>
+    fun setAnalyticsEnabled(isEnabled: Boolean) : Completable
 
-    fun isNotificationsEnabled() : l<Boolean>
-    fun setNotificationsEnabled(isEnabled: Boolean) : b
+    fun isNotificationsEnabled() : Observable<Boolean>
+    fun setNotificationsEnabled(isEnabled: Boolean) : Completable
 
     /**
      * Subscription state is kept separately for each topic name, and the setter takes that same
      * name.
      */
-    fun isSubscribed(topicName: String) : l<Boolean>
-    fun setSubscribed(topicName: String, isSubscribed: Boolean) : b
+    fun isSubscribed(topicName: String) : Observable<Boolean>
+    fun setSubscribed(topicName: String, isSubscribed: Boolean) : Completable
 
-    fun setSoundEnabled(isRingWalkSoundEnabled: Boolean) : b
-    fun setAutoPlayEnabled(isCompetitionAutoPlay: Boolean): b
+    fun setSoundEnabled(isRingWalkSoundEnabled: Boolean) : Completable
+    fun setAutoPlayEnabled(isCompetitionAutoPlay: Boolean): Completable
 }

@@ -1,6 +1,6 @@
 package app.common.contract
 
-import a0.c.r
+import io.reactivex.Single
 import app.common.base.Result
 import app.common.model.FighterRankingEntity
 import app.common.model.WeightClass
@@ -9,5 +9,5 @@ interface RankingRepository {
     /**
      * Rankings are grouped by weight class, each class with its own fighter list.
      */
-    fun getRankings() : r<Result<Map<WeightClass, List<FighterRankingEntity>>>>
+    fun getRankings() : Single<Result<Map<WeightClass, List<FighterRankingEntity>>>>
 }

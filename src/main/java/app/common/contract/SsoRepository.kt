@@ -1,8 +1,8 @@
 package app.common.contract
 
-import a0.c.b
-import a0.c.l
-import a0.c.r
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import app.common.model.FetchState
 import app.common.model.EmailResult
 import app.common.model.PhotoResult
@@ -17,20 +17,20 @@ import app.common.model.ValidationResult
  * Each call reports through its own result type instead of the shared Result wrapper.
  */
 interface SsoRepository {
-    fun validateEmail(email: String) : r<ValidationResult>
-    fun validateCredentials(email: String, password: String) : r<ValidationResult>
+    fun validateEmail(email: String) : Single<ValidationResult>
+    fun validateCredentials(email: String, password: String) : Single<ValidationResult>
     /**
      * The file extension is passed separately from the uri.
      */
-    fun downloadFile(uri: String, fileExtension: String) : r<PhotoResult>
-    fun signUp(signUpEntity: SignUpEntity) : r<SignUpResult>
-    fun updateProfile(profile: UpdateProfileEntity) : r<EmailResult>
-    fun logout() : b
-    fun getFetchState()  : r<FetchState>
+    fun downloadFile(uri: String, fileExtension: String) : Single<PhotoResult>
+    fun signUp(signUpEntity: SignUpEntity) : Single<SignUpResult>
+    fun updateProfile(profile: UpdateProfileEntity) : Single<EmailResult>
+    fun logout() : Completable
+    fun getFetchState()  : Single<FetchState>
     /**
      * The verification code is submitted as a plain string.
      */
-    fun submitVerification(code: String): r<SubmitResult>
-    fun getCurrentUser(): r<UserEntity>
-    fun isSignedIn() : l<Boolean>
+    fun submitVerification(code: String): Single<SubmitResult>
+    fun getCurrentUser(): Single<UserEntity>
+    fun isSignedIn() : Observable<Boolean>
 }

@@ -1,6 +1,6 @@
 package app.common.model
 
-import g0.b.a.b
+import org.joda.time.DateTime
 
 /**
  * Equality covers every field, so copies that differ only in lastUpdatedAt are not equal.
@@ -15,7 +15,7 @@ data class AthleteEntity(
   val height: Double,
   val reach: Double,
   val age: Int,
-  val dateOfBirth: b,
+  val dateOfBirth: DateTime,
   val gender: Gender,
   val citizenship: String,
   val color: String,
@@ -27,5 +27,5 @@ data class AthleteEntity(
   val stance: String,
   val style: String,
   val gym: String,
-  val lastUpdatedAt: b,
+  val lastUpdatedAt: DateTime,
 )

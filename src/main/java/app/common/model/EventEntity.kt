@@ -1,6 +1,6 @@
 package app.common.model
 
-import g0.b.a.b
+import org.joda.time.DateTime
 
 /**
  * Cancel and postpone are independent flags, so both may be set. Fights may be empty.
@@ -9,10 +9,10 @@ data class EventEntity(
         val id: Long,
         val name: String,
         val mainFight: String,
-        val startDate: b,
-        val endDate: b,
+        val startDate: DateTime,
+        val endDate: DateTime,
         val year: Int,
-        val lastUpdatedAt: b,
+        val lastUpdatedAt: DateTime,
         val imageUrl: String,
         val venueId: Long,
         val state: FighterActionState,

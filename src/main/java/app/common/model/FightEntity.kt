@@ -9,7 +9,7 @@ data class FightEntity(
   val fightNumber: Int,
   val description: String,
   val type: String,
-  val startDate: g0.b.a.b,
+  val startDate: org.joda.time.DateTime,
   val weightClass: FeedState2,
   val fightCardSegment: FightCardSegment,
   val fighterOneId: Long,

@@ -6,6 +6,6 @@ package app.common.model
 data class GalleryEntity constructor(
     val id: Long,
     val totalImages: Int,
-    val lastUpdatedAt: g0.b.a.b,
+    val lastUpdatedAt: org.joda.time.DateTime,
     val photos: List<PhotoEntity>,
 )

@@ -1,6 +1,6 @@
 package app.common.model
 
-import g0.b.a.b
+import org.joda.time.DateTime
 
 // News & Media models
 data class NewsEntity(
@@ -9,7 +9,7 @@ data class NewsEntity(
     val description: String,
     val thumbnailUrl: String,
     val webUrl: String,
-    val createdAt: b,
+    val createdAt: DateTime,
     val author: String,
     val content: String,
     val videoUrl: String,

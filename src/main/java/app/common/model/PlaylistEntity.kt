@@ -1,6 +1,6 @@
 package app.common.model
 
-import g0.b.a.b
+import org.joda.time.DateTime
 
 /**
  * totalVideos is stored, not taken from videos.size, so they can differ.
@@ -10,6 +10,6 @@ data class PlaylistEntity(
     val nextPageToken: String,
     val previousPageToken: String,
     val totalVideos: Int,
-    val lastUpdatedAt: b,
+    val lastUpdatedAt: DateTime,
     val videos: List<VideoEntity>,
 )

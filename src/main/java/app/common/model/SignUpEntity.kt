@@ -3,7 +3,7 @@ package app.common.model
 /**
  * Entity model holding the values entered when signing up.
  */
-internal data class SignUpEntity(
+data class SignUpEntity(
   val email: String?,
   val password: String?,
   val verifyPassword: String?,

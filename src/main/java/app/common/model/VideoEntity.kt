@@ -1,6 +1,6 @@
 package app.common.model
 
-import g0.b.a.b
+import org.joda.time.DateTime
 
 /**
  * Equality covers every field, so a changed views count gives an unequal value.
@@ -12,6 +12,6 @@ data class VideoEntity(
     val title: String,
     val description: String,
     val thumbnailUrl: String,
-    val publishedAt: b,
+    val publishedAt: DateTime,
     val views: Long,
 )

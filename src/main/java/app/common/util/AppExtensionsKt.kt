@@ -106,10 +106,10 @@ fun FeedState2.toWeightClassText(): String {
 
 fun FighterActionState.toEventTabText(): String {
     return when (this) {
-        FighterActionState.Live -> "Live Events"
-        FighterActionState.Upcoming -> "Upcoming Events"
-        FighterActionState.Completed -> "Completed Events"
-        FighterActionState.None -> ""
+        FighterActionState.ActionSuccess -> "Live Events"
+        FighterActionState.ActionLoading -> "Upcoming Events"
+        FighterActionState.ActionIdle -> "Completed Events"
+        FighterActionState.ActionFailure -> ""
     }
 }
 
