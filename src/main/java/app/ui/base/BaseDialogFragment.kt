@@ -7,36 +7,36 @@ import android.view.View
 import android.view.ViewGroup
 import com.ralvilia.ufcmma.R
 import com.ralvilia.ufcmma.base.BaseViewModel
-import d.b.a.b
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
+import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
+import dagger.android.support.AndroidSupportInjection
 import java.lang.reflect.ParameterizedType
 import javax.inject.Inject
-import x.m.c.l
-import x.p.t
-import x.p.u
-import x.p.v
 
-abstract class BaseDialogFragment<V : BaseViewModel<*>> : l(), y.a.b {
+abstract class BaseDialogFragment<V : BaseViewModel<*>> : DialogFragment(), HasAndroidInjector {
 
     @Inject
     lateinit var injector: DispatchingAndroidInjector<Any>
 
     @Inject
-    lateinit var viewModelProvider: u
+    lateinit var viewModelProvider: ViewModelProvider.Factory
 
     lateinit var viewModel: V
 
-    override fun e(): y.a.a<Any> = injector
+    override fun androidInjector(): AndroidInjector<Any> = injector
 
-    override fun e0(savedInstanceState: Bundle?) {
-        super.e0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
-        a1(0, R.style.FullScreenDialogStyle)
+        setStyle(0, R.style.FullScreenDialogStyle)
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun Y(savedInstanceState: Bundle?) {
-        H = true
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
         // Must run first, because viewModelProvider is an injected lateinit and reading it earlier
         // throws.
@@ -45,46 +45,37 @@ abstract class BaseDialogFragment<V : BaseViewModel<*>> : l(), y.a.b {
         val viewModelClass = getViewModelClass()
         val factory = viewModelProvider
         // Reuses the view model kept in this fragment's store, or creates and stores it with the factory
-        val viewModelStore = r()
+        val viewModelStore = viewModelStore
         val canonicalName = viewModelClass.canonicalName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // Same key form as ViewModelProvider's default key, so one model per class is shared under
         // that key.
         val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
-        var model: t? = viewModelStore.a[key]
-        // A null entry, or an entry of another type, is replaced. The entry displaced by put gets
-        // h() called on it.
-        if (!viewModelClass.isInstance(model)) {
-            model = if (factory is v) factory.b(key, viewModelClass) else factory.a(viewModelClass)
-            viewModelStore.a.put(key, model)?.h()
-        }
-        viewModel = model as V
-        viewModel.attach(this)
+        // A null entry, or an entry of another type, is replaced by a new one from the factory.
+        viewModel = ViewModelProvider(viewModelStore, factory).get(key, viewModelClass)
+        viewModel.registerLifecycle(this)
     }
 
     @Suppress("UNCHECKED_CAST")
     private fun getViewModelClass() = (javaClass.genericSuperclass as ParameterizedType)
         .actualTypeArguments[0] as Class<V>
 
-    override fun h0(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        if (W != 0) {
-            inflater.inflate(W, container, false)
-        }
-        return E0().layoutInflater.inflate(getLayoutResId(), container, false)
+        return requireActivity().layoutInflater.inflate(getLayoutResId(), container, false)
     }
 
-    override fun v0() {
-        super.v0()
+    override fun onStart() {
+        super.onStart()
         // Sizes the window to MATCH_PARENT both ways. A null window leaves it unchanged.
-        Z0().window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        requireDialog().window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
-    override fun j0() {
-        super.j0()
+    override fun onDestroyView() {
+        super.onDestroyView()
 
         onViewDestroyed()
     }
@@ -95,9 +86,9 @@ abstract class BaseDialogFragment<V : BaseViewModel<*>> : l(), y.a.b {
 
     abstract fun inject()
 
-    override fun b0(context: Context) {
-        b.i(this)
+    override fun onAttach(context: Context) {
+        AndroidSupportInjection.inject(this)
 
-        super.b0(context)
+        super.onAttach(context)
     }
 }

@@ -10,30 +10,31 @@ import android.widget.FrameLayout
 import com.ralvilia.ufcmma.R
 import com.ralvilia.ufcmma.base.BaseViewModel
 import com.google.android.material.button.MaterialButton
-import d.b.a.b
-import d.j.a.d.h.d_2
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
+import dagger.android.support.AndroidSupportInjection
 import java.lang.reflect.ParameterizedType
 import javax.inject.Inject
-import x.p.t
-import x.p.u
-import x.p.v
 
-abstract class BaseFragment<V : BaseViewModel<*>>() : d.j.a.d.h.e(), y.a.b {
+abstract class BaseFragment<V : BaseViewModel<*>>() : BottomSheetDialogFragment(), HasAndroidInjector {
 
     @Inject
     lateinit var injector: DispatchingAndroidInjector<Any>
 
     @Inject
-    lateinit var viewModelProvider: u
+    lateinit var viewModelProvider: ViewModelProvider.Factory
 
     lateinit var viewModel: V
 
-    override fun e(): y.a.a<Any> = injector
+    override fun androidInjector(): AndroidInjector<Any> = injector
 
     @Suppress("UNCHECKED_CAST")
-    override fun Y(savedInstanceState: Bundle?) {
-        H = true
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
         // Must run first, because viewModelProvider is an injected lateinit and reading it earlier
         // throws.
@@ -42,28 +43,22 @@ abstract class BaseFragment<V : BaseViewModel<*>>() : d.j.a.d.h.e(), y.a.b {
         val viewModelClass = getViewModelClass()
         val factory = viewModelProvider
         // Reuses the view model kept in this fragment's store, or creates and stores it with the factory
-        val viewModelStore = r()
+        val viewModelStore = viewModelStore
         val canonicalName = viewModelClass.canonicalName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // Same key form as ViewModelProvider's default key, so one model per class is shared under
         // that key.
         val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
-        var model: t? = viewModelStore.a[key]
-        // A null entry, or an entry of another type, is replaced. The entry displaced by put gets
-        // h() called on it.
-        if (!viewModelClass.isInstance(model)) {
-            model = if (factory is v) factory.b(key, viewModelClass) else factory.a(viewModelClass)
-            viewModelStore.a.put(key, model)?.h()
-        }
-        viewModel = model as V
-        viewModel.attach(this)
+        // A null entry, or an entry of another type, is replaced by a new one from the factory.
+        viewModel = ViewModelProvider(viewModelStore, factory).get(key, viewModelClass)
+        viewModel.registerLifecycle(this)
     }
 
     @Suppress("UNCHECKED_CAST")
     private fun getViewModelClass() = (javaClass.genericSuperclass as ParameterizedType)
         .actualTypeArguments[0] as Class<V>
 
-    override fun h0(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -77,18 +72,18 @@ abstract class BaseFragment<V : BaseViewModel<*>>() : d.j.a.d.h.e(), y.a.b {
             val buttonSheetCloseButton = findViewById<MaterialButton>(R.id.buttonSheetCloseButton)
 
             buttonSheetCloseButton.setOnClickListener {
-                W0()
+                dismiss()
             }
         }
     }
 
-    override fun Y0(savedInstanceState: Bundle?): Dialog =
-        d_2(G0(), 0)
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        BottomSheetDialog(requireContext(), 0)
 
-    override fun j0() {
-        super.j0()
+    override fun onDestroyView() {
+        super.onDestroyView()
 
-        // onViewDestroyed runs only after super.j0 has finished.
+        // onViewDestroyed runs only after super.onDestroyView has finished.
         onViewDestroyed()
     }
 
@@ -98,9 +93,9 @@ abstract class BaseFragment<V : BaseViewModel<*>>() : d.j.a.d.h.e(), y.a.b {
 
     abstract fun inject()
 
-    override fun b0(context: Context) {
-        b.i(this)
+    override fun onAttach(context: Context) {
+        AndroidSupportInjection.inject(this)
 
-        super.b0(context)
+        super.onAttach(context)
     }
 }

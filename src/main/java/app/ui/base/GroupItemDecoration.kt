@@ -7,26 +7,29 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.ralvilia.ufcmma.R
+import com.xwray.groupie.Group
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.Item
 
 abstract class GroupItemDecoration : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val position = parent.J(view)
+        val position = parent.getChildAdapterPosition(view)
         // Views that are being removed have no position and get no offsets.
         if (position == RecyclerView.NO_POSITION) {
             return
         }
 
-        val adapter = parent.adapter as d.p.a.e<*>
-        val item = adapter.o(position)
+        val adapter = parent.adapter as GroupAdapter<*>
+        val item = adapter.getItem(position)
         // previousItem is null at position 0; previousPreviousItem is null at positions 0 and 1.
         val previousItem = if (position != 0) {
-            adapter.o(position - 1)
+            adapter.getItem(position - 1)
         } else {
             null
         }
         val previousPreviousItem = if (position > 1) {
-            adapter.o(position - 2)
+            adapter.getItem(position - 2)
         } else {
             null
         }
@@ -41,9 +44,9 @@ abstract class GroupItemDecoration : RecyclerView.ItemDecoration() {
     abstract fun applyMargins(view: View,
                               parent: RecyclerView,
                               position: Int,
-                              item: d.p.a.m.a<*>,
-                              previousItem: d.p.a.m.a<*>?,
-                              previousPreviousItem: d.p.a.m.a<*>?,
+                              item: Item<*>,
+                              previousItem: Item<*>?,
+                              previousPreviousItem: Item<*>?,
                               marginSmall: Int,
                               marginMedium: Int)
 
@@ -52,30 +55,28 @@ abstract class GroupItemDecoration : RecyclerView.ItemDecoration() {
 
         for (i in 0 until childCount) {
             val child = parent.getChildAt(i)
-            val position = parent.J(child)
+            val position = parent.getChildAdapterPosition(child)
             // Returning stops drawing for all remaining children, not just this one.
             if (position < 0) {
                 return
             }
-            val adapter = parent.adapter as d.p.a.e<*>
-            if (position >= adapter.c()) {
+            val adapter = parent.adapter as GroupAdapter<*>
+            if (position >= adapter.itemCount) {
                 return
             }
-            val item = adapter.o(position)
+            val item = adapter.getItem(position)
             // Throws when no group contains the item.
-            val group = adapter.c.find { group ->
-                group.h(item) >= 0
-            } ?: throw IndexOutOfBoundsException("Item is not present in adapter or in any group")
+            val group = adapter.getGroup(item)
 
             // break ends the loop, so later children are not drawn either.
             val manager = parent.layoutManager ?: break
             val layoutParams = child.layoutParams as? ViewGroup.MarginLayoutParams ?: break
             // The bounds include margins and translation, so drawing follows item animations.
             val bounds = RectF(
-                child.translationX + com.ralvilia.ufcmma.R(child) - layoutParams.leftMargin,
-                child.translationY + manager.V(child) - layoutParams.topMargin,
-                child.translationX + manager.U(child) + layoutParams.rightMargin,
-                child.translationY + manager.P(child) + layoutParams.bottomMargin
+                child.translationX + manager.getDecoratedLeft(child) - layoutParams.leftMargin,
+                child.translationY + manager.getDecoratedTop(child) - layoutParams.topMargin,
+                child.translationX + manager.getDecoratedRight(child) + layoutParams.rightMargin,
+                child.translationY + manager.getDecoratedBottom(child) + layoutParams.bottomMargin
             )
             drawItem(c, parent, child, position, item, group, bounds)
         }
@@ -85,8 +86,8 @@ abstract class GroupItemDecoration : RecyclerView.ItemDecoration() {
                       parent: RecyclerView,
                       view: View,
                       position: Int,
-                      item: d.p.a.m.a<*>,
-                      group: d.p.a.d_2,
+                      item: Item<*>,
+                      group: Group,
                       rect: RectF) {
         // By default, do nothing.
         return

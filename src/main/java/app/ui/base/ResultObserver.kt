@@ -1,17 +1,17 @@
 package app.ui.base
 
-import a0.c.b0.b
-import d.j.c.k.d_2
-import i0.a.a.d_5
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import io.reactivex.observers.DisposableSingleObserver
+import timber.log.Timber
 
-abstract class ResultObserver<T> : b<T>() {
+abstract class ResultObserver<T> : DisposableSingleObserver<T>() {
     /**
      * Errors go to both d_2.a() and d_5 with "onError".
      */
-    override fun b(e: Throwable) = e.let {
-        d_2.a().let { firebaseCrashlytics ->
-            firebaseCrashlytics.b(it)
-            d_5.c(it, "onError")
+    override fun onError(e: Throwable) = e.let {
+        FirebaseCrashlytics.getInstance().let { firebaseCrashlytics ->
+            firebaseCrashlytics.recordException(it)
+            Timber.e(it, "onError")
         }
     }
 }
