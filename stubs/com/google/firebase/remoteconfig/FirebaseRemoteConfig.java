@@ -1,5 +1,5 @@
 // Stand-in for Firebase Remote Config's FirebaseRemoteConfig, which no registry serves here.
-// Values come from the defaults resource given to setDefaultsAsync, overlaid by the values that
+// Values come from the in-app defaults given to setDefaultsAsync, overlaid by the values that
 // fetchAndActivate reads from the local content server: with the system property app.content.url set
 // (e.g. http://127.0.0.1:8080) it GETs ${app.content.url}/remote-config.json, a flat JSON object of
 // key -> value, on a background thread and makes those values live. With the property unset or the
@@ -7,9 +7,6 @@
 // minimum fetch interval is not applied.
 package com.google.firebase.remoteconfig;
 
-import android.content.Context;
-import android.content.res.XmlResourceParser;
-import android.util.Log;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -17,7 +14,6 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 
 import org.json.JSONObject;
-import org.xmlpull.v1.XmlPullParser;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -52,39 +48,11 @@ public class FirebaseRemoteConfig {
         return instance;
     }
 
-    /** Reads the <defaultsMap><entry><key/><value/></entry></defaultsMap> resource; entries read before a parse error stay. */
-    public Task<Void> setDefaultsAsync(int resourceId) {
-        Context context = app.getApplicationContext();
+    /** The in-app defaults, answered wherever no fetched value overrides them. */
+    public Task<Void> setDefaultsAsync(Map<String, Object> defaultsMap) {
         Map<String, String> read = new HashMap<>();
-        try {
-            XmlResourceParser xml = context.getResources().getXml(resourceId);
-            String tag = null;
-            String key = null;
-            String value = null;
-            for (int event = xml.getEventType(); event != XmlPullParser.END_DOCUMENT; event = xml.next()) {
-                if (event == XmlPullParser.START_TAG) {
-                    tag = xml.getName();
-                } else if (event == XmlPullParser.END_TAG) {
-                    if ("entry".equals(xml.getName())) {
-                        if (key != null && value != null) {
-                            read.put(key, value);
-                        } else {
-                            Log.w(TAG, "An entry in the defaults XML has an invalid key and/or value tag.");
-                        }
-                        key = null;
-                        value = null;
-                    }
-                    tag = null;
-                } else if (event == XmlPullParser.TEXT && tag != null) {
-                    if ("key".equals(tag)) {
-                        key = xml.getText();
-                    } else if ("value".equals(tag)) {
-                        value = xml.getText();
-                    }
-                }
-            }
-        } catch (Exception e) {
-            Log.e(TAG, "Encountered an error while parsing the defaults XML file.", e);
+        for (Map.Entry<String, Object> entry : defaultsMap.entrySet()) {
+            read.put(entry.getKey(), String.valueOf(entry.getValue()));
         }
         defaults = Collections.unmodifiableMap(read);
         return Tasks.forResult(null);

@@ -1,8 +1,12 @@
 package app.di.modules;
 
+import app.analytics.AppModule;
+
 import com.google.firebase.auth.FirebaseAuth;
 
-public final class FirebaseAuthProvider implements b0.a.a {
+import javax.inject.Provider;
+
+public final class FirebaseAuthProvider implements Provider {
   public final AppModule module;
 
   public FirebaseAuthProvider(AppModule module) {

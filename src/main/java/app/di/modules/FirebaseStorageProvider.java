@@ -1,6 +1,12 @@
 package app.di.modules;
 
-public final class FirebaseStorageProvider implements b0.a.a {
+import app.analytics.AppModule;
+
+import com.google.firebase.storage.FirebaseStorage;
+
+import javax.inject.Provider;
+
+public final class FirebaseStorageProvider implements Provider {
   public final AppModule module;
 
   public FirebaseStorageProvider(AppModule module) {
@@ -10,7 +16,7 @@ public final class FirebaseStorageProvider implements b0.a.a {
   @Override
   public Object get() {
     // Delegates entirely to the static factory; nothing is configured here.
-    d.j.c.y.c storage = d.j.c.y.c.b();
+    FirebaseStorage storage = FirebaseStorage.getInstance();
     return storage;
   }
 }

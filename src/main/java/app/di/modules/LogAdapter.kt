@@ -1,10 +1,13 @@
 package app.di.modules
 
+import okhttp3.logging.HttpLoggingInterceptor
+import timber.log.Timber
+
 /**
- * Passes each message unchanged to i0.a.a.d_5.f, with no filtering or formatting.
+ * Passes each message unchanged to Timber.i, with no filtering or formatting.
  */
-object LogAdapter : e0.o0.a.b {
-    override fun a(message: String) {
-        i0.a.a.d_5.f(message)
+object LogAdapter : HttpLoggingInterceptor.Logger {
+    override fun log(message: String) {
+        Timber.i(message)
     }
 }

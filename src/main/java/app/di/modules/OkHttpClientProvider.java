@@ -1,44 +1,48 @@
 package app.di.modules;
 
+import app.analytics.AppModule;
 import app.data.CacheInterceptor;
 
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 
-import e0.b0_2;
+import javax.inject.Provider;
+
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
-public final class OkHttpClientProvider implements b0.a.a {
+public final class OkHttpClientProvider implements Provider {
   public final AppModule module;
 
-  public final b0.a.a<e0.g> cacheProvider;
+  public final Provider<Cache> cacheProvider;
 
-  public OkHttpClientProvider(AppModule module, b0.a.a<e0.g> cacheProvider) {
+  public OkHttpClientProvider(AppModule module, Provider<Cache> cacheProvider) {
     this.module = module;
     this.cacheProvider = cacheProvider;
   }
 
   @Override
   public Object get() {
-    e0.g cache = cacheProvider.get();
-    b0_2.b builder = new b0_2.b();
-    e0.o0.a loggingInterceptor = new e0.o0.a(HttpLogger.INSTANCE);
+    Cache cache = cacheProvider.get();
+    OkHttpClient.Builder builder = new OkHttpClient.Builder();
+    HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(LogAdapter.INSTANCE);
     // BASIC logs request and response lines only, not headers or bodies.
-    loggingInterceptor.c = e0.o0.a.a_2.BASIC;
-    builder.e.add(loggingInterceptor);
+    loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
+    builder.addInterceptor(loggingInterceptor);
     StethoInterceptor stethoInterceptor = new StethoInterceptor();
     // Interceptors in this list run in insertion order, so Stetho sees the request before
     // CacheInterceptor does.
-    builder.f_3.add(stethoInterceptor);
+    builder.addNetworkInterceptor(stethoInterceptor);
     CacheInterceptor cacheInterceptor = new CacheInterceptor();
-    builder.f_3.add(cacheInterceptor);
-    builder.j = cache;
-    builder.k = null;
+    builder.addNetworkInterceptor(cacheInterceptor);
+    builder.cache(cache);
     TimeUnit unit = TimeUnit.SECONDS;
     // Both timeouts are 15 seconds; any timeout not set here keeps the builder default.
-    builder.y = e0.n0.e.c("timeout", 15L, unit);
-    builder.z = e0.n0.e.c("timeout", 15L, unit);
-    b0_2 client = new b0_2(builder);
+    builder.connectTimeout(15L, unit);
+    builder.readTimeout(15L, unit);
+    OkHttpClient client = builder.build();
     return client;
   }
 }

@@ -4,14 +4,20 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import app.analytics.AppModule;
+
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
+
 import java.util.Objects;
 
-public final class PreferencesProvider implements b0.a.a {
+import javax.inject.Provider;
+
+public final class PreferencesProvider implements Provider {
   public final AppModule module;
 
-  public final b0.a.a<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public PreferencesProvider(AppModule module, b0.a.a<Context> contextProvider) {
+  public PreferencesProvider(AppModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -23,10 +29,9 @@ public final class PreferencesProvider implements b0.a.a {
     // it.
     SharedPreferences defaultSharedPreferences =
         PreferenceManager.getDefaultSharedPreferences(context);
-    Long defaultValue = d.f.a.a.f.c_4;
     // Fails here with a clear message instead of later inside the wrapper.
     Objects.requireNonNull(defaultSharedPreferences, "preferences == null");
-    d.f.a.a.f preferences = new d.f.a.a.f(defaultSharedPreferences);
+    RxSharedPreferences preferences = RxSharedPreferences.create(defaultSharedPreferences);
     return preferences;
   }
 }

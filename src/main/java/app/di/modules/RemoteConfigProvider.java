@@ -5,21 +5,26 @@ import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
 import android.util.Log;
 
+import app.analytics.AppModule;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.ralvilia.ufcmma.R;
 
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import org.json.JSONException;
-import org.json.JSONObject;
+import javax.inject.Provider;
+
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
  * Builds the remote config instance, loads in-app defaults from an XML resource and sets the
  * minimum fetch interval.
  */
-public final class RemoteConfigProvider implements b0.a.a {
+public final class RemoteConfigProvider implements Provider {
   public final AppModule module;
 
   public RemoteConfigProvider(AppModule module) {
@@ -28,10 +33,9 @@ public final class RemoteConfigProvider implements b0.a.a {
 
   @Override
   public Object get() {
-    d.j.c.c app = d.j.c.c.c();
-    app.a();
-    d.j.c.x.g remoteConfig = app.d_5.a(d.j.c.x.k_2.class).c();
-    Context context = remoteConfig.a;
+    FirebaseApp app = FirebaseApp.getInstance();
+    FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+    Context context = app.getApplicationContext();
     HashMap defaults = new HashMap<>();
     // Parse errors are logged, not thrown, so any entries read before the error are still applied
     // as defaults.
@@ -94,23 +98,8 @@ public final class RemoteConfigProvider implements b0.a.a {
     } catch (XmlPullParserException | IOException e) {
       Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
     }
-    applyDefaults: {
-      d.j.c.x.m.f defaultConfig;
-      try {
-        d.j.c.x.m.f.b configBuilder = d.j.c.x.m.f.b();
-        // An empty map still yields a valid, empty defaults object.
-        configBuilder.a = new JSONObject(defaults);
-        defaultConfig = configBuilder.a();
-      } catch (JSONException e) {
-        Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-        d.j.a.c.d.m.f.A(null);
-        break applyDefaults;
-      }
-      // Only reached when the defaults object was built; on failure the block is left before this
-      // call.
-      remoteConfig.f.c(defaultConfig).s(d.j.c.x.a.a);
-    }
-    d.j.c.x.h.b settingsBuilder = new d.j.c.x.h.b();
+    remoteConfig.setDefaultsAsync(defaults);
+    FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
     // 12 hours = 43200 seconds between fetches.
     long minimumFetchInterval = TimeUnit.HOURS.toSeconds(12L);
     if (minimumFetchInterval < 0L) {
@@ -118,9 +107,9 @@ public final class RemoteConfigProvider implements b0.a.a {
           "Minimum interval between fetches has to be a non-negative number. "
               + minimumFetchInterval + " is an invalid argument");
     }
-    settingsBuilder.a = minimumFetchInterval;
-    d.j.c.x.h settings = new d.j.c.x.h(settingsBuilder, null);
-    d.j.a.c.d.m.f.c(remoteConfig.c, new d.j.c.x.f(remoteConfig, settings));
+    settingsBuilder.setMinimumFetchIntervalInSeconds(minimumFetchInterval);
+    FirebaseRemoteConfigSettings settings = settingsBuilder.build();
+    remoteConfig.setConfigSettingsAsync(settings);
     return remoteConfig;
   }
 }
