@@ -3,7 +3,7 @@ package app.navigation
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import app.common.model.FeatureState
+import app.common.model.FeedState
 import app.common.util.toCompetitionText
 import app.util.ViewUtils
 
@@ -11,7 +11,7 @@ import app.util.ViewUtils
  * Starts this app's screens by class name string, so renaming or moving an activity breaks only at
  * runtime, not at compile time.
  */
-class FeatureNavigator(private val context: Context) {
+class FeatureNavigator(val context: Context) {
 
     fun openMain(deeplink: String? = null) {
         val intent = createIntent("com.ralvilia.main.MainActivity", null)
@@ -25,7 +25,7 @@ class FeatureNavigator(private val context: Context) {
         ViewUtils.startInternalActivity(context, intent)
     }
 
-    fun openEvent(competition: FeatureState, eventId: Long) {
+    fun openEvent(competition: FeedState, eventId: Long) {
         // The competition text forms the first path segment, ahead of the event id.
         val intent = createIntent("com.ralvilia.event.EventActivity", Uri.parse("ufcmma://event/${competition.toCompetitionText()}/$eventId"))
         ViewUtils.startInternalActivity(context, intent)
@@ -118,7 +118,7 @@ class FeatureNavigator(private val context: Context) {
      * Builds an explicit intent for a class in this app's own package. A null uri leaves the
      * intent without data.
      */
-    private fun createIntent(className: String, uri: Uri?): Intent {
+    fun createIntent(className: String, uri: Uri?): Intent {
         return Intent().apply {
             setClassName(context.applicationContext.packageName, className)
             data = uri

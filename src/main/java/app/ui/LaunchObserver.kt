@@ -1,15 +1,15 @@
 package app.ui
 
-import a0.c.y.f
+import io.reactivex.functions.Consumer
 import app.util.ViewUtils
 import com.ralvilia.ufcmma.LaunchActivity
 
 /**
  * Opens main when true, otherwise onboarding.
  */
-class LaunchObserver<T>(private val activity: LaunchActivity) : f<Boolean> {
+class LaunchObserver<T>(private val activity: LaunchActivity) : Consumer<Boolean> {
 
-    override fun d(shouldOpenMain: Boolean) {
+    override fun accept(shouldOpenMain: Boolean) {
         when (shouldOpenMain) {
             true -> {
                 // A missing "deeplink" extra gives null, which is passed to openMain unchanged.

@@ -1,9 +1,10 @@
 package com.ralvilia.ufcmma
 
 import android.os.Bundle
-import app.domain.usecase.OnboardingUseCase
+import app.domain.usecase.SaveCratePromo
 import app.ui.base.BaseActivity
 import app.navigation.FeatureNavigator
+import app.ui.LaunchObserver
 import com.ralvilia.ufcmma.UfcApplication.Companion.coreComponent
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import javax.inject.Inject
@@ -15,18 +16,17 @@ import javax.inject.Inject
 class LaunchActivity : BaseActivity() {
 
     @Inject
-    lateinit var onboardingUseCase: OnboardingUseCase
+    lateinit var onboardingUseCase: SaveCratePromo
 
     @Inject
     lateinit var firebaseRemoteConfig: FirebaseRemoteConfig
 
     @Inject
-    lateinit var navigator: FeatureNavigator
+    lateinit var featureNavigator: FeatureNavigator
 
-    override val layoutRes: Int
-        get() = R.layout.activity_launch
+    override fun getLayoutResId(): Int = R.layout.activity_launch
 
-    override fun inject() {
+    override fun injectDependencies() {
         // Builds this activity's graph on top of the application-wide component; the activity is
         // passed both as activity and as context.
         DaggerLaunchComponent.builder()
@@ -42,9 +42,9 @@ class LaunchActivity : BaseActivity() {
         // The start screen is chosen once the remote config fetch has finished, whether it succeeded or not.
         firebaseRemoteConfig.fetchAndActivate()
             .addOnCompleteListener { it ->
-                val disposable = onboardingUseCase.preferencesRepository.hasSeenOnboarding()
-                    .subscribe { hasSeenOnboarding -> navigator.onboardingOrHome(hasSeenOnboarding) }
-                disposables.c(disposable)
+                val disposable = onboardingUseCase.preferencesRepository.observeOnboardingSeen()
+                    .subscribe(LaunchObserver<Boolean>(this))
+                disposables.add(disposable)
             }
     }
 }
