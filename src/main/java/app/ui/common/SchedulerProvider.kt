@@ -1,7 +1,9 @@
 package app.ui.common
 
-import a0.c.q
 import app.common.base.Streams
+import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.Objects
 
 class SchedulerProvider : Streams {
@@ -9,13 +11,13 @@ class SchedulerProvider : Streams {
     /**
      * Each read fetches the scheduler again and fails fast if null.
      */
-    override val primary: q get() {
-        val scheduler = a0.c.w.a.a.a_6
+    override val primary: Scheduler get() {
+        val scheduler = AndroidSchedulers.mainThread()
         Objects.requireNonNull(scheduler, "scheduler == null")
         return scheduler
     }
 
-    override val secondary: q get() {
-        return a0.c.d0.a.c
+    override val secondary: Scheduler get() {
+        return Schedulers.io()
     }
 }

@@ -1,12 +1,12 @@
 package app.ui.common
 
-import b0.a.a
-import x.p.t
-import x.p.u
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import javax.inject.Provider
 
-class ViewModelFactory(private val creators: MutableMap<Class<out t>?, a<t>>) : u {
+class ViewModelFactory(private val creators: MutableMap<Class<out ViewModel>?, Provider<ViewModel>>) : ViewModelProvider.Factory {
 
-    override fun <T : t> a(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Exact key match first, otherwise the first registered subtype of the requested class.
         val vmProvider = creators[modelClass]
             ?: creators.asSequence()

@@ -1,6 +1,5 @@
 package com.ralvilia.ufcmma.base
 
-import a0.c.r
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -9,6 +8,8 @@ import androidx.lifecycle.ViewModel
 import app.common.base.Failure
 import app.ui.common.Resource
 import com.ralvilia.ufcmma.R
+import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
@@ -22,24 +23,24 @@ abstract class BaseViewModel<V> : ViewModel(), DefaultLifecycleObserver {
     val state = MutableLiveData<V>()
 
     override fun onCleared() {
-        disposables.d()
+        disposables.dispose()
     }
 
-    protected fun Disposable.addToComposite(): Disposable {
-        disposables.c(this)
+    fun Disposable.addToComposite(): Disposable {
+        disposables.add(this)
         return this
     }
 
-    protected fun <T> r<T>.addToLoadingState(): r<T> {
+    fun <T> Single<T>.addToLoadingState(): Single<T> {
         // The map key inside both lambdas is the stream this was called on, not the wrapped one
         // returned.
         val loadingState = loadingStates
         return this
-            .d {
+            .doOnSubscribe {
                 loadingState[this] = true
                 updateLoadingState()
             }
-            .e {
+            .doFinally {
                 loadingState[this] = false
                 updateLoadingState()
             }
@@ -54,7 +55,7 @@ abstract class BaseViewModel<V> : ViewModel(), DefaultLifecycleObserver {
     protected open fun updateLoadingState(isLoading: Boolean) {
         // The cast is unchecked, so V must accept Resource.Loading; a mismatch shows up only where
         // state is read.
-        state.j(Resource.Loading(isLoading) as V)
+        state.value = Resource.Loading<Any>(isLoading) as V
     }
 
     /**
@@ -75,4 +76,28 @@ abstract class BaseViewModel<V> : ViewModel(), DefaultLifecycleObserver {
     fun registerLifecycle(owner: LifecycleOwner) {
         (owner as Fragment).lifecycle.addObserver(this)
     }
+
+    /*
+     * The forms that subclasses and their helper classes call; each goes through the members above.
+     */
+    @JvmName("addToCompositeOf")
+    fun addToComposite(disposable: Disposable): Disposable = disposable.addToComposite()
+
+    fun addDisposable(disposable: Disposable): Disposable = disposable.addToComposite()
+
+    fun add(disposable: Disposable): Disposable = disposable.addToComposite()
+
+    fun Disposable.addTo(): Disposable = addToComposite()
+
+    @JvmName("addToLoadingStateOf")
+    fun <T> addToLoadingState(single: Single<T>): Single<T> = single.addToLoadingState()
+
+    fun <T> addToLoadingState2(single: Single<T>): Single<T> = single.addToLoadingState()
+
+    fun <T> withLoading(single: Single<T>): Single<T> = single.addToLoadingState()
+
+    /**
+     * The loading-tracked single as an Observable, for switchMap.
+     */
+    fun <T> Single<T>.toLoadingState(): Observable<T> = addToLoadingState().toObservable()
 }
