@@ -1,7 +1,7 @@
 package app.ui
 
-import a0.c.a
-import a0.c.l
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Observable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -10,10 +10,12 @@ import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.binding.HideKeyboardTask
 import app.ui.binding.NullSafeObserver
-import app.view.util.ViewRequestManagers
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import com.bumptech.glide.request.RequestOptions
 import com.ralvilia.ufcmma.R
-import d.j.c.y.i
-import x.p.n
+import com.google.firebase.storage.StorageReference
+import androidx.lifecycle.LiveDataReactiveStreams
 
 fun View.gone() {
     visibility = View.GONE
@@ -31,76 +33,72 @@ fun View.invisible() {
 fun ImageView.load(
     resId: Int
 ) {
-    ViewRequestManagers.getRequestManager(this)
-        .k()
-        .J(resId)
-        .I(this)
+    Glide.with(this)
+        .asDrawable()
+        .load(resId)
+        .into(this)
 }
 
 fun ImageView.load(
-    storageReference: i,
-    options: d.e.a.s.e,
+    storageReference: StorageReference,
+    options: RequestOptions,
     placeholderResId: Int
 ) {
-    val request = ViewRequestManagers.getRequestManager(this)
-        .k()
+    val request = Glide.with(this)
+        .asDrawable()
     // Sets the request's model
-    request.J = storageReference
-    request.M = true
+    request.load(storageReference)
     request
-        .s(placeholderResId)
-        .i(placeholderResId)
-        .N_2(options)
-        .I(this)
-}
-
-fun ImageView.load(
-    url: String,
-    placeholderResId: Int
-) {
-    val request = ViewRequestManagers.getRequestManager(this)
-        .k()
-    // Sets the request's model
-    request.J = url
-    request.M = true
-    request
-        .s(placeholderResId)
-        .i(placeholderResId)
-        .I(this)
+        .placeholder(placeholderResId)
+        .error(placeholderResId)
+        .apply(options)
+        .into(this)
 }
 
 fun ImageView.load(
     url: String,
-    transform: d.e.a.o.n.b.e,
     placeholderResId: Int
 ) {
-    val request = ViewRequestManagers.getRequestManager(this)
-        .k()
+    val request = Glide.with(this)
+        .asDrawable()
     // Sets the request's model
-    request.J = url
-    request.M = true
+    request.load(url)
     request
-        .s(placeholderResId)
-        .i(placeholderResId)
-        .z(transform, true)
-        .I(this)
+        .placeholder(placeholderResId)
+        .error(placeholderResId)
+        .into(this)
 }
 
 fun ImageView.load(
     url: String,
-    options: d.e.a.s.e,
+    transform: BitmapTransformation,
     placeholderResId: Int
 ) {
-    val request = ViewRequestManagers.getRequestManager(this)
-        .k()
+    val request = Glide.with(this)
+        .asDrawable()
     // Sets the request's model
-    request.J = url
-    request.M = true
+    request.load(url)
     request
-        .s(placeholderResId)
-        .i(placeholderResId)
-        .N_2(options)
-        .I(this)
+        .placeholder(placeholderResId)
+        .error(placeholderResId)
+        .transform(transform)
+        .into(this)
+}
+
+fun ImageView.load(
+    url: String,
+    options: RequestOptions,
+    placeholderResId: Int
+) {
+    val request = Glide.with(this)
+        .asDrawable()
+    // Sets the request's model
+    request.load(url)
+    request
+        .placeholder(placeholderResId)
+        .error(placeholderResId)
+        .apply(options)
+        .into(this)
 }
 
 /**
@@ -109,7 +107,7 @@ fun ImageView.load(
  */
 fun ImageView.load(
     url: String,
-    options: d.e.a.s.e = d.e.a.s.e(),
+    options: RequestOptions = RequestOptions(),
     isDark: Boolean = false
 ) {
     val placeholderResId = if (isDark) {
@@ -118,19 +116,19 @@ fun ImageView.load(
         R.drawable.bg_image_placeholder_light
     }
 
-    ViewRequestManagers.getRequestManager(this)
-        .k()
-        .L(url)
-        .s(placeholderResId)
-        .N_2(options)
-        .I(this)
+    Glide.with(this)
+        .asDrawable()
+        .load(url)
+        .placeholder(placeholderResId)
+        .apply(options)
+        .into(this)
 }
 
 /**
  * The body receives T?, so it must handle null values.
  */
 fun <T> Fragment.observe(liveData: LiveData<T>, body: (T?) -> Unit) =
-    liveData.e(T(), NullSafeObserver(body))
+    liveData.observe(viewLifecycleOwner, NullSafeObserver(body))
 
 fun View.setInvisible(invisibleIf: Boolean) {
     visibility = if (invisibleIf) {
@@ -166,9 +164,9 @@ fun View.setMargins(
  * 12 and right = (1 + 1) / 4 * 16 = 8. toInt() truncates any fraction.
  */
 fun View.setMarginsToGrid(gridLayoutManager: GridLayoutManager, classMargin: Int) {
-    val layoutParams = layoutParams as GridLayoutManager.b
-    val maxColumns = gridLayoutManager.M / layoutParams.j.toFloat()
-    val relativeSpan = layoutParams.i / layoutParams.j.toFloat()
+    val layoutParams = layoutParams as GridLayoutManager.LayoutParams
+    val maxColumns = gridLayoutManager.spanCount / layoutParams.spanSize.toFloat()
+    val relativeSpan = layoutParams.spanIndex / layoutParams.spanSize.toFloat()
     val classMarginRelative = classMargin.toFloat()
 
     val leftMargin = ((maxColumns - relativeSpan) / maxColumns * classMarginRelative).toInt()
@@ -186,9 +184,9 @@ fun View.setVisible(visibleIf: Boolean) {
     }
 }
 
-fun <T> l<T>.toLiveData(
-    backPressureStrategy: a
-): LiveData<T> = n(y(backPressureStrategy))
+fun <T> Observable<T>.toLiveData(
+    backPressureStrategy: BackpressureStrategy
+): LiveData<T> = LiveDataReactiveStreams.fromPublisher(toFlowable(backPressureStrategy))
 
 fun View.visible() {
     visibility = View.VISIBLE

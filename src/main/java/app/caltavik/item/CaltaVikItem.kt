@@ -8,14 +8,16 @@ import app.ui.common.CropTransformation
 import com.ralvilia.ufcmma.R
 import com.bumptech.glide.request.RequestOptions
 import kotlinx.android.synthetic.main.item_fighter_selection.view.*
+import com.xwray.groupie.kotlinandroidextensions.Item
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
-data class CaltaVikItem(val fighter: AthleteEntity) : d.p.a.m.a<d.p.a.m.b>() {
-  override fun g(): Int = R.layout.item_fighter_selection
+data class CaltaVikItem(val fighter: AthleteEntity) : Item() {
+  override fun getLayout(): Int = R.layout.item_fighter_selection
 
   // The fighter id widened to Long, so two items for the same fighter return equal values.
-  override fun f(): Long = fighter.id.toLong()
+  override fun getId(): Long = fighter.id.toLong()
 
-  override fun b(viewHolder: d.p.a.m.b, position: Int) {
+  override fun bind(viewHolder: GroupieViewHolder, position: Int) {
     viewHolder.itemView.name.text = StringBuilder().append(fighter.firstName).append(' ').append(fighter.lastName).toString()
     viewHolder.itemView.country.text = fighter.citizenship
     ImageLoader.load(viewHolder.itemView.flag, fighter.flagUrl, RequestOptions.centerCropTransform(),

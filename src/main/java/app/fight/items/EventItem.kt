@@ -2,28 +2,30 @@ package app.fight.items
 
 import app.common.model.EventEntity
 import app.common.util.formatDate
-import app.util.isVisibleIf
-import app.util.loadStorageImage
+import app.ui.setVisible as isVisibleIf
+import app.ui.load as loadStorageImage
 import com.ralvilia.ufcmma.R
 import com.bumptech.glide.request.RequestOptions
 import com.google.firebase.storage.FirebaseStorage
 import kotlinx.android.synthetic.main.item_event.view.*
+import com.xwray.groupie.kotlinandroidextensions.Item
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 data class EventItem(
         val event: EventEntity,
         val isLandscape: Boolean = false
-) : d.p.a.m.a() {
+) : Item() {
     // Layout resource of this item
-    override fun g(): Int = R.layout.item_event
+    override fun getLayout(): Int = R.layout.item_event
 
     // Stable item id
-    override fun f(): Long {
+    override fun getId(): Long {
         // The event id serves as the stable id, so two items for one event share it.
         return event.id
     }
 
     // Span size
-    override fun i(
+    override fun getSpanSize(
             totalSpanSize: Int,
             position: Int
     ): Int {
@@ -32,7 +34,7 @@ data class EventItem(
         return if (isLandscape) totalSpanSize / 2 else totalSpanSize
     }
 
-    override fun b(viewHolder: d.p.a.m.b, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         with(viewHolder.itemView) {
             canceledLabel.isVisibleIf(event.hasBeenCanceled)
             postponedLabel.isVisibleIf(event.hasBeenPostponed)
@@ -45,7 +47,7 @@ data class EventItem(
             eventImage.loadStorageImage(
                     imageReference,
                     options = RequestOptions.centerCropTransform(),
-                    defaultResId = R.drawable.bg_event_background
+                    placeholderResId = R.drawable.bg_event_background
             )
         }
     }

@@ -6,39 +6,43 @@ import androidx.transition.TransitionManager
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 import app.common.model.FightEntity
-import app.common.model.FightStatus
-import app.util.hide
-import app.util.isInvisibleIf
-import app.util.isVisibleIf
-import app.util.loadImage
-import app.util.show
-import app.util.transition.CardExpandTransition
+import app.common.model.FighterActionState
+import app.ui.gone as hide
+import app.ui.setInvisible as isInvisibleIf
+import app.ui.setVisible as isVisibleIf
+import app.ui.load as loadImage
+import app.ui.visible as show
+import app.transition.CardExpandTransition
+import com.xwray.groupie.ExpandableGroup
+import com.xwray.groupie.ExpandableItem
 import com.ralvilia.ufcmma.R
 import com.bumptech.glide.request.RequestOptions
 import kotlinx.android.synthetic.main.item_expandable_fight.view.*
+import com.xwray.groupie.kotlinandroidextensions.Item
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 data class FightExpandableItem(
         val fightEntity: FightEntity,
         val shouldShowResults: Boolean
-) : d.p.a.m.a(), d.p.a.c {
+) : Item(), ExpandableItem {
     // Set through a() before any bind; bindFightViews and ExpandClickListener read it, so using
     // either earlier throws UninitializedPropertyAccessException.
-    lateinit var expandableGroup: d.p.a.b
+    lateinit var expandableGroup: ExpandableGroup
     // Read at tap time, not at bind time, so a callback assigned after binding still fires; when
     // null, a tap does nothing.
     var onFighterOneClick: (() -> Unit)? = null
     var onFighterTwoClick: (() -> Unit)? = null
 
     // Layout resource of this item
-    override fun g(): Int = R.layout.item_expandable_fight
+    override fun getLayout(): Int = R.layout.item_expandable_fight
 
     // Receives the group that this item expands and collapses
-    override fun a(onToggleListener: d.p.a.b) {
+    override fun setExpandableGroup(onToggleListener: ExpandableGroup) {
         expandableGroup = onToggleListener
     }
 
     // Every bind rebinds all fight views and installs a fresh expand listener tied to this holder.
-    override fun b(viewHolder: d.p.a.m.b, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         with(viewHolder.itemView) {
             bindFightViews(viewHolder)
             expandableContainer.setOnClickListener(
@@ -50,7 +54,7 @@ data class FightExpandableItem(
         }
     }
 
-    fun bindFightViews(holder: d.p.a.m.b) {
+    fun bindFightViews(holder: GroupieViewHolder) {
         with(holder.itemView) {
             // create returns null when the drawable cannot be inflated; the safe calls then skip
             // the callback and start, and liveIcon is cleared.
@@ -94,7 +98,7 @@ data class FightExpandableItem(
             // leaves the status text and live indicator unchanged.
             fightEntity.result?.run {
                 when {
-                    state == FightStatus.FinishedStatus -> {
+                    state == FighterActionState.ActionIdle -> {
                         isLiveText.show()
                         liveIcon.show()
                         timeFinished.text = detail
@@ -102,17 +106,17 @@ data class FightExpandableItem(
                         // the result entity's own member, as in the round branch.
                         this@with.result.text = description
                     }
-                    state == FightStatus.RoundStatus -> {
+                    state == FighterActionState.ActionSuccess -> {
                         isLiveText.hide()
                         liveIcon.hide()
                         // With round 2 and time 3:15 this shows "Round 2 - 3:15".
                         timeFinished.text = "Round $round - $time"
                         this@with.result.text = result
                     }
-                    state == FightStatus.ScheduledStatus -> {
+                    state == FighterActionState.ActionLoading -> {
                         isLiveText.hide()
                         liveIcon.hide()
-                        timeFinished.text = fightEntity.startDate.y("dd MMM yyyy HH:mm")
+                        timeFinished.text = fightEntity.startDate.toString("dd MMM yyyy HH:mm")
                         this@with.result.text = description
                     }
                 }
@@ -127,7 +131,7 @@ data class FightExpandableItem(
             fighterTwoWinner.isVisibleIf(fightEntity.fighterTwoWon && shouldShowResults)
 
             // The group's expanded state
-            val expanded = expandableGroup.b
+            val expanded = expandableGroup.isExpanded
             // The transition starts before the rotation changes, so the arrow turn animates;
             // expanded turns it 180 degrees from the collapsed position.
             if (expanded) {

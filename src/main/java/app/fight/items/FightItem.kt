@@ -2,28 +2,30 @@ package app.fight.items
 
 import android.view.View
 import app.common.model.FightEntity
-import app.common.model.FighterEntity
-import app.util.loadImage
+import app.common.model.AthleteEntity
+import app.ui.load as loadImage
 import com.ralvilia.ufcmma.R
 import com.bumptech.glide.request.RequestOptions
 import kotlinx.android.synthetic.main.item_fight.view.*
+import com.xwray.groupie.kotlinandroidextensions.Item
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
-data class FightItem(val fightEntity: FightEntity) : d.p.a.m.a() {
+data class FightItem(val fightEntity: FightEntity) : Item() {
     // Read when a portrait is tapped, not at bind time, so callbacks set after binding still take
     // effect; null means the tap does nothing.
     var onFighterOneClick: (() -> Unit)? = null
     var onFighterTwoClick: (() -> Unit)? = null
 
     // Layout resource of this item
-    override fun g(): Int = R.layout.item_fight
+    override fun getLayout(): Int = R.layout.item_fight
 
     // Stable item id
-    override fun f(): Long {
+    override fun getId(): Long {
         // fightId is the stable id, so two items for the same fight would share it.
         return fightEntity.fightId
     }
 
-    override fun b(viewHolder: d.p.a.m.b, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         with(viewHolder.itemView) {
             // When a fighter is null, that side is not bound and its portrait keeps any listener
             // and image from an earlier bind.
@@ -55,7 +57,7 @@ data class FightItem(val fightEntity: FightEntity) : d.p.a.m.a() {
     // IllegalStateException.
     class ConditionalActionClickListener(
             private val kind: Int,
-            private val fighterEntity: FighterEntity,
+            private val fighterEntity: AthleteEntity,
             private val owner: FightItem,
             private val view: View
     ) : View.OnClickListener {

@@ -3,16 +3,18 @@ package app.fight.items
 import android.widget.TextView
 import app.common.model.FightEntity
 import com.ralvilia.ufcmma.R
+import com.xwray.groupie.kotlinandroidextensions.Item
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 /**
  * Fills item_fight_stats for both fighters. A fighter whose stats are null gets "N/A" in all six
  * fields.
  */
-data class FightStatsItem(val fightEntity: FightEntity) : d.p.a.m.a() {
+data class FightStatsItem(val fightEntity: FightEntity) : Item() {
 
-    override fun g(): Int = R.layout.item_fight_stats
+    override fun getLayout(): Int = R.layout.item_fight_stats
 
-    override fun b(viewHolder: d.p.a.m.b, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         viewHolder.itemView.run {
             // Both branches write the same six views, so no field is left holding an earlier
             // value.

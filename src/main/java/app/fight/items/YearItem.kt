@@ -6,14 +6,16 @@ import app.ui.load
 import com.ralvilia.ufcmma.R
 import com.bumptech.glide.request.RequestOptions
 import com.google.firebase.storage.FirebaseStorage
+import com.xwray.groupie.kotlinandroidextensions.Item
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
-data class YearItem(val year: Int) : d.p.a.m.a() {
+data class YearItem(val year: Int) : Item() {
 
-    override fun g(): Int = R.layout.item_year
+    override fun getLayout(): Int = R.layout.item_year
 
-    override fun f(): Long = year.toLong()
+    override fun getId(): Long = year.toLong()
 
-    override fun b(viewHolder: d.p.a.m.b, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         viewHolder.itemView.apply {
             // For example, 2019 gives "UFC 2019".
             findViewById<TextView>(R.id.yearText).text = "UFC $year"

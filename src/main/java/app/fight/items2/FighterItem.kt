@@ -2,18 +2,20 @@ package app.fight.items2
 
 import app.common.model.AthleteEntity
 import app.common.util.toWeightClassText
-import app.util.loadTo
+import app.ui.load as loadTo
 import com.ralvilia.ufcmma.R
 import com.bumptech.glide.request.RequestOptions
 import kotlinx.android.synthetic.main.item_fighter.view.*
+import com.xwray.groupie.kotlinandroidextensions.Item
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
-data class FighterItem(val athlete: AthleteEntity) : d.p.a.m.a() {
+data class FighterItem(val athlete: AthleteEntity) : Item() {
 
-    override fun b(viewHolder: d.p.a.m.b, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         with(viewHolder.itemView) {
             // Each image gets its own fallback drawable, passed as errRes.
-            fighterImage.loadTo(athlete.headshotUrl, RequestOptions.circleCropTransform(), errRes = R.drawable.ic_profile)
-            flagFighter.loadTo(athlete.flagUrl, RequestOptions.centerCropTransform(), errRes = R.drawable.bg_flag_placeholder)
+            fighterImage.loadTo(athlete.headshotUrl, RequestOptions.circleCropTransform(), placeholderResId = R.drawable.ic_profile)
+            flagFighter.loadTo(athlete.flagUrl, RequestOptions.centerCropTransform(), placeholderResId = R.drawable.bg_flag_placeholder)
             // A first name and last name are joined with a single space between them.
             fighterName.text = buildString { append(athlete.firstName).append(' ').append(athlete.lastName) }
             fighterNickname.text = athlete.nickname
@@ -22,7 +24,7 @@ data class FighterItem(val athlete: AthleteEntity) : d.p.a.m.a() {
     }
 
     // The athlete id is returned from f() as it is.
-    override fun f(): Long = athlete.id
+    override fun getId(): Long = athlete.id
 
-    override fun g(): Int = R.layout.item_fighter
+    override fun getLayout(): Int = R.layout.item_fighter
 }

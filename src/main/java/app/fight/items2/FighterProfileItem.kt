@@ -3,19 +3,22 @@ package app.fight.items2
 import app.common.model.AthleteEntity
 import com.ralvilia.ufcmma.R
 import kotlinx.android.synthetic.main.item_fighter_profile.view.*
+import org.joda.time.DateTime
 import java.text.DecimalFormat
 import kotlin.math.floor
 import kotlin.math.roundToInt
+import com.xwray.groupie.kotlinandroidextensions.Item
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
-data class FighterProfileItem(val fighter: AthleteEntity) : d.p.a.m.a() {
+data class FighterProfileItem(val fighter: AthleteEntity) : Item() {
 
-    override fun b(viewHolder: d.p.a.m.b, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         with(viewHolder.itemView) {
             fighterDateOfBirth.text = buildString {
-                append(fighter.dateOfBirth.y("dd MMM yyyy"))
+                append(fighter.dateOfBirth.toString("dd MMM yyyy"))
                 append(" (")
                 // current year minus birth year
-                val age = g0.b.a.b().x() - fighter.dateOfBirth.x()
+                val age = DateTime().year - fighter.dateOfBirth.year
                 append(age)
                 append(" Years Old)")
             }
@@ -50,11 +53,11 @@ data class FighterProfileItem(val fighter: AthleteEntity) : d.p.a.m.a() {
     /**
      * f() returns the hash of the id, not the id itself.
      */
-    override fun f(): Long = fighter.id.hashCode().toLong()
+    override fun getId(): Long = fighter.id.hashCode().toLong()
 
-    override fun g(): Int = R.layout.item_fighter_profile
+    override fun getLayout(): Int = R.layout.item_fighter_profile
 
-    override fun i(position: Int, spanCount: Int): Int {
+    override fun getSpanSize(position: Int, spanCount: Int): Int {
         return position
     }
 }

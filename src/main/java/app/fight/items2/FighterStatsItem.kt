@@ -3,9 +3,11 @@ package app.fight.items2
 import app.common.model.FighterStatsEntity
 import com.ralvilia.ufcmma.R
 import kotlinx.android.synthetic.main.item_fighter_stats.view.*
+import com.xwray.groupie.kotlinandroidextensions.Item
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
-data class FighterStatsItem(val fighterStats: FighterStatsEntity) : d.p.a.m.a() {
-    override fun b(viewHolder: d.p.a.m.b, position: Int) {
+data class FighterStatsItem(val fighterStats: FighterStatsEntity) : Item() {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         with(viewHolder.itemView) {
             // The '%' sign is added to the raw value, so 45 shows as "45%".
             knockoutPercentage.text = buildString { append(fighterStats.koPercentage).append('%') }
@@ -20,11 +22,11 @@ data class FighterStatsItem(val fighterStats: FighterStatsEntity) : d.p.a.m.a() 
     }
 
     // This returns the same f() as FighterStrengthGraph for the same fighterId.
-    override fun f(): Long = fighterStats.fighterId.toLong()
+    override fun getId(): Long = fighterStats.fighterId.toLong()
 
-    override fun g(): Int = R.layout.item_fighter_stats
+    override fun getLayout(): Int = R.layout.item_fighter_stats
 
-    override fun i(position: Int, spanCount: Int): Int {
+    override fun getSpanSize(position: Int, spanCount: Int): Int {
         return position
     }
 }

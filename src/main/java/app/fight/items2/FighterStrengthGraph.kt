@@ -4,17 +4,21 @@ import android.animation.ObjectAnimator
 import android.graphics.Color
 import app.common.model.FighterStatsEntity
 import com.ralvilia.ufcmma.R
-import d.i.b.a.e.o
-import d.i.b.a.e.p
-import d.i.b.a.e.q
+import com.github.mikephil.charting.animation.Easing
+import com.github.mikephil.charting.data.RadarData
+import com.github.mikephil.charting.data.RadarDataSet
+import com.github.mikephil.charting.data.RadarEntry
+import com.github.mikephil.charting.utils.Utils
 import kotlinx.android.synthetic.main.item_fighter_strength_graph.view.*
-import x.h.d.b.h
+import androidx.core.content.res.ResourcesCompat
+import com.xwray.groupie.kotlinandroidextensions.Item
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
-data class FighterStrengthGraph(private val fighterStats: FighterStatsEntity) : d.p.a.m.a() {
+data class FighterStrengthGraph(private val fighterStats: FighterStatsEntity) : Item() {
 
-    override fun b(viewHolder: d.p.a.m.b, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         with(viewHolder.itemView) {
-            val face = h.a(context, R.font.oswald_bold)
+            val face = ResourcesCompat.getFont(context, R.font.oswald_bold)
 
             // The label order must match the entries order below: decision, TKO, KO, takedown,
             // striking.
@@ -22,96 +26,90 @@ data class FighterStrengthGraph(private val fighterStats: FighterStatsEntity) : 
 
             chart.setBackgroundColor(Color.TRANSPARENT)
 
-            chart.description.a_6 = false
+            chart.description.isEnabled = false
             chart.webLineWidth = 1f
             chart.webColor = Color.WHITE
             chart.webLineWidthInner = 1f
             chart.webColorInner = Color.WHITE
             chart.webAlpha = 100
-            chart.legend.a_6 = false
+            chart.legend.isEnabled = false
 
             // Takedown and striking use the accuracy fields here, while the other three use
             // percentages.
             val entries = listOf(
-                    q(fighterStats.decisionPercentage.toFloat()),
-                    q(fighterStats.tkoPercentage.toFloat()),
-                    q(fighterStats.koPercentage.toFloat()),
-                    q(fighterStats.takedownAccuracy.toFloat()),
-                    q(fighterStats.sigStrkAcc.toFloat())
+                    RadarEntry(fighterStats.decisionPercentage.toFloat()),
+                    RadarEntry(fighterStats.tkoPercentage.toFloat()),
+                    RadarEntry(fighterStats.koPercentage.toFloat()),
+                    RadarEntry(fighterStats.takedownAccuracy.toFloat()),
+                    RadarEntry(fighterStats.sigStrkAcc.toFloat())
             )
 
-            val set = p(entries, "")
+            val set = RadarDataSet(entries, "")
             // replace the data set's colour list with a single white entry
-            if (set.a_6 == null) {
-                set.a_6 = ArrayList()
+            if (set.colors == null) {
+                set.colors = ArrayList()
             }
-            set.a_6.clear()
-            set.a_6.add(Color.WHITE)
-            set.z = Color.WHITE
-            set.C = true
-            set.A = 180
-            set.B = d.i.b.a.l.g.d(2f)
-            set.D = true
-            set.w = false
-            set.x = false
+            set.colors.clear()
+            set.colors.add(Color.WHITE)
+            set.fillColor = Color.WHITE
+            set.setDrawFilled(true)
+            set.fillAlpha = 180
+            set.lineWidth = Utils.convertDpToPixel(2f)
+            set.isDrawHighlightCircleEnabled = true
+            set.setDrawHorizontalHighlightIndicator(false)
+            set.setDrawVerticalHighlightIndicator(false)
 
             val sets = listOf(set)
-            val data = o(sets)
-            data.k(h.a(context, R.font.oswald_bold))
-            data.j(8f)
+            val data = RadarData(sets)
+            data.setValueTypeface(ResourcesCompat.getFont(context, R.font.oswald_bold))
+            data.setValueTextSize(8f)
 
-            data.i_3.forEach {
-                it.g0(false)
+            data.dataSets.forEach {
+                it.setDrawValues(false)
             }
 
-            data.i(Color.WHITE)
+            data.setValueTextColor(Color.WHITE)
 
             chart.data = data
             chart.invalidate()
 
             // run the phaseX animation and the second animator together, 1400 ms each
-            val easing = d.i.b.a.a.b.b_5
-            val chartAnimator = chart.y
+            val easing = Easing.EaseInOutQuad
+            val chartAnimator = chart.animator
             val xAnimator = ObjectAnimator.ofFloat(chartAnimator, "phaseX", 0f, 1f)
             xAnimator.interpolator = easing
             xAnimator.duration = 1400
-            val yAnimator = chartAnimator.a(1400, easing)
-            yAnimator.addUpdateListener(chartAnimator.a)
+            val yAnimator = ObjectAnimator.ofFloat(chartAnimator, "phaseY", 0f, 1f).apply { interpolator = easing; duration = 1400 }
+            yAnimator.addUpdateListener { chart.invalidate() }
             xAnimator.start()
             yAnimator.start()
 
             val xAxis = chart.xAxis
-            xAxis.d_5 = face
-            xAxis.a(14f)
-            xAxis.c_4 = d.i.b.a.l.g.d(0f)
-            xAxis.b_5 = d.i.b.a.l.g.d(0f)
-            xAxis.f = Color.WHITE
-            xAxis.g_3 = LabelFormatter(labels)
+            xAxis.typeface = face
+            xAxis.textSize = 14f
+            xAxis.yOffset = Utils.convertDpToPixel(0f)
+            xAxis.xOffset = Utils.convertDpToPixel(0f)
+            xAxis.textColor = Color.WHITE
+            xAxis.valueFormatter = LabelFormatter(labels)
 
             val yAxis = chart.yAxis
-            yAxis.d_5 = face
-            yAxis.p = 5
-            yAxis.s = false
-            yAxis.s = false
-            yAxis.a(9f)
+            yAxis.typeface = face
+            yAxis.setLabelCount(5, false)
+            yAxis.textSize = 9f
             // fixed value range from 0 to 60
-            yAxis.B = true
-            yAxis.E = 0f
-            yAxis.F = Math.abs(yAxis.D - 0f)
-            yAxis.C = true
+            yAxis.axisMinimum = 0f
+            yAxis.axisMaximum = 60f
             // Entries above 60 go past this fixed maximum.
-            yAxis.D = 60f
             // F is recomputed only after both bounds are set, so it ends at 60 − 0 = 60. The value
             // set a few lines earlier is overwritten.
-            yAxis.F = Math.abs(60f - yAxis.E)
-            yAxis.v = false
+            yAxis.setDrawLabels(false)
         }
     }
 
     /**
      * This returns the same f() as FighterStatsItem for the same fighterId.
      */
-    override fun f(): Long = fighterStats.fighterId.toLong()
+    override fun getId(): Long = fighterStats.fighterId.toLong()
 
-    override fun g(): Int = R.layout.item_fighter_strength_graph
+    override fun getLayout(): Int = R.layout.item_fighter_strength_graph
 }

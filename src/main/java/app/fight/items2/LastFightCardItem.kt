@@ -1,17 +1,19 @@
 package app.fight.items2
 
 import app.common.model.FightEntity
-import app.util.hide
-import app.util.load
-import app.util.show
+import app.ui.gone as hide
+import app.ui.load
+import app.ui.visible as show
 import com.ralvilia.ufcmma.R
 import com.bumptech.glide.request.RequestOptions
 import kotlinx.android.synthetic.main.item_last_fight_card.view.*
+import com.xwray.groupie.kotlinandroidextensions.Item
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 data class LastFightCardItem(
     private val fighterId: Long,
     private val fightEntity: FightEntity
-) : d.p.a.m.a<d.p.a.m.b>() {
+) : Item() {
 
     // Callbacks are read when the click happens, so they can be assigned after binding and still
     // take effect.
@@ -19,13 +21,13 @@ data class LastFightCardItem(
     var onFighterTwoClick: (() -> Unit)? = null
 
     // The fight id is returned here, so each fight gives one stable id.
-    override fun f(): Long = fightEntity.fightId
+    override fun getId(): Long = fightEntity.fightId
 
-    override fun g(): Int = R.layout.item_last_fight_card
+    override fun getLayout(): Int = R.layout.item_last_fight_card
 
-    override fun b(viewHolder: d.p.a.m.b, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         viewHolder.itemView.apply {
-            date.text = fightEntity.startDate.format("dd MMM yyyy")
+            date.text = fightEntity.startDate.toString("dd MMM yyyy")
 
             fightEntity.fighterOne?.let { fighter ->
                 fighterOneImage.setOnClickListener { onFighterOneClick?.invoke() }

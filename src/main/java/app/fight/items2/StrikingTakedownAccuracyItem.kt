@@ -5,21 +5,23 @@ import app.common.model.FighterStatsEntity
 import app.util.toPercent
 import com.ralvilia.ufcmma.R
 import kotlinx.android.synthetic.main.item_takedown_striking_accuracy.view.*
+import com.xwray.groupie.kotlinandroidextensions.Item
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 data class StrikingTakedownAccuracyItem(
     private val fighterStats: FighterStatsEntity
-) : d.p.a.m.a<d.p.a.m.b>() {
+) : Item() {
 
-    override fun f(): Long = fighterStats.fighterId
+    override fun getId(): Long = fighterStats.fighterId
 
-    override fun g(): Int = R.layout.item_takedown_striking_accuracy
+    override fun getLayout(): Int = R.layout.item_takedown_striking_accuracy
 
     // This returns true for any other instance of this class, whatever its stats.
-    override fun j(other: d.p.a.m.a<*>): Boolean {
+    override fun isSameAs(other: com.xwray.groupie.Item<*>): Boolean {
         return other is StrikingTakedownAccuracyItem
     }
 
-    override fun b(viewHolder: d.p.a.m.b, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         viewHolder.itemView.apply {
             strikingAccuracy.text = "${fighterStats.sigStrkAcc.toPercent()}%"
             // Both bars run from 0 to 100, the same scale as the toPercent() values shown in the

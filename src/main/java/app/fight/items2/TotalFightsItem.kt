@@ -4,18 +4,20 @@ import android.animation.ValueAnimator
 import app.common.model.FighterRecordEntity
 import com.ralvilia.ufcmma.R
 import kotlinx.android.synthetic.main.item_total_fights.view.*
+import com.xwray.groupie.kotlinandroidextensions.Item
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 data class TotalFightsItem(
     private val fighterRecords: FighterRecordEntity
-) : d.p.a.m.a<d.p.a.m.b>() {
+) : Item() {
 
-    override fun g(): Int = R.layout.item_total_fights
+    override fun getLayout(): Int = R.layout.item_total_fights
 
-    override fun j(other: d.p.a.m.a<*>): Boolean {
+    override fun isSameAs(other: com.xwray.groupie.Item<*>): Boolean {
         return other is TotalFightsItem
     }
 
-    override fun b(viewHolder: d.p.a.m.b, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         viewHolder.itemView.apply {
             val fightsPlayed = fighterRecords.wins + fighterRecords.loses + fighterRecords.draws
             this.fights_played.text = fightsPlayed.toString()

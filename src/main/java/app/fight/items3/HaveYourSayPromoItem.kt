@@ -2,33 +2,35 @@ package app.fight.items3
 
 import app.common.model.FightEntity
 import app.common.model.RatingsEntity
-import app.ui.loadImage
-import app.ui.loadStorageImage
-import app.ui.setVisibility
+import app.ui.load as loadImage
+import app.ui.load as loadStorageImage
+import app.ui.setVisible as setVisibility
 import com.ralvilia.ufcmma.R
 import com.google.firebase.storage.FirebaseStorage
 import com.bumptech.glide.request.RequestOptions
 import kotlinx.android.synthetic.main.item_have_your_say_promo.view.*
 import java.text.NumberFormat
 import java.util.Locale
+import com.xwray.groupie.kotlinandroidextensions.Item
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 data class HaveYourSayPromoItem(
     val fightEntity: FightEntity,
     val ratings: RatingsEntity,
     val showHaveYourSayButton: Boolean,
     val onHaveYourSayClick: (FightEntity) -> Unit
-) : d.p.a.m.a() {
+) : Item() {
 
-    override fun f(): Long {
+    override fun getId(): Long {
         return fightEntity.fightId
     }
 
-    override fun g(): Int {
+    override fun getLayout(): Int {
         return R.layout.item_have_your_say_promo
     }
 
-    override fun b(
-        viewHolder: d.p.a.m.b,
+    override fun bind(
+        viewHolder: GroupieViewHolder,
         position: Int
     ) {
         viewHolder.itemView.run {
@@ -39,17 +41,17 @@ data class HaveYourSayPromoItem(
             // When a fighter is null, this bind never touches that image view.
             if (fighterOne != null) {
                 fighterOneImage.loadImage(
-                    requestOptions = RequestOptions.circleCropTransform(),
-                    headshotUrl = fighterOne.headshotUrl,
-                    error = R.drawable.ic_profile_white
+                    options = RequestOptions.circleCropTransform(),
+                    url = fighterOne.headshotUrl,
+                    placeholderResId = R.drawable.ic_profile_white
                 )
             }
             val fighterTwo = fightEntity.fighterTwo
             if (fighterTwo != null) {
                 fighterTwoImage.loadImage(
-                    requestOptions = RequestOptions.circleCropTransform(),
-                    headshotUrl = fighterTwo.headshotUrl,
-                    error = R.drawable.ic_profile_white
+                    options = RequestOptions.circleCropTransform(),
+                    url = fighterTwo.headshotUrl,
+                    placeholderResId = R.drawable.ic_profile_white
                 )
             }
             haveYourSayButton.setOnClickListener(PromoClickListener(this@HaveYourSayPromoItem))

@@ -3,27 +3,29 @@ package app.fight.items3
 import android.graphics.Color
 import android.view.animation.AnimationUtils
 import app.common.model.Emoji
-import app.util.loadImage
+import app.ui.load as loadImage
 import com.ralvilia.ufcmma.R
 import com.bumptech.glide.request.RequestOptions
 import com.google.firebase.storage.FirebaseStorage
 import kotlinx.android.synthetic.main.item_sticker.view.*
+import com.xwray.groupie.kotlinandroidextensions.Item
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 data class StickerItem(
     val sticker: Emoji,
     val isStickerSelected: Boolean,
-    val isInitialState: Boolean) : d.p.a.m.a() {
+    val isInitialState: Boolean) : Item() {
 
     // Always uses the sticker item layout.
-    override fun g(): Int {
+    override fun getLayout(): Int {
         return R.layout.item_sticker
     }
 
-    override fun i(spanCount: Int, position: Int): Int {
+    override fun getSpanSize(spanCount: Int, position: Int): Int {
         return 1
     }
 
-    override fun b(viewHolder: d.p.a.m.b, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
 
         val view = viewHolder.itemView
         val storageReference = FirebaseStorage.getInstance().reference.child(sticker.url)
@@ -50,7 +52,7 @@ data class StickerItem(
 
     }
 
-    override fun f(): Long {
+    override fun getId(): Long {
         // The id comes from the name's hash, so two stickers with equal names share an id.
         return sticker.name.hashCode().toLong()
     }

@@ -3,30 +3,32 @@ package app.fight.items3
 import app.common.model.FightEntity
 import app.common.model.RatingsEntity
 import app.common.model.YourRatingEntity
-import app.util.loadImage
+import app.ui.load as loadImage
 import com.ralvilia.ufcmma.R
 import com.bumptech.glide.request.RequestOptions
 import com.google.firebase.storage.FirebaseStorage
 import kotlinx.android.synthetic.main.item_your_rating_promo_event_centre.view.*
 import java.text.NumberFormat
 import java.util.Locale
+import com.xwray.groupie.kotlinandroidextensions.Item
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 data class YourRatingPromoEventCentreItem(
     val fightEntity: FightEntity,
     val ratings: RatingsEntity,
     val yourRating: YourRatingEntity,
     val onYourRatingPromoClicked: (FightEntity) -> Unit
-) : d.p.a.m.a() {
-    override fun g(): Int {
+) : Item() {
+    override fun getLayout(): Int {
         return R.layout.item_your_rating_promo_event_centre
     }
 
-    override fun f(): Long {
+    override fun getId(): Long {
         // The fight id serves as this item's id.
         return fightEntity.fightId
     }
 
-    override fun b(viewHolder: d.p.a.m.b, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         val view = viewHolder.itemView
 
         // If a fighter is null, its headshot load is skipped.

@@ -3,32 +3,34 @@ package app.fight.items3
 import app.common.model.FightEntity
 import app.common.model.RatingsEntity
 import app.common.model.YourRatingEntity
-import app.util.loadImage
+import app.ui.load as loadImage
 import com.ralvilia.ufcmma.R
 import com.bumptech.glide.request.RequestOptions
 import com.google.firebase.storage.FirebaseStorage
 import kotlinx.android.synthetic.main.item_your_rating_promo.view.*
 import java.text.NumberFormat
 import java.util.Locale
+import com.xwray.groupie.kotlinandroidextensions.Item
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 data class YourRatingPromoItem(
     val fightEntity: FightEntity,
     val ratings: RatingsEntity,
     val yourRating: YourRatingEntity,
     val onYourRatingPromoClicked: (FightEntity) -> Unit
-) : d.p.a.m.a() {
-    override fun g(): Int {
+) : Item() {
+    override fun getLayout(): Int {
         return R.layout.item_your_rating_promo
     }
 
     /**
      * The fight id serves as this item's id.
      */
-    override fun f(): Long {
+    override fun getId(): Long {
         return fightEntity.fightId
     }
 
-    override fun b(viewHolder: d.p.a.m.b, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         val view = viewHolder.itemView
 
         view.subtitle.text = "${fightEntity.fighterOne?.lastName} vs ${fightEntity.fighterTwo?.lastName}"

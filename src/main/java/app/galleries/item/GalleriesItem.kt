@@ -2,28 +2,27 @@ package app.galleries.item
 
 import android.widget.ImageView
 import android.widget.TextView
-import app.common.adapter.AdapterItem
-import app.common.adapter.AdapterItemViewHolder
-import app.common.adapter.ItemViewHolder
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
+import com.xwray.groupie.kotlinandroidextensions.Item
 import app.common.model.GalleryEntity
-import app.ui.common.ImageLoader
+import app.ui.ImageLoader
 import com.facebook.stetho.R
 
-data class GalleriesItem(val gallery: GalleryEntity, private val isCoverItem : Boolean) : AdapterItem<ItemViewHolder>() {
+data class GalleriesItem(val gallery: GalleryEntity, private val isCoverItem : Boolean) : Item() {
 
     /**
      * The gallery id is the item id, so two items for the same gallery share an id.
      */
-    override fun getItemId(): Long = gallery.id
+    override fun getId(): Long = gallery.id
 
-    override fun getLayoutRes() = com.ralvilia.ufcmma.R.layout.item_galleries
+    override fun getLayout() = com.ralvilia.ufcmma.R.layout.item_galleries
 
     // Cover items take two spans, all others one
     override fun getSpanSize(spanCount: Int, position: Int) = if (isCoverItem) 2 else 1
 
-    override fun bindViewHolder(holder: ItemViewHolder, position:Int) {
+    override fun bind(holder: GroupieViewHolder, position:Int) {
         // grab the item view
-        val view = (holder as AdapterItemViewHolder<*>).itemView
+        val view = holder.itemView
 
         // load the photo
         view.findViewById<ImageView>(R.id.image).let {

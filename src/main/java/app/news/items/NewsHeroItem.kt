@@ -6,12 +6,14 @@ import com.bumptech.glide.request.RequestOptions
 import app.common.model.NewsEntity
 import app.common.util.formatDate
 import app.ui.ImageLoader
+import com.xwray.groupie.kotlinandroidextensions.Item
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 data class NewsHeroItem(
     val newsEntity: NewsEntity
-) : d.p.a.m.a<d.p.a.m.b>() {
+) : Item() {
 
-    override fun b(viewHolder: d.p.a.m.b, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         with(viewHolder.itemView) {
             // Center-cropped and not circle-cropped, so the hero image fills its view as a
             // rectangle.
@@ -30,18 +32,18 @@ data class NewsHeroItem(
             findViewById<TextView>(R.id.news_item_date).apply {
                 // The "dd MMM yyyy" pattern gives a two-digit day, an abbreviated month name and a
                 // four-digit year.
-                text = formatDate(newsEntity.createdAt, "dd MMM yyyy")
+                text = newsEntity.createdAt.formatDate("dd MMM yyyy")
             }
         }
     }
 
-    override fun g(): Int = R.layout.item_hero_news
+    override fun getLayout(): Int = R.layout.item_hero_news
 
-    override fun f(): Long = newsEntity.id
+    override fun getId(): Long = newsEntity.id
 
     /**
      * This is a constant 2, whatever the position and spanCount.
      */
-    override fun i(position: Int, spanCount: Int): Int = 2
+    override fun getSpanSize(position: Int, spanCount: Int): Int = 2
 
 }

@@ -8,15 +8,17 @@ import com.bumptech.glide.request.RequestOptions
 import app.common.model.NewsEntity
 import app.ui.ImageLoader
 import kotlin.math.roundToInt
+import com.xwray.groupie.kotlinandroidextensions.Item
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 data class NewsItem(
     val newsEntity: NewsEntity,
     val backgroundColor: Int? = null,
     val textColor: Int? = null,
     val isForCarousel : Boolean = false
-) : d.p.a.m.a<d.p.a.m.b>() {
+) : Item() {
 
-    override fun b(viewHolder: d.p.a.m.b, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         with(viewHolder.itemView) {
             // Unlike the hero item, the thumbnail here is circle-cropped.
             ImageLoader.loadImage(
@@ -49,10 +51,10 @@ data class NewsItem(
         }
     }
 
-    override fun g(): Int = R.layout.item_news
+    override fun getLayout(): Int = R.layout.item_news
 
-    override fun f(): Long = newsEntity.id
+    override fun getId(): Long = newsEntity.id
 
-    override fun i(position: Int, spanCount: Int): Int = position / 2
+    override fun getSpanSize(position: Int, spanCount: Int): Int = position / 2
 
 }

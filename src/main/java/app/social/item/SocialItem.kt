@@ -2,24 +2,24 @@ package app.social.item
 
 import app.common.model.RankingState
 import app.common.model.SocialEntity
-import app.ui.loadImage
+import app.ui.load as loadImage
 import app.ui.setVisible
 import com.ralvilia.ufcmma.R
 import com.bumptech.glide.request.RequestOptions
-import d.p.a.m.a
-import d.p.a.m.b
+import com.xwray.groupie.kotlinandroidextensions.Item
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import kotlinx.android.synthetic.main.item_social_post.view.*
 
-data class SocialItem(val post: SocialEntity) : a() {
+data class SocialItem(val post: SocialEntity) : Item() {
 
-  override fun g(): Int = R.layout.item_social_post
+  override fun getLayout(): Int = R.layout.item_social_post
 
-  override fun f(): Long = post.id
+  override fun getId(): Long = post.id
 
   // Each post takes half of the row.
-  override fun i(totalSpanSize: Int, position: Int): Int = totalSpanSize / 2
+  override fun getSpanSize(totalSpanSize: Int, position: Int): Int = totalSpanSize / 2
 
-  override fun b(viewHolder: b, position: Int) {
+  override fun bind(viewHolder: GroupieViewHolder, position: Int) {
     val view = viewHolder.itemView
 
     // Views are bound only for RankingEmpty posts; for any other type this method sets nothing and

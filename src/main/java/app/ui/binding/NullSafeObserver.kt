@@ -1,14 +1,14 @@
 package app.ui.binding
 
-import x.p.q
+import androidx.lifecycle.Observer
 
 class NullSafeObserver<T>(
     private val callback: (T) -> Unit
-) : q<T> {
+) : Observer<T> {
     /**
      * Null values are dropped, so callback only receives non-null ones.
      */
-    override fun a(it: T?) {
+    override fun onChanged(it: T?) {
         if (it != null) {
             callback(it)
         }

@@ -1,8 +1,8 @@
 package app.ui.common
 
 import android.graphics.Bitmap
-import d.e.a.o.l.a0.d_2
-import d.e.a.o.n.b.e
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import java.nio.charset.Charset
 import java.security.MessageDigest
 
@@ -10,7 +10,7 @@ import java.security.MessageDigest
  * Every instance is equal and hashes alike, and the digest covers only the class name, so all
  * instances share one key.
  */
-class CropTransformation : e() {
+class CropTransformation : BitmapTransformation() {
 
     private val className: String = CropTransformation::class.java.name
     private val classNameBytes: ByteArray = className.toByteArray(Charset.forName("UTF-8"))
@@ -19,11 +19,11 @@ class CropTransformation : e() {
     private val aspectWidth: Float = 413f
     private val aspectHeight: Float = 1334f
 
-    override fun b(messageDigest: MessageDigest) {
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(classNameBytes)
     }
 
-    protected override fun c(pool: d_2, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+    protected override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         val originalWidth = toTransform.width.toFloat()
         val originalHeight = toTransform.height.toFloat()
 

@@ -13,31 +13,32 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.StringRes
 import app.common.model.AthleteEntity
-import app.util.loadWithOptions
+import app.ui.load as loadWithOptions
 import com.ralvilia.ufcmma.R
 import com.bumptech.glide.request.RequestOptions
-import d.p.a.l
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
+import com.xwray.groupie.kotlinandroidextensions.Item
 
 data class FavouriteFighterHeaderItem(
     private val fighter: AthleteEntity,
     @StringRes
     private val title: Int
-) : d.p.a.m.a() {
+) : Item() {
     /**
      * Throws ClassCastException if the holder is not a d.p.a.m.b.
      */
-    override fun b(viewHolder: l, position: Int) {
-        viewHolder as d.p.a.m.b
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
+        viewHolder as GroupieViewHolder
         with(viewHolder.itemView) {
             findViewById<ImageView>(R.id.fighterImage).loadWithOptions(
                 options = RequestOptions.circleCropTransform(),
-                imageUrl = fighter.headshotUrl,
-                defaultResId = R.drawable.ic_profile
+                url = fighter.headshotUrl,
+                placeholderResId = R.drawable.ic_profile
             )
             findViewById<ImageView>(R.id.flagFighter).loadWithOptions(
                 options = RequestOptions.centerCropTransform(),
-                imageUrl = fighter.flagUrl,
-                defaultResId = R.drawable.bg_flag_placeholder
+                url = fighter.flagUrl,
+                placeholderResId = R.drawable.bg_flag_placeholder
             )
             findViewById<TextView>(R.id.headerFighter).text = "${fighter.firstName} ${fighter.lastName}"
             findViewById<TextView>(R.id.headerTitle).text = context.getString(title)
@@ -86,7 +87,7 @@ data class FavouriteFighterHeaderItem(
         }
     }
 
-    override fun g(): Int = R.layout.item_favourite_fighter_header
+    override fun getLayout(): Int = R.layout.item_favourite_fighter_header
 
-    override fun f(): Long = fighter.id
+    override fun getId(): Long = fighter.id
 }

@@ -4,21 +4,22 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.common.model.AthleteEntity
 import app.ui.common.CropTransformation
-import app.util.loadWithOptions
-import app.util.loadWithPlaceholder
+import app.ui.load as loadWithOptions
+import app.ui.load as loadWithPlaceholder
 import com.ralvilia.ufcmma.R
 import com.bumptech.glide.request.RequestOptions
-import d.p.a.l
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
+import com.xwray.groupie.kotlinandroidextensions.Item
 
 /**
  * Because this is a data class, equality and hashing follow athleteEntity.
  */
 data class FeaturedFighterItem(
     val athleteEntity: AthleteEntity
-) : d.p.a.m.a() {
+) : Item() {
 
-    override fun b(viewHolder: l, position: Int) {
-        viewHolder as d.p.a.m.b
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
+        viewHolder as GroupieViewHolder
         viewHolder.itemView.apply {
             findViewById<TextView>(R.id.fighterFirstName).text = athleteEntity.firstName
             findViewById<TextView>(R.id.fighterLastName).text = athleteEntity.lastName
@@ -27,8 +28,8 @@ data class FeaturedFighterItem(
             // the load fails.
             findViewById<ImageView>(R.id.flag).loadWithOptions(
                 options = RequestOptions.centerCropTransform(),
-                imageUrl = athleteEntity.flagUrl,
-                defaultResId = R.drawable.bg_flag_placeholder
+                url = athleteEntity.flagUrl,
+                placeholderResId = R.drawable.bg_flag_placeholder
             )
             // The left-stance photo goes through CropTransformation, and the fighter placeholder
             // shows until it loads.
@@ -41,7 +42,7 @@ data class FeaturedFighterItem(
         }
     }
 
-    override fun g(): Int = R.layout.item_featured_fighter
+    override fun getLayout(): Int = R.layout.item_featured_fighter
 
-    override fun f(): Long = athleteEntity.id
+    override fun getId(): Long = athleteEntity.id
 }

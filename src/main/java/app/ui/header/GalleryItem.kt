@@ -3,23 +3,25 @@ package app.ui.header
 import android.widget.ImageView
 import android.widget.TextView
 import app.common.model.GalleryEntity
-import app.util.loadImage
+import app.ui.load as loadImage
+import androidx.appcompat.content.res.AppCompatResources
 import com.ralvilia.ufcmma.R
-import d.p.a.l
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
+import com.xwray.groupie.kotlinandroidextensions.Item
 
-data class GalleryItem(private val galleryEntity: GalleryEntity) : d.p.a.m.a() {
-    override fun b(viewHolder: l, position: Int) {
-        viewHolder as d.p.a.m.b
+data class GalleryItem(private val galleryEntity: GalleryEntity) : Item() {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
+        viewHolder as GroupieViewHolder
 
         viewHolder.itemView.apply {
             // Both the title and the thumbnail come from the last photo. last() throws
             // NoSuchElementException when photos is empty.
             findViewById<TextView>(R.id.title).text = galleryEntity.photos.last().title
             findViewById<ImageView>(R.id.galleryThumbnail).loadImage(
-                imageUrl = galleryEntity.photos.last().url
+                url = galleryEntity.photos.last().photoUrl
             )
 
-            val drawable = x.b.d.a.a.b(context, R.drawable.ic_sheets_red)
+            val drawable = AppCompatResources.getDrawable(context, R.drawable.ic_sheets_red)
             // The count shown comes from totalImages, not from the size of photos.
             findViewById<TextView>(R.id.entries).text = context.getString(
                 R.string.home_galleries_entries,
@@ -38,7 +40,7 @@ data class GalleryItem(private val galleryEntity: GalleryEntity) : d.p.a.m.a() {
 
     }
 
-    override fun g(): Int = R.layout.item_gallery_carousel
+    override fun getLayout(): Int = R.layout.item_gallery_carousel
 
-    override fun f(): Long = galleryEntity.id
+    override fun getId(): Long = galleryEntity.id
 }

@@ -4,14 +4,15 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.common.model.NewsEntity
 import app.common.util.formatDate
-import app.util.loadImage
+import app.ui.load as loadImage
 import com.ralvilia.ufcmma.R
 import com.bumptech.glide.request.RequestOptions
-import d.p.a.l
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
+import com.xwray.groupie.kotlinandroidextensions.Item
 
-data class HomeNewsHeroItem(private val newsEntity: NewsEntity) : d.p.a.m.a() {
-    override fun b(viewHolder: l, position: Int) {
-        viewHolder as d.p.a.m.b
+data class HomeNewsHeroItem(private val newsEntity: NewsEntity) : Item() {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
+        viewHolder as GroupieViewHolder
 
         viewHolder.itemView.apply {
             findViewById<ImageView>(R.id.image).loadImage(
@@ -28,9 +29,9 @@ data class HomeNewsHeroItem(private val newsEntity: NewsEntity) : d.p.a.m.a() {
     /**
      * This always returns 2, whatever spanCount is, unlike HomeNewsItem, which returns half of it.
      */
-    override fun i(spanCount: Int, position: Int) = 2
+    override fun getSpanSize(spanCount: Int, position: Int) = 2
 
-    override fun g() = R.layout.item_home_news_hero
+    override fun getLayout() = R.layout.item_home_news_hero
 
-    override fun f(): Long = newsEntity.id
+    override fun getId(): Long = newsEntity.id
 }

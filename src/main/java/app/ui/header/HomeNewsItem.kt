@@ -4,14 +4,15 @@ import android.widget.TextView
 import app.common.model.NewsEntity
 import app.common.util.formatDate
 import com.ralvilia.ufcmma.R
-import d.p.a.l
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
+import com.xwray.groupie.kotlinandroidextensions.Item
 
 /**
  * Equality follows newsEntity.
  */
-data class HomeNewsItem(private val newsEntity: NewsEntity) : d.p.a.m.a() {
-    override fun b(viewHolder: l, position: Int) {
-        viewHolder as d.p.a.m.b
+data class HomeNewsItem(private val newsEntity: NewsEntity) : Item() {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
+        viewHolder as GroupieViewHolder
 
         viewHolder.itemView.apply {
             findViewById<TextView>(R.id.title).text = newsEntity.title
@@ -21,9 +22,9 @@ data class HomeNewsItem(private val newsEntity: NewsEntity) : d.p.a.m.a() {
     }
 
     // Two news items share one row
-    override fun i(spanCount: Int, position: Int) = spanCount / 2
+    override fun getSpanSize(spanCount: Int, position: Int) = spanCount / 2
 
-    override fun g() = R.layout.item_home_news
+    override fun getLayout() = R.layout.item_home_news
 
-    override fun f(): Long = newsEntity.id
+    override fun getId(): Long = newsEntity.id
 }

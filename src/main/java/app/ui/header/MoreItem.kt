@@ -8,9 +8,11 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.util.setVisible
+import app.ui.setVisible
+import androidx.core.content.ContextCompat
 import com.ralvilia.ufcmma.R
-import d.p.a.l
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
+import com.xwray.groupie.kotlinandroidextensions.Item
 
 data class MoreItem(
     @DrawableRes
@@ -21,10 +23,10 @@ data class MoreItem(
     @ColorRes
     private val backgroundColor: Int? = null,
     private val hasDivider: Boolean = false
-) : d.p.a.m.a() {
+) : Item() {
 
-    override fun b(viewHolder: l, position: Int) {
-        viewHolder as d.p.a.m.b
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
+        viewHolder as GroupieViewHolder
         val divider = viewHolder.itemView.findViewById<View>(R.id.divider)
         val viewContainer = viewHolder.itemView.findViewById<ConstraintLayout>(R.id.menu_item_container)
 
@@ -47,8 +49,8 @@ data class MoreItem(
             }
             // With no backgroundColor, the fill falls back to white_transparency_15.
             setColor(backgroundColor?.let {
-                x.h.d.a.b(viewContainer.context, it)
-            } ?: x.h.d.a.b(viewContainer.context, R.color.white_transparency_15))
+                ContextCompat.getColor(viewContainer.context, it)
+            } ?: ContextCompat.getColor(viewContainer.context, R.color.white_transparency_15))
         }
 
         viewHolder.itemView.findViewById<ImageView>(R.id.menu_item_logo).apply {
@@ -65,7 +67,7 @@ data class MoreItem(
         divider.setVisible(hasDivider)
     }
 
-    override fun g() = R.layout.item_more
+    override fun getLayout() = R.layout.item_more
 
-    override fun f(): Long = drawableId.toLong()
+    override fun getId(): Long = drawableId.toLong()
 }

@@ -1,18 +1,19 @@
 package app.ui.header
 
 import com.ralvilia.ufcmma.R
-import d.p.a.l
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
+import com.xwray.groupie.kotlinandroidextensions.Item
 
-class RankingHeaderItem : d.p.a.m.a() {
+class RankingHeaderItem : Item() {
     /**
      * There is nothing to bind, because the layout is static.
      */
-    override fun b(viewHolder: l, position: Int) = Unit
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) = Unit
 
-    override fun g(): Int = R.layout.item_ranking_header
+    override fun getLayout(): Int = R.layout.item_ranking_header
 
     /**
      * Any two instances match, because the item carries no data.
      */
-    override fun j(other: d.p.a.m.a): Boolean = other is RankingHeaderItem
+    override fun isSameAs(other: com.xwray.groupie.Item<*>): Boolean = other is RankingHeaderItem
 }

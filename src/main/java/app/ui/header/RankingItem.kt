@@ -5,10 +5,10 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.common.model.FighterRankingEntity
 import app.common.model.LoadState
-import app.util.setImageRes
-import app.util.setVisible
+import app.ui.setVisible
 import com.ralvilia.ufcmma.R
-import d.p.a.l
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
+import com.xwray.groupie.kotlinandroidextensions.Item
 
 /**
  * This is not a data class, so equality is by reference.
@@ -16,9 +16,9 @@ import d.p.a.l
 class RankingItem(
     val fighterEntity: FighterRankingEntity,
     val onFighterClick: (Long) -> Unit
-) : d.p.a.m.a() {
-    override fun b(viewHolder: l, position: Int) {
-        viewHolder as d.p.a.m.b
+) : Item() {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
+        viewHolder as GroupieViewHolder
         with(viewHolder.itemView) {
             // A rank of 3 shows as "#3".
             findViewById<TextView>(R.id.position).text = "#${fighterEntity.rank}"
@@ -34,7 +34,7 @@ class RankingItem(
             // The when is exhaustive over LoadState, so adding a state breaks compilation until it
             // is mapped here. Idle maps to the up arrow, Loading to the down arrow, and Ready to
             // the double arrow.
-            findViewById<ImageView>(R.id.positionImage).setImageRes(
+            findViewById<ImageView>(R.id.positionImage).setImageResource(
                 when (fighterEntity.position) {
                     LoadState.Idle -> R.drawable.ic_up_arrow_rank
                     LoadState.Loading -> R.drawable.ic_down_arrow_rank
@@ -44,9 +44,9 @@ class RankingItem(
         }
     }
 
-    override fun f(): Long = fighterEntity.fighterId
+    override fun getId(): Long = fighterEntity.fighterId
 
-    override fun g(): Int = R.layout.item_ranking
+    override fun getLayout(): Int = R.layout.item_ranking
 
 
 }

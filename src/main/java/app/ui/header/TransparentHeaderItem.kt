@@ -4,6 +4,8 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.ralvilia.ufcmma.R
+import com.xwray.groupie.kotlinandroidextensions.Item
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 /**
  * heading, backgroundId and textColour are resource ids; textColour goes through getColor, so a
@@ -13,9 +15,9 @@ data class TransparentHeaderItem(
    val heading: Int,
    val backgroundId: Int = android.R.color.transparent,
    val textColour: Int = android.R.color.white
-) : d.p.a.m.a() {
-   override fun b(viewHolder: d.p.a.l?, position: Int) {
-      (viewHolder as d.p.a.m.b).itemView.run {
+) : Item() {
+   override fun bind(viewHolder: GroupieViewHolder, position: Int) {
+      (viewHolder as GroupieViewHolder).itemView.run {
          findViewById<TextView>(R.id.header_title).run {
             setTextColor(ContextCompat.getColor(context, textColour))
             text = context.getString(heading)
@@ -24,7 +26,7 @@ data class TransparentHeaderItem(
       }
    }
 
-   override fun g(): Int {
+   override fun getLayout(): Int {
       return R.layout.item_transparent_header
    }
 }

@@ -3,6 +3,8 @@ package app.ui.items
 import androidx.annotation.StringRes
 import com.ralvilia.ufcmma.R
 import kotlinx.android.synthetic.main.item_button.view.*
+import com.xwray.groupie.kotlinandroidextensions.Item
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 /**
  * Button item
@@ -11,13 +13,13 @@ import kotlinx.android.synthetic.main.item_button.view.*
  * @param onButtonClick - method to call when button clicked
  * @param showArrow false removes the icon of the button.
  */
-data class ButtonItem(@StringRes val stringRes: Int, val onButtonClick: () -> Unit, val showArrow: Boolean) : d.p.a.m.a<d.p.a.m.b>() {
+data class ButtonItem(@StringRes val stringRes: Int, val onButtonClick: () -> Unit, val showArrow: Boolean) : Item() {
 
-    override fun g(): Int {
+    override fun getLayout(): Int {
         return R.layout.item_button
     }
 
-    override fun b(viewHolder: d.p.a.m.b, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
 
 
         with(viewHolder.itemView) {
@@ -30,6 +32,6 @@ data class ButtonItem(@StringRes val stringRes: Int, val onButtonClick: () -> Un
 
     }
 
-    override fun f() = stringRes.toLong()
+    override fun getId() = stringRes.toLong()
 
 }

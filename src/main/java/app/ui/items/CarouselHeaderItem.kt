@@ -7,6 +7,8 @@ import androidx.core.content.ContextCompat
 import app.ui.setVisible
 import com.ralvilia.ufcmma.R
 import kotlinx.android.synthetic.main.item_carousel_header.view.*
+import com.xwray.groupie.kotlinandroidextensions.Item
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 data class CarouselHeaderItem(
     @StringRes
@@ -20,13 +22,13 @@ data class CarouselHeaderItem(
     @ColorRes
     val secondaryColor: Int = R.color.primaryColor
 ) :
-    d.p.a.m.a<d.p.a.m.b>() {
+    Item() {
 
-    override fun g(): Int {
+    override fun getLayout(): Int {
         return R.layout.item_carousel_header
     }
 
-    override fun b(viewHolder: d.p.a.m.b, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         with(viewHolder.itemView) {
             this.headerTitle.setText(title)
             subtitle?.let {
@@ -52,7 +54,7 @@ data class CarouselHeaderItem(
     }
 
 
-    override fun j(other: d.p.a.m.a<*>?): Boolean {
+    override fun isSameAs(other: com.xwray.groupie.Item<*>?): Boolean {
         return other is CarouselHeaderItem
     }
 }

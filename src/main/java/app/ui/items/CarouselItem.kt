@@ -5,28 +5,32 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ralvilia.ufcmma.R
 import kotlinx.android.synthetic.main.item_carousel.view.*
-import x.w.b.o
+import androidx.recyclerview.widget.LinearSnapHelper
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.Section
+import com.xwray.groupie.kotlinandroidextensions.Item
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 class CarouselItem(
-    private val section: d.p.a.k_2 = d.p.a.k_2(),
-    private val carouselAdapter: d.p.a.e<d.p.a.m.b> = d.p.a.e(),
-    private val itemDecoration: RecyclerView.l? = null,
+    private val section: Section = Section(),
+    private val carouselAdapter: GroupAdapter<GroupieViewHolder> = GroupAdapter(),
+    private val itemDecoration: RecyclerView.ItemDecoration? = null,
     @DrawableRes
     private val backgroundRes: Int = android.R.color.transparent,
     private val snapEnabled: Boolean = true,
     var scrollPosition: Int? = null
 ) :
-    d.p.a.m.a<d.p.a.m.b>() {
+    Item() {
 
     init {
-        carouselAdapter.m(section)
+        carouselAdapter.add(section)
     }
 
-    override fun g(): Int {
+    override fun getLayout(): Int {
         return R.layout.item_carousel
     }
 
-    override fun b(viewHolder: d.p.a.m.b, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         with(viewHolder.itemView) {
             with(this.recyclerView) {
                 if (this.layoutManager == null) {
@@ -36,16 +40,16 @@ class CarouselItem(
                     adapter = carouselAdapter
                 }
                 // Remove first so the same object is not added twice
-                itemDecoration?.run { f0(this) }
-                itemDecoration?.run { g(this) }
+                itemDecoration?.run { removeItemDecoration(this) }
+                itemDecoration?.run { addItemDecoration(this) }
                 onFlingListener = null
                 this.setBackgroundResource(backgroundRes)
                 if (snapEnabled) {
-                    val snapHelper = o()
-                    snapHelper.b(this)
+                    val snapHelper = LinearSnapHelper()
+                    snapHelper.attachToRecyclerView(this)
                 }
                 scrollPosition?.run {
-                    this@with.k0(this)
+                    this@with.scrollToPosition(this)
                 }
             }
         }

@@ -1,13 +1,15 @@
 package app.ui.items
 
 import com.ralvilia.ufcmma.R
+import com.xwray.groupie.kotlinandroidextensions.Item
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
-class DummyItem : d.p.a.m.a<d.p.a.m.b>() {
+class DummyItem : Item() {
 
-    override fun g(): Int {
+    override fun getLayout(): Int {
         return R.layout.item_dummy
     }
 
-    override fun b(viewHolder: d.p.a.m.b, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
     }
 }

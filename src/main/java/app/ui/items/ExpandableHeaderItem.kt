@@ -2,16 +2,20 @@ package app.ui.items
 
 import androidx.annotation.StringRes
 import com.ralvilia.ufcmma.R
+import com.xwray.groupie.ExpandableGroup
+import com.xwray.groupie.ExpandableItem
 import kotlinx.android.synthetic.main.item_expandable_header.view.*
+import com.xwray.groupie.kotlinandroidextensions.Item
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
-class ExpandableHeaderItem(@StringRes val stringRes: Int) : d.p.a.m.a<d.p.a.m.b>(),
-    d.p.a.c {
+class ExpandableHeaderItem(@StringRes val stringRes: Int) : Item(),
+    ExpandableItem {
 
-    override fun g(): Int {
+    override fun getLayout(): Int {
         return R.layout.item_expandable_header
     }
 
-    override fun b(viewHolder: d.p.a.m.b, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
 
         with(viewHolder.itemView) {
             headerText.text = context.getString(stringRes)
@@ -19,9 +23,9 @@ class ExpandableHeaderItem(@StringRes val stringRes: Int) : d.p.a.m.a<d.p.a.m.b>
 
     }
 
-    override fun f() = stringRes.toLong()
+    override fun getId() = stringRes.toLong()
 
-    override fun a(onToggleListener: d.p.a.b) {
+    override fun setExpandableGroup(onToggleListener: ExpandableGroup) {
     }
 
 }

@@ -1,18 +1,20 @@
 package app.ui.items
 
 import com.ralvilia.ufcmma.R
+import com.xwray.groupie.kotlinandroidextensions.Item
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
-class FooterItem : d.p.a.m.a<d.p.a.m.b>() {
+class FooterItem : Item() {
 
-    override fun g(): Int {
+    override fun getLayout(): Int {
         return R.layout.item_adapter_footer
     }
 
-    override fun b(viewHolder: d.p.a.m.b, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
 
     }
 
-    override fun j(other: d.p.a.m.a<*>?): Boolean {
+    override fun isSameAs(other: com.xwray.groupie.Item<*>?): Boolean {
         return other is FooterItem
     }
 

@@ -4,10 +4,12 @@ import android.view.Gravity
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
-import app.ui.hide
-import app.ui.show
+import app.ui.gone as hide
+import app.ui.visible as show
 import com.ralvilia.ufcmma.R
 import kotlinx.android.synthetic.main.item_header.view.*
+import com.xwray.groupie.kotlinandroidextensions.Item
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 data class HeaderItem(
     @StringRes
@@ -16,13 +18,13 @@ data class HeaderItem(
     val titleColor: Int? = null,
     val title: String? = null,
     val gravityCenter: Boolean = false
-) : d.p.a.m.a<d.p.a.m.b>() {
+) : Item() {
 
-    override fun g(): Int {
+    override fun getLayout(): Int {
         return R.layout.item_header
     }
 
-    override fun b(viewHolder: d.p.a.m.b, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         with(viewHolder.itemView) {
             titleText?.let {
                 headerTitle.setText(titleText)
@@ -40,7 +42,7 @@ data class HeaderItem(
         }
     }
 
-    override fun f(): Long {
+    override fun getId(): Long {
         return titleText?.toLong() ?: -1L
     }
 }

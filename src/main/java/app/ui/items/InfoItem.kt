@@ -6,6 +6,8 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import com.ralvilia.ufcmma.R
 import kotlinx.android.synthetic.main.item_info.view.*
+import com.xwray.groupie.kotlinandroidextensions.Item
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 /**
  * Adapter item that shows an info text and an optional ok button.
@@ -21,12 +23,12 @@ data class InfoItem(
     @ColorRes
     val backgroundColor: Int = android.R.color.white
 ) :
-    d.p.a.m.a<d.p.a.m.b>() {
-    override fun g(): Int {
+    Item() {
+    override fun getLayout(): Int {
         return R.layout.item_info
     }
 
-    override fun b(viewHolder: d.p.a.m.b, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         with(viewHolder.itemView) {
 
             this.root.setBackgroundColor(
@@ -44,7 +46,7 @@ data class InfoItem(
         }
     }
 
-    override fun f(): Long {
+    override fun getId(): Long {
         return titleText.toLong()
     }
 }

@@ -5,10 +5,12 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.common.hide
-import app.ui.common.show
+import app.ui.gone as hide
+import app.ui.visible as show
 import com.ralvilia.ufcmma.R
 import kotlinx.android.synthetic.main.item_section_header.view.*
+import com.xwray.groupie.kotlinandroidextensions.Item
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 data class SectionHeaderItem(
     @StringRes val titleText: Int? = null,
@@ -17,20 +19,20 @@ data class SectionHeaderItem(
     @ColorRes val buttonBackgroundColor: Int? = null,
     @ColorRes val buttonTextColor: Int? = null,
     @DrawableRes private val backgroundRes: Int = R.drawable.bg_top_corners
-) : d.p.a.m.a<d.p.a.m.b>() {
+) : Item() {
 
     // Declared outside the constructor, so it takes no part in the data class equals, hashCode or
     // copy.
     var onButtonClick: (() -> Unit)? = null
 
     // Item id: the title text, else the button text, else no id
-    override fun f() = (titleText ?: buttonText)?.toLong() ?: RecyclerView.NO_ID
+    override fun getId() = (titleText ?: buttonText)?.toLong() ?: RecyclerView.NO_ID
 
     // Layout resource
-    override fun g() = R.layout.item_section_header
+    override fun getLayout() = R.layout.item_section_header
 
     // Binds the item to the row view
-    override fun b(viewHolder: d.p.a.m.b, position: Int) = with(viewHolder.itemView) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) = with(viewHolder.itemView) {
         titleText?.let {
             headerTitle.setText(it)
             headerTitle.show()

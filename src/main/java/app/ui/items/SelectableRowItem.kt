@@ -2,27 +2,29 @@ package app.ui.items
 
 import android.graphics.Typeface
 import android.os.Build
-import app.ui.common.hide
-import app.ui.common.show
+import app.ui.gone as hide
+import app.ui.visible as show
 import com.ralvilia.ufcmma.R
 import kotlinx.android.synthetic.main.item_selectable_row.view.*
+import com.xwray.groupie.kotlinandroidextensions.Item
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 data class SelectableRowItem(
     val rowId: Long?,
     val selectableText: String,
     var selected: Boolean,
     val isCompetition: Boolean = false
-) : d.p.a.m.a<d.p.a.m.b>() {
+) : Item() {
 
     // Item id: the row id, else the hash of the text
-    override fun f() = rowId ?: selectableText.hashCode().toLong()
+    override fun getId() = rowId ?: selectableText.hashCode().toLong()
 
     // Layout resource
-    override fun g() = R.layout.item_selectable_row
+    override fun getLayout() = R.layout.item_selectable_row
 
     // Binds the item to the row view
-    override fun b(
-        viewHolder: d.p.a.m.b,
+    override fun bind(
+        viewHolder: GroupieViewHolder,
         position: Int
     ) = with(viewHolder.itemView) {
         rowText.text = selectableText

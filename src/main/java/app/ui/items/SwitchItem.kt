@@ -5,22 +5,24 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import com.ralvilia.ufcmma.R
 import kotlinx.android.synthetic.main.item_switch.view.*
+import com.xwray.groupie.kotlinandroidextensions.Item
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 data class SwitchItem(
     private val check: Boolean,
     val onCheckChangedListener: (Boolean) -> Unit,
     @StringRes val stringRes: Int,
     @ColorRes val titleColor: Int?
-) : d.p.a.m.a<d.p.a.m.b>() {
+) : Item() {
 
     // Same item when it is a switch with the same checked state
-    override fun j(other: d.p.a.m.a<*>) = other is SwitchItem && other.check == check
+    override fun isSameAs(other: com.xwray.groupie.Item<*>) = other is SwitchItem && other.check == check
 
     // Layout resource
-    override fun g() = R.layout.item_switch
+    override fun getLayout() = R.layout.item_switch
 
     // Binds the item to the row view
-    override fun b(viewHolder: d.p.a.m.b, position: Int) = with(viewHolder.itemView) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) = with(viewHolder.itemView) {
         // Set before this item's listener is attached, so the bind itself does not invoke this
         // item's callback.
         toggle.isChecked = check

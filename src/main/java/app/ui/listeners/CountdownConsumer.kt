@@ -1,17 +1,17 @@
 package app.ui.listeners
 
-import a0.c.y.f
+import io.reactivex.functions.Consumer
 import com.ralvilia.ufcmma.views.CountdownView
-import g0.b.a.b
+import org.joda.time.DateTime
 
 class CountdownConsumer<T>(
         private val countdownView: CountdownView,
-        private val target: b) : f<T> {
+        private val target: DateTime) : Consumer<T> {
 
     /**
      * The emitted value is ignored; each emission only refreshes the countdown toward target.
      */
-    override fun d(t: T) {
-        countdownView.updateCountdown(target)
+    override fun accept(t: T) {
+        CountdownView.updateCountdown(countdownView, target)
     }
 }

@@ -23,9 +23,9 @@ class EndlessScrollListener(private val endlessView: EndlessRecyclerView) : Recy
         }
 
         val firstItemPosition = if (endlessView.layoutManager is LinearLayoutManager) {
-            (endlessView.layoutManager as LinearLayoutManager).D1()
+            (endlessView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
         } else {
-            (endlessView.layoutManager as GridLayoutManager).D1()
+            (endlessView.layoutManager as GridLayoutManager).findFirstVisibleItemPosition()
         }
 
         if (endlessView.loading) {
@@ -34,7 +34,7 @@ class EndlessScrollListener(private val endlessView: EndlessRecyclerView) : Recy
 
         // loading is set only when a callback exists, so without onLoadMore this check repeats on
         // every later stop.
-        if (firstItemPosition + endlessView.loadMoreThreshold > endlessView.layoutManager!!.X()) {
+        if (firstItemPosition + endlessView.loadMoreThreshold > endlessView.layoutManager!!.itemCount) {
             val onLoadMore = endlessView.onLoadMore
             if (onLoadMore != null) {
                 onLoadMore.invoke()

@@ -1,14 +1,16 @@
 package app.ui.video
 
 import app.common.model.VideoEntity
-import app.core.shared.loadImage
+import app.ui.load as loadImage
 import com.ralvilia.ufcmma.R
 import kotlinx.android.synthetic.main.item_video_carousel.view.*
+import com.xwray.groupie.kotlinandroidextensions.Item
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
-data class CarouselVideoItem(val videoEntity: VideoEntity, val position: Int) : d.p.a.m.a<d.p.a.m.b>() {
-  override fun g(): Int = R.layout.item_video_carousel
+data class CarouselVideoItem(val videoEntity: VideoEntity, val position: Int) : Item() {
+  override fun getLayout(): Int = R.layout.item_video_carousel
 
-  override fun b(viewHolder: d.p.a.m.b, position: Int) {
+  override fun bind(viewHolder: GroupieViewHolder, position: Int) {
     val v = viewHolder.itemView
 
     val videoThumbnail = v.videoThumbnail
@@ -18,5 +20,5 @@ data class CarouselVideoItem(val videoEntity: VideoEntity, val position: Int) : 
     v.positionLabel.text = "${this.position + 1}"
   }
 
-  override fun f() = videoEntity.id.toLong()
+  override fun getId() = videoEntity.id.toLong()
 }

@@ -1,4 +1,6 @@
 package app.ui.video
 
+import com.xwray.groupie.Section
+
 // Section type whose video items get no background from BackgroundDecoration.
-class VideoHeaderGroup : d.p.a.k_2()
+class VideoHeaderGroup : Section()

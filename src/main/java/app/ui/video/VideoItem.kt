@@ -2,23 +2,25 @@ package app.ui.video
 
 import androidx.core.content.ContextCompat
 import app.common.model.VideoEntity
-import app.core.shared.loadImage
+import app.ui.load as loadImage
 import com.ralvilia.ufcmma.R
 import com.bumptech.glide.request.RequestOptions
 import kotlinx.android.synthetic.main.item_video.view.*
+import com.xwray.groupie.kotlinandroidextensions.Item
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 data class VideoItem(
   val videoEntity: VideoEntity,
   val backgroundColor: Int? = null,
   val textColor: Int? = null
 ) :
-  d.p.a.m.a<d.p.a.m.b>() {
-  override fun g(): Int = R.layout.item_video
+  Item() {
+  override fun getLayout(): Int = R.layout.item_video
 
-  override fun b(viewHolder: d.p.a.m.b, position: Int) {
+  override fun bind(viewHolder: GroupieViewHolder, position: Int) {
     val v = viewHolder.itemView
 
-    v.image.loadImage(videoEntity.thumbnailUrl, RequestOptions(), hero= true)
+    v.image.loadImage(videoEntity.thumbnailUrl, RequestOptions(), isDark = true)
     v.title.text = videoEntity.title
 
     // Both colors are resource ids resolved against the view's context; null leaves the card's and
@@ -31,7 +33,7 @@ data class VideoItem(
     }
   }
 
-  override fun i(position: Int, maxSpanSize: Int) = position / 2
+  override fun getSpanSize(position: Int, maxSpanSize: Int) = position / 2
 
-  override fun f() = videoEntity.id.hashCode().toLong()
+  override fun getId() = videoEntity.id.hashCode().toLong()
 }

@@ -2,12 +2,14 @@ package app.ui.video
 
 import androidx.core.content.ContextCompat
 import app.common.model.VideoEntity
-import app.core.shared.hide
-import app.core.shared.loadImage
-import app.core.shared.show
+import app.ui.gone as hide
+import app.ui.load as loadImage
+import app.ui.visible as show
 import com.ralvilia.ufcmma.R
 import com.bumptech.glide.request.RequestOptions
 import kotlinx.android.synthetic.main.item_video_list.view.*
+import com.xwray.groupie.kotlinandroidextensions.Item
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 data class VideoListItem(
   val videoEntity: VideoEntity,
@@ -15,15 +17,15 @@ data class VideoListItem(
   val isUpNext: Boolean,
   val backgroundColor: Int? = null
 ) :
-  d.p.a.m.a<d.p.a.m.b>() {
-  override fun g(): Int = R.layout.item_video_list
+  Item() {
+  override fun getLayout(): Int = R.layout.item_video_list
 
-  override fun b(viewHolder: d.p.a.m.b, position: Int) {
+  override fun bind(viewHolder: GroupieViewHolder, position: Int) {
     val v = viewHolder.itemView
 
-    v.image.loadImage(videoEntity.thumbnailUrl, RequestOptions(), hero= true)
+    v.image.loadImage(videoEntity.thumbnailUrl, RequestOptions(), isDark = true)
     v.title.text = videoEntity.title
-    v.date.text = videoEntity.publishedAt.y("dd MMM YYYY")
+    v.date.text = videoEntity.publishedAt.toString("dd MMM YYYY")
     // Resource id, not a color value; null leaves the card's current color.
     backgroundColor?.let {
       v.card.setCardBackgroundColor(ContextCompat.getColor(v.context, it))
@@ -49,7 +51,7 @@ data class VideoListItem(
     }
   }
 
-  override fun i(position: Int, maxSpanSize: Int) = position / 2
+  override fun getSpanSize(position: Int, maxSpanSize: Int) = position / 2
 
-  override fun f() = videoEntity.id.hashCode().toLong()
+  override fun getId() = videoEntity.id.hashCode().toLong()
 }

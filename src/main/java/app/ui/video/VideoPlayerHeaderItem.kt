@@ -1,19 +1,21 @@
 package app.ui.video
 
 import app.common.model.VideoEntity
-import app.core.common.util.formatDate
+import app.common.util.formatDate
 import com.ralvilia.ufcmma.R
 import kotlinx.android.synthetic.main.item_video_player_header.view.*
 import java.text.NumberFormat
 import java.util.Locale
+import com.xwray.groupie.kotlinandroidextensions.Item
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 data class VideoPlayerHeaderItem(
   val videoEntity: VideoEntity,
   val onClick: (videoId: String) -> Unit
-) : d.p.a.m.a<d.p.a.m.b>() {
-  override fun g() = R.layout.item_video_player_header
+) : Item() {
+  override fun getLayout() = R.layout.item_video_player_header
 
-  override fun b(viewHolder: d.p.a.m.b, position: Int) {
+  override fun bind(viewHolder: GroupieViewHolder, position: Int) {
     val v = viewHolder.itemView
 
     v.title.text = videoEntity.title
@@ -30,7 +32,7 @@ data class VideoPlayerHeaderItem(
   /**
    * True for any other VideoPlayerHeaderItem, whatever its video or callback.
    */
-  override fun j(other: d.p.a.m.a<*>?) = other is VideoPlayerHeaderItem
+  override fun isSameAs(other: com.xwray.groupie.Item<*>?) = other is VideoPlayerHeaderItem
 
-  override fun f() = videoEntity.id.hashCode().toLong()
+  override fun getId() = videoEntity.id.hashCode().toLong()
 }

@@ -8,13 +8,15 @@ import app.common.model.FighterRankingEntity
 import app.common.model.LoadState
 import app.common.util.toWeightClassText
 import app.ui.ImageLoader
+import com.xwray.groupie.kotlinandroidextensions.Item
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 data class WeightClassRankingItem(
     val athlete: AthleteEntity,
     val fighterEntity: FighterRankingEntity
-) : d.p.a.m.a<d.p.a.m.b>() {
+) : Item() {
 
-    override fun b(viewHolder: d.p.a.m.b, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         with(viewHolder.itemView) {
             findViewById<TextView>(R.id.ranking).apply {
                 // The rank gets a "#" prefix, so rank 3 is shown as "#3".
@@ -56,11 +58,11 @@ data class WeightClassRankingItem(
         }
     }
 
-    override fun g(): Int = R.layout.item_weightclass_ranking
+    override fun getLayout(): Int = R.layout.item_weightclass_ranking
 
     /**
      * This uses the athlete's id, not anything from the ranking entity.
      */
-    override fun f(): Long = athlete.id
+    override fun getId(): Long = athlete.id
 
 }

@@ -6,7 +6,7 @@ import android.text.style.ForegroundColorSpan
 import androidx.core.content.ContextCompat
 import app.common.model.PredictionEntity
 import app.common.util.toFightMethodText
-import app.util.setVisible
+import app.ui.setVisible
 import com.ralvilia.ufcmma.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions

@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
-import a0.c.x.c
-import app.common.ui.hide
+import io.reactivex.disposables.Disposable
+import app.ui.gone as hide
 import com.ralvilia.ufcmma.R
 import org.joda.time.DateTime
 import org.joda.time.Period
@@ -23,7 +23,7 @@ class CountdownView  @JvmOverloads constructor(context: Context,
      * Set from outside this class; updateCountdown disposes and clears it once the event time has
      * passed.
      */
-    var countdownSubscription : c? = null
+    var countdownSubscription : Disposable? = null
 
     init {
         val inflater = LayoutInflater.from(context)
@@ -53,7 +53,7 @@ class CountdownView  @JvmOverloads constructor(context: Context,
                 } else {
                     // The counters are zeroed only while a subscription is still set and j()
                     // returns false; otherwise nothing changes.
-                    if (countdownRowView.countdownSubscription != null && !countdownRowView.countdownSubscription!!.j()) {
+                    if (countdownRowView.countdownSubscription != null && !countdownRowView.countdownSubscription!!.isDisposed) {
                         countdownRowView.countdownSubscription!!.dispose()
                         countdownRowView.countdownSubscription = null
 

@@ -1,0 +1,42 @@
+package app.ui
+
+import android.view.View
+import android.widget.ImageView
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import com.bumptech.glide.request.RequestOptions
+import com.ralvilia.ufcmma.R
+
+/**
+ * The view helpers of ImageLoader.kt called in the static style (ImageLoader.load(view, ...)) that
+ * the list items use.
+ */
+object ImageLoader {
+
+    fun load(imageView: ImageView, url: String) = imageView.load(url)
+
+    fun load(imageView: ImageView, url: String, options: RequestOptions, placeholderResId: Int) =
+        imageView.load(url, options, placeholderResId)
+
+    fun load(imageView: ImageView, url: String, transform: BitmapTransformation, placeholderResId: Int) =
+        imageView.load(url, transform, placeholderResId)
+
+    /**
+     * With circleCrop the image is also cropped to a circle; the placeholder defaults to the light
+     * one.
+     */
+    fun loadImage(
+        imageView: ImageView,
+        data: String,
+        requestOptions: RequestOptions,
+        circleCrop: Boolean = false,
+        placeholder: Int = R.drawable.bg_image_placeholder_light
+    ) {
+        val options = if (circleCrop) RequestOptions().apply(requestOptions).circleCrop() else requestOptions
+        imageView.load(data, options, placeholder)
+    }
+
+    fun setImageResource(imageView: ImageView, imageResId: Int) = imageView.setImageResource(imageResId)
+
+    fun setMargins(view: View, left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) =
+        view.setMargins(left, top, right, bottom)
+}
