@@ -1,6 +1,8 @@
 package app.data;
 
-public final class DataSourceFactory implements b0.a.a {
+import javax.inject.Provider;
+
+public final class DataSourceFactory implements Provider {
   @Override
   public Object get() {
     // Each call returns a fresh FilterMapper, so callers never share one.

@@ -1,6 +1,8 @@
 package app.data;
 
-public final class EmptyStateFactory implements b0.a.a {
+import javax.inject.Provider;
+
+public final class EmptyStateFactory implements Provider {
   @Override
   public Object get() {
     // Builds a new ErrorToFailureMapper on every call; nothing is cached.

@@ -1,6 +1,8 @@
 package app.fight;
 
-public final class DefaultFightMapperProvider implements b0.a.Provider<FinishMethodMapper> {
+import javax.inject.Provider;
+
+public final class DefaultFightMapperProvider implements Provider<FinishMethodMapper> {
   /**
    * Holds no state, so one shared instance serves every caller, while get() still returns a new
    * mapper each time.

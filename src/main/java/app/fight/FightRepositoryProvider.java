@@ -1,11 +1,12 @@
 package app.fight;
 
 import app.event.di.StateMapper;
+import javax.inject.Provider;
 
-public final class FightRepositoryProvider implements b0.a.Provider<FightResultsMapper> {
-  public final b0.a.Provider<StateMapper> sourceProvider;
+public final class FightRepositoryProvider implements Provider<FightResultsMapper> {
+  public final Provider<StateMapper> sourceProvider;
 
-  public FightRepositoryProvider(b0.a.Provider<StateMapper> sourceProvider) {
+  public FightRepositoryProvider(Provider<StateMapper> sourceProvider) {
     this.sourceProvider = sourceProvider;
   }
 

@@ -8,6 +8,6 @@ public final class GalleryHelperProvider implements Provider {
     @Override
     public Object get() {
         // Only the provider is shared; every get() builds a new GalleryEntityMapper.
-        return new GalleryEntityMapper();
+        return new GalleryMapper();
     }
 }

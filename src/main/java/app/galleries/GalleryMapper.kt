@@ -9,7 +9,7 @@ import org.joda.time.DateTime
 
 class GalleryMapper @Inject constructor() : Mapper<GalleryResponse, GalleryEntity>() {
 
-    override fun map(from: GalleryResponse): GalleryEntity {
+    override fun mapFrom(from: GalleryResponse): GalleryEntity {
         // A missing id throws instead of producing an entity.
         val idNum = from.id?.toLong() ?: throw IllegalArgumentException("Gallery does not have an id!")
         val totalImages = from.totalImages ?: 0

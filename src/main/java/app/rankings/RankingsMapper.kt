@@ -56,7 +56,7 @@ class RankingsMapper : Mapper<Document, Map<WeightClass, List<FighterRankingEnti
                         FighterRankingEntity(
                             fighterId = fighterId,
                             fighterName = fighterName,
-                            weightClass = weightClass!!,
+                            rankingType = weightClass!!,
                             rank = rank,
                             position = when (positionImageName) {
                                 "gn-arrow" -> LoadState.Idle
@@ -69,7 +69,7 @@ class RankingsMapper : Mapper<Document, Map<WeightClass, List<FighterRankingEnti
                 }
             }
         // groupBy keeps classes in the order they first appear.
-        return fighters.groupBy { it.weightClass }
+        return fighters.groupBy { it.rankingType }
     }
 
     /**
@@ -83,7 +83,7 @@ class RankingsMapper : Mapper<Document, Map<WeightClass, List<FighterRankingEnti
                 FighterRankingEntity(
                     fighterId = it.fighterId,
                     fighterName = it.fighterName,
-                    weightClass = rankingsRoomEntity.rankName.mapToEnum(DateTime(rankingsRoomEntity.timestamp)),
+                    rankingType = rankingsRoomEntity.rankName.mapToEnum(DateTime(rankingsRoomEntity.timestamp)),
                     rank = it.rank,
                     position = when (it.position) {
                         "MovedUpRank" -> LoadState.Idle

@@ -1,37 +1,37 @@
 package fight.response
 
-import a0.c.r
+import io.reactivex.Single
 
-import h0.c0.f
-import h0.c0.i
-import h0.c0.s
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Path
 
 /**
  * All three paths nest under one fight, so competition, eventId and fightId must match across
  * calls for the same fight. fightId fills the competitions segment.
  */
 interface FightService{
-    @f("leagues/{competition}/events/{eventId}/competitions/{fightId}")
+    @GET("leagues/{competition}/events/{eventId}/competitions/{fightId}")
     fun getFight(
-        @s("competition") competition: String,
-        @s("eventId") eventId: Long,
-        @s("fightId") fightId: Long
-    ): r<FightResponse>
+        @Path("competition") competition: String,
+        @Path("eventId") eventId: Long,
+        @Path("fightId") fightId: Long
+    ): Single<FightResponse>
 
-    @f("leagues/{competition}/events/{eventId}/competitions/{fightId}/status")
+    @GET("leagues/{competition}/events/{eventId}/competitions/{fightId}/status")
     fun getFightStatus(
-            @s("competition") competition: String,
-            @s("eventId") eventId: Long,
-            @s("fightId") fightId: Long,
-        @i("Cache-Control")cacheControl: String
-    ): r<FightResultResponse>
+            @Path("competition") competition: String,
+            @Path("eventId") eventId: Long,
+            @Path("fightId") fightId: Long,
+        @Header("Cache-Control")cacheControl: String
+    ): Single<FightResultResponse>
 
-    @f("leagues/{competition}/events/{eventId}/competitions/{fightId}/competitors/{athleteId}/statistics")
+    @GET("leagues/{competition}/events/{eventId}/competitions/{fightId}/competitors/{athleteId}/statistics")
     fun getFighterStatistics(
-            @s("competition") competition: String,
-        @s("eventId") eventId: Long,
-        @s("fightId") fightId: Long,
-        @s("athleteId")athleteId: Long,
-        @i("Cache-Control")cacheControl: String
-    ): r<FightFighterStatsResponse>
+            @Path("competition") competition: String,
+        @Path("eventId") eventId: Long,
+        @Path("fightId") fightId: Long,
+        @Path("athleteId")athleteId: Long,
+        @Header("Cache-Control")cacheControl: String
+    ): Single<FightFighterStatsResponse>
 }

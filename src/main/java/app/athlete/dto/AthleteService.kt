@@ -1,23 +1,23 @@
 package app.athlete.dto
 
-import a0.c.r
-import h0.c0.f
-import h0.c0.s
+import io.reactivex.Single
+import retrofit2.http.GET
+import retrofit2.http.Path
 
 /**
  * All four paths share the athletes/{athleteId} prefix, and each placeholder name must match its
  * parameter annotation's string.
  */
 interface AthleteService {
-    @f("athletes/{athleteId}")
-    fun getAthlete(@s("athleteId") athleteId: Long): r<AthleteResponse>
+    @GET("athletes/{athleteId}")
+    fun getAthlete(@Path("athleteId") athleteId: Long): Single<AthleteResponse>
 
-    @f("athletes/{athleteId}/statistics")
-    fun getStatistics(@s("athleteId") athleteId: Long): r<AthleteStatsResponse>
+    @GET("athletes/{athleteId}/statistics")
+    fun getStatistics(@Path("athleteId") athleteId: Long): Single<AthleteStatsResponse>
 
-    @f("athletes/{athleteId}/records")
-    fun getRecords(@s("athleteId") athleteId: Long): r<AthleteRecordResponse>
+    @GET("athletes/{athleteId}/records")
+    fun getRecords(@Path("athleteId") athleteId: Long): Single<AthleteRecordResponse>
 
-    @f("athletes/{athleteId}/eventlog")
-    fun getEventLog(@s("athleteId") athleteId: Long): r<AthleteEventLogResponse>
+    @GET("athletes/{athleteId}/eventlog")
+    fun getEventLog(@Path("athleteId") athleteId: Long): Single<AthleteEventLogResponse>
 }

@@ -1,14 +1,15 @@
 package app.athletes.mappers;
 
 import app.event.di.CompetitionMapper;
+import javax.inject.Provider;
 
 /**
  * Despite its name, get() returns a new CompetitionListMapper on every call.
  */
-public final class AthleteMapperFactory implements b0.a.a {
-    public final b0.a.a<CompetitionMapper> sourceProvider;
+public final class AthleteMapperFactory implements Provider {
+    public final Provider<CompetitionMapper> sourceProvider;
 
-    public AthleteMapperFactory(b0.a.a<CompetitionMapper> sourceProvider) {
+    public AthleteMapperFactory(Provider<CompetitionMapper> sourceProvider) {
         this.sourceProvider = sourceProvider;
     }
 

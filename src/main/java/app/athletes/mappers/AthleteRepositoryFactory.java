@@ -1,17 +1,18 @@
 package app.athletes.mappers;
 
-import app.sports.data.events.mappers.WeightClassMapper;
+import app.event.di.WeightClassMapper;
+import javax.inject.Provider;
 
 /**
  * Despite its name, get() builds a new AthleteEntityMapper from a GenderMapper and a
  * WeightClassMapper on every call.
  */
-public final class AthleteRepositoryFactory implements b0.a.a {
-    public final b0.a.a<GenderMapper> sourceProvider;
-    public final b0.a.a<WeightClassMapper> mapperProvider;
+public final class AthleteRepositoryFactory implements Provider {
+    public final Provider<GenderMapper> sourceProvider;
+    public final Provider<WeightClassMapper> mapperProvider;
 
-    public AthleteRepositoryFactory(b0.a.a<GenderMapper> sourceProvider,
-                                    b0.a.a<WeightClassMapper> mapperProvider) {
+    public AthleteRepositoryFactory(Provider<GenderMapper> sourceProvider,
+                                    Provider<WeightClassMapper> mapperProvider) {
         this.sourceProvider = sourceProvider;
         this.mapperProvider = mapperProvider;
     }

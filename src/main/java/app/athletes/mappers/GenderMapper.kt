@@ -5,7 +5,7 @@ import app.common.model.Gender
 
 class GenderMapper : Mapper<String, Gender>() {
 
-  override fun from(from: String): Gender {
+  override fun mapFrom(from: String): Gender {
     // Matching is case-sensitive; any other string maps to GenderMale.
     return when (from) {
       "MALE" -> Gender.GenderMale

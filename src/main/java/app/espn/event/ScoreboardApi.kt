@@ -1,17 +1,17 @@
 package app.espn.event
 
-import a0.c.r
-import h0.c0.f
-import h0.c0.s
-import h0.c0.t
+import io.reactivex.Single
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 interface ScoreboardApi {
     /**
      * Unlike EventApi there is no leagues/ segment, and date goes out as dates.
      */
-    @f("{competition}/scoreboard")
+    @GET("{competition}/scoreboard")
     fun getScoreboard(
-        @s("competition") competition: String,
-        @t("dates") date: Int
-    ): r<EventsResponse>
+        @Path("competition") competition: String,
+        @Query("dates") date: Int
+    ): Single<EventsResponse>
 }

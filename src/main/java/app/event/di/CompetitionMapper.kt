@@ -19,7 +19,7 @@ class CompetitionMapper : Mapper<FeedState, String>() {
     /**
      * Inverse of toCompetition, so an unknown competition round-trips to "ufc".
      */
-    override fun map(from: FeedState): String =
+    override fun mapFrom(from: FeedState): String =
         when(from) {
             FeedState.Loading -> "ofc"
             FeedState.Idle -> "bellator"

@@ -2,7 +2,7 @@ package app.event.di
 
 import app.common.base.Mapper
 import app.common.model.EventEntity
-import app.common.model.FightStatus
+import app.common.model.FighterActionState
 import app.espn.event.EventsResponse
 import app.event.dao.EventRoomEntity
 
@@ -18,23 +18,23 @@ class EventRoomEntityMapper (
             id = from.id,
             mainFight = from.mainFight,
             name = from.name,
-            startDate = from.startDate.timestamp,
-            endDate = from.endDate.timestamp,
+            startDate = from.startDate.millis,
+            endDate = from.endDate.millis,
             year = from.year,
-            lastUpdatedAt = from.lastUpdatedAt.timestamp,
+            lastUpdatedAt = from.lastUpdatedAt.millis,
             imageUrl = from.imageUrl,
             eventState = when(from.state) {
                 // These strings must match what StateMapper accepts, or stored rows cannot be
                 // mapped back. Any other FightStatus throws IllegalArgumentException, failing the
                 // whole mapping.
-                FightStatus.FinishedStatus -> "post"
-                FightStatus.RoundStatus -> "in"
-                FightStatus.ScheduledStatus -> "pre"
+                FighterActionState.ActionIdle -> "post"
+                FighterActionState.ActionSuccess -> "in"
+                FighterActionState.ActionLoading -> "pre"
                 else -> throw IllegalArgumentException("State not handled")
             },
             hasBeenCanceled = from.hasBeenCanceled,
             hasBeenPostponed = from.hasBeenPostponed,
             venueId = from.venueId,
-            competition = competitionEntityMapper.map(from.competition)
+            competition = competitionEntityMapper.mapFrom(from.competition)
         )
 }

@@ -7,5 +7,5 @@ import app.espn.event.EventDetailsResponse
 /**
  * Typed as a Mapper from a card segment to FightCardSegment.
  */
-class FightCardSegmentMapper : Mapper<EventDetailsResponse.Card.CardSegment, FightCardSegment>() {
+class FightCardSegmentMapper : Mapper<EventDetailsResponse.Competition.CardSegment, FightCardSegment>() {
 }

@@ -1,17 +1,17 @@
 package app.event.di
 
 import app.common.base.Mapper
-import app.common.model.FightStatus
+import app.common.model.FighterActionState
 
-class StateMapper : Mapper<String, FightStatus>() {
+class StateMapper : Mapper<String, FighterActionState>() {
 
     /**
      * Inverse of EventRoomEntityMapper's eventState strings; anything else throws.
      */
-    override fun map(from: String): FightStatus = when(from) {
-        "post" -> FightStatus.FinishedStatus
-        "in" -> FightStatus.RoundStatus
-        "pre" -> FightStatus.ScheduledStatus
+    override fun mapFrom(from: String): FighterActionState = when(from) {
+        "post" -> FighterActionState.ActionIdle
+        "in" -> FighterActionState.ActionSuccess
+        "pre" -> FighterActionState.ActionLoading
         else -> throw IllegalArgumentException("State not handled")
     }
 }

@@ -6,5 +6,5 @@ import com.google.gson.annotations.SerializedName
  * Root of the next-page response. SocialRepository reads only its user.
  */
 data class Data(
-    @SerializedName("user") val user: UserProfile?
+    @SerializedName("user") val user: User?
 )

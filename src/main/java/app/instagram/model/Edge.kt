@@ -6,5 +6,5 @@ import com.google.gson.annotations.SerializedName
  * One node wrapper, used for timeline posts and for caption entries alike.
  */
 data class Edge(
-    @SerializedName("node") val node: MediaNode?
+    @SerializedName("node") val node: Node?
 )

@@ -5,13 +5,13 @@ import app.common.model.NewsEntity
 import app.news.model.NewsResponse
 import org.joda.time.DateTime
 
-class NewsEntityMapper : Mapper<NewsResponse, List<NewsEntity>>() {
+class NewsEntityMapper : Mapper<NewsResponse, NewsEntity>() {
 
     /**
      * Only the first headline is used. Null or empty headlines, or a missing id, throw
      * IllegalArgumentException, so callers must catch it.
      */
-    fun mapFrom(from: NewsResponse): NewsEntity {
+    override fun mapFrom(from: NewsResponse): NewsEntity {
         val dto = from.headlines?.firstOrNull()
         return NewsEntity(
             id = dto?.id?.toLong() ?: throw IllegalArgumentException("Article does not have an id!"),

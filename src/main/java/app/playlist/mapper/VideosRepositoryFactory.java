@@ -2,7 +2,7 @@ package app.playlist.mapper;
 
 import app.data.ErrorToFailureMapper;
 import app.playlist.room.PlaylistDao;
-import app.youtube.playlist.VideosService;
+import app.youtube.playlist.VideoApi;
 
 import javax.inject.Provider;
 
@@ -12,14 +12,14 @@ import javax.inject.Provider;
  */
 public final class VideosRepositoryFactory implements Provider {
    public final Provider<PlaylistDao> videoDaoProvider;
-   public final Provider<VideosService> videosServiceProvider;
+   public final Provider<VideoApi> videosServiceProvider;
    /**
     * Holds the ErrorToFailureMapper, passed third to the repository constructor.
     */
    public final Provider<ErrorToFailureMapper> appExecutorsProvider;
    public final Provider<PlaylistMapper> videosStoreProvider;
 
-   public VideosRepositoryFactory(Provider<PlaylistDao> p, Provider<VideosService> p2, Provider<ErrorToFailureMapper> p3, Provider<PlaylistMapper> p4) {
+   public VideosRepositoryFactory(Provider<PlaylistDao> p, Provider<VideoApi> p2, Provider<ErrorToFailureMapper> p3, Provider<PlaylistMapper> p4) {
       this.videoDaoProvider = p;
       this.videosServiceProvider = p2;
       this.appExecutorsProvider = p3;

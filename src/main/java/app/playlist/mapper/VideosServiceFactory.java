@@ -1,6 +1,6 @@
 package app.playlist.mapper;
 
-import app.youtube.playlist.VideosService;
+import app.youtube.playlist.VideoApi;
 
 import javax.inject.Provider;
 
@@ -23,8 +23,8 @@ public final class VideosServiceFactory implements Provider {
       Retrofit retrofit = this.retrofitProvider.get();
       Intrinsics.checkNotNullParameter(retrofit, "retrofit");
       // Each get() asks Retrofit for a new implementation; nothing is cached in this factory.
-      Object service = retrofit.create(VideosService.class);
+      Object service = retrofit.create(VideoApi.class);
       Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(VideosService::class.java)");
-      return (VideosService)service;
+      return (VideoApi)service;
    }
 }

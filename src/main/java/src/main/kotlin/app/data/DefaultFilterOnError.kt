@@ -1,7 +1,7 @@
 package app.data
 
-import app.common.model.CompetitionEntity
-import app.common.model.FightStatus
+import app.common.model.FeedState
+import app.common.model.FighterActionState
 import app.common.model.FilterEntity
 import io.reactivex.functions.Function
 
@@ -10,7 +10,7 @@ import io.reactivex.functions.Function
  */
 internal object DefaultFilterOnError : Function<Throwable, FilterEntity> {
   override fun apply(error: Throwable): FilterEntity = FilterEntity(
-    FightStatus.UnknownStatus,
-    CompetitionEntity.Ufc
+    FighterActionState.ActionFailure,
+    FeedState.Empty
   )
 }

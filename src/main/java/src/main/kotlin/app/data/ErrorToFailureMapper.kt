@@ -8,7 +8,7 @@ import java.net.UnknownHostException
 
 class ErrorToFailureMapper : Mapper<Throwable, Failure>() {
 
-  override fun mapFailure(from: Throwable): Failure {
+  override fun mapFrom(from: Throwable): Failure {
     // Only these three exact types get their own branch; any other throwable, including a plain
     // IOException, ends in the else branch.
     return when (from) {
