@@ -1,13 +1,14 @@
 package app.fight;
 
 import fight.response.FightService;
-import h0.Retrofit;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 import app.util.ViewUtils;
 
-public final class FightServiceProvider implements b0.a.Provider<FightService> {
-  public final b0.a.Provider<Retrofit> retrofitProvider;
+public final class FightServiceProvider implements Provider<FightService> {
+  public final Provider<Retrofit> retrofitProvider;
 
-  public FightServiceProvider(b0.a.Provider<Retrofit> retrofitProvider) {
+  public FightServiceProvider(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 

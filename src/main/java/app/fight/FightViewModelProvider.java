@@ -4,27 +4,28 @@ import app.data.ErrorToFailureMapper;
 import app.event.di.CompetitionMapper;
 import app.event.di.FightCardMapper;
 import fight.response.FightService;
+import javax.inject.Provider;
 
 /**
  * Supplies a FightRepositoryImpl built from five providers; each field's type parameter, not its
  * name, says what it yields.
  */
-public final class FightViewModelProvider implements b0.a.Provider<FightRepositoryImpl> {
-  public final b0.a.Provider<FightService> fightServiceProvider;
+public final class FightViewModelProvider implements Provider<FightRepositoryImpl> {
+  public final Provider<FightService> fightServiceProvider;
 
-  public final b0.a.Provider<FightCardMapper> dataSourceProvider;
+  public final Provider<FightCardMapper> dataSourceProvider;
 
-  public final b0.a.Provider<FightResultsMapper> fightRepositoryProvider;
+  public final Provider<FightResultsMapper> fightRepositoryProvider;
 
-  public final b0.a.Provider<CompetitionMapper> mapperProvider;
+  public final Provider<CompetitionMapper> mapperProvider;
 
-  public final b0.a.Provider<ErrorToFailureMapper> settingsProvider;
+  public final Provider<ErrorToFailureMapper> settingsProvider;
 
-  public FightViewModelProvider(b0.a.Provider<FightService> fightServiceProvider,
-      b0.a.Provider<FightCardMapper> dataSourceProvider,
-      b0.a.Provider<FightResultsMapper> fightRepositoryProvider,
-      b0.a.Provider<CompetitionMapper> mapperProvider,
-      b0.a.Provider<ErrorToFailureMapper> settingsProvider) {
+  public FightViewModelProvider(Provider<FightService> fightServiceProvider,
+      Provider<FightCardMapper> dataSourceProvider,
+      Provider<FightResultsMapper> fightRepositoryProvider,
+      Provider<CompetitionMapper> mapperProvider,
+      Provider<ErrorToFailureMapper> settingsProvider) {
     this.fightServiceProvider = fightServiceProvider;
     this.dataSourceProvider = dataSourceProvider;
     this.fightRepositoryProvider = fightRepositoryProvider;
