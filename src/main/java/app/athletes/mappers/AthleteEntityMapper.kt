@@ -8,8 +8,8 @@ import org.jsoup.nodes.Document
 import org.jsoup.nodes.Element
 
 class AthleteEntityMapper(
-  private val genderEntityMapper: GenderMapper,
-  private val weightClassEntityMapper: WeightClassMapper
+  val genderEntityMapper: GenderMapper,
+  val weightClassEntityMapper: WeightClassMapper
 ) : Mapper<AthleteResponse, AthleteEntity>() {
 
   /**

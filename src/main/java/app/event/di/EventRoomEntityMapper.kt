@@ -7,9 +7,9 @@ import app.espn.event.EventsResponse
 import app.event.dao.EventRoomEntity
 
 class EventRoomEntityMapper (
-    private val stateMapper: StateMapper,
-    private val fightEntityMapper: FightCardMapper,
-    private val competitionEntityMapper: CompetitionMapper,
+    val stateMapper: StateMapper,
+    val fightEntityMapper: FightCardMapper,
+    val competitionEntityMapper: CompetitionMapper,
 ) : Mapper<EventsResponse, List<EventEntity>>() {
 
 

@@ -8,7 +8,7 @@ import app.espn.event.EventDetailsResponse
  * Typed as a Mapper from EventDetailsResponse to a FightEntity list.
  */
 class FightCardMapper(
-    private val weightClassEntityMapper: WeightClassMapper,
+    val weightClassEntityMapper: WeightClassMapper,
     private val fightCardSegmentEntityMapper: FightCardSegmentMapper
 ) : Mapper<EventDetailsResponse, List<FightEntity>>(
 ) {
