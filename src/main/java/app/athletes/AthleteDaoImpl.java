@@ -1,19 +1,23 @@
 package app.athletes;
 
-import a0.c.b;
-import a0.c.r;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.completable.CompletableFromCallable;
 
 import android.database.Cursor;
 
 import androidx.room.EmptyResultSetException;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import x.x.f;
-import x.x.j;
-import x.x.l;
-import x.x.n;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 
 /**
  * Persists and loads AthleteRoomEntity rows in the Athletes table. Both public methods only wrap a
@@ -21,116 +25,116 @@ import x.x.n;
  * happens each time the wrapped call() runs.
  */
 public final class AthleteDaoImpl implements AthleteDao {
-    public final j database;
+    public final RoomDatabase database;
 
-    public final f<AthleteRoomEntity> insertionAdapter;
+    public final EntityInsertionAdapter<AthleteRoomEntity> insertionAdapter;
 
-    public AthleteDaoImpl(j __db) {
+    public AthleteDaoImpl(RoomDatabase __db) {
         this.database = __db;
-        // The anonymous subclass of f pairs the SQL from c() with the field binding in e(...).
+        // The anonymous adapter pairs the SQL from createQuery() with the field binding in bind(...).
         // Both must list the same 22 columns in the same order.
-        this.insertionAdapter = new f<AthleteRoomEntity>(__db) {
+        this.insertionAdapter = new EntityInsertionAdapter<AthleteRoomEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // With OR REPLACE, a row that conflicts on the primary key or a unique constraint
                 // is deleted and replaced by the new one, so the insert does not fail.
                 return "INSERT OR REPLACE INTO `Athletes` (`id`,`guid`,`firstName`,`lastName`,`nickname`,`weight`,`height`,`reach`,`age`,`dateOfBirth`,`gender`,`citizenship`,`color`,`headshotUrl`,`leftStancePhotoUrl`,`rightStancePhotoUrl`,`flagUrl`,`weightClass`,`stance`,`style`,`gym`,`lastUpdatedAt`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(x.z.a.f statement,
+            public void bind(SupportSQLiteStatement statement,
                           AthleteRoomEntity value) {
-                // Each index is the 1-based position of that column's placeholder in c(), so 1 is
+                // Each index is the 1-based position of that column's placeholder in createQuery(), so 1 is
                 // id and 22 is lastUpdatedAt. Adding or reordering a column means renumbering here
                 // and in the SQL together.
-                statement.d0(1, value.id);
-                // Every String field takes the D branch when null and x otherwise. Only these
+                statement.bindLong(1, value.id);
+                // Every String field takes bindNull when null and bindString otherwise. Only these
                 // fields can be written as null.
                 if (value.guid == null) {
-                    statement.D(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.x(2, value.guid);
+                    statement.bindString(2, value.guid);
                 }
                 if (value.firstName == null) {
-                    statement.D(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.x(3, value.firstName);
+                    statement.bindString(3, value.firstName);
                 }
                 if (value.lastName == null) {
-                    statement.D(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.x(4, value.lastName);
+                    statement.bindString(4, value.lastName);
                 }
                 if (value.nickname == null) {
-                    statement.D(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.x(5, value.nickname);
+                    statement.bindString(5, value.nickname);
                 }
                 // weight, height and reach are doubles with no null branch, so they are always
                 // written with a value.
-                statement.G(6, value.weight);
-                statement.G(7, value.height);
-                statement.G(8, value.reach);
+                statement.bindDouble(6, value.weight);
+                statement.bindDouble(7, value.height);
+                statement.bindDouble(8, value.reach);
                 // age, dateOfBirth and lastUpdatedAt are primitives too, and like id they always
-                // go through d0.
-                statement.d0(9, value.age);
-                statement.d0(10, value.dateOfBirth);
+                // go through bindLong.
+                statement.bindLong(9, value.age);
+                statement.bindLong(10, value.dateOfBirth);
                 if (value.gender == null) {
-                    statement.D(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.x(11, value.gender);
+                    statement.bindString(11, value.gender);
                 }
                 if (value.citizenship == null) {
-                    statement.D(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.x(12, value.citizenship);
+                    statement.bindString(12, value.citizenship);
                 }
                 if (value.color == null) {
-                    statement.D(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.x(13, value.color);
+                    statement.bindString(13, value.color);
                 }
                 if (value.headshotUrl == null) {
-                    statement.D(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.x(14, value.headshotUrl);
+                    statement.bindString(14, value.headshotUrl);
                 }
                 if (value.leftStancePhotoUrl == null) {
-                    statement.D(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.x(15, value.leftStancePhotoUrl);
+                    statement.bindString(15, value.leftStancePhotoUrl);
                 }
                 if (value.rightStancePhotoUrl == null) {
-                    statement.D(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.x(16, value.rightStancePhotoUrl);
+                    statement.bindString(16, value.rightStancePhotoUrl);
                 }
                 if (value.flagUrl == null) {
-                    statement.D(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.x(17, value.flagUrl);
+                    statement.bindString(17, value.flagUrl);
                 }
                 if (value.weightClass == null) {
-                    statement.D(18);
+                    statement.bindNull(18);
                 } else {
-                    statement.x(18, value.weightClass);
+                    statement.bindString(18, value.weightClass);
                 }
                 if (value.stance == null) {
-                    statement.D(19);
+                    statement.bindNull(19);
                 } else {
-                    statement.x(19, value.stance);
+                    statement.bindString(19, value.stance);
                 }
                 if (value.style == null) {
-                    statement.D(20);
+                    statement.bindNull(20);
                 } else {
-                    statement.x(20, value.style);
+                    statement.bindString(20, value.style);
                 }
                 if (value.gym == null) {
-                    statement.D(21);
+                    statement.bindNull(21);
                 } else {
-                    statement.x(21, value.gym);
+                    statement.bindString(21, value.gym);
                 }
-                statement.d0(22, value.lastUpdatedAt);
+                statement.bindLong(22, value.lastUpdatedAt);
             }
         };
         new AtomicBoolean(false);
@@ -138,67 +142,67 @@ public final class AthleteDaoImpl implements AthleteDao {
     }
 
     @Override
-    public b insertAthlete(final AthleteRoomEntity athleteRoomEntity) {
+    public Completable insertAthlete(final AthleteRoomEntity athleteRoomEntity) {
         final Callable<Void> _callable = new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                // a() runs before g(), and g() runs before the try, so h() in the finally block
-                // only runs once g() has returned.
-                database.a();
-                database.g();
+                // The assertion runs before beginTransaction(), which runs before the try, so
+                // endTransaction() in the finally block only runs once a transaction has begun.
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
                 try {
-                    // k() is reached only if this insert returns normally. h() runs on every path,
-                    // so a throwing insert skips k(), still reaches h(), and the exception
+                    // setTransactionSuccessful() is reached only if this insert returns normally.
+                    // endTransaction() runs on every path, so a throwing insert rolls back, and the exception
                     // propagates out of call().
-                    insertionAdapter.g(athleteRoomEntity);
-                    database.k();
+                    insertionAdapter.insert(athleteRoomEntity);
+                    database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    database.h();
+                    database.endTransaction();
                 }
             }
         };
         // Wraps the callable without invoking it. The insert runs once each time the returned
         // object runs call().
-        return new a0.c.z.e.a.c(_callable);
+        return new CompletableFromCallable(_callable);
     }
 
     @Override
-    public r<AthleteRoomEntity> getAthleteById(final long i) {
+    public Single<AthleteRoomEntity> getAthleteById(final long i) {
         // Built once per getAthleteById call with a single argument slot. The id goes into slot 1,
         // and every later run of call() reuses this same statement.
-        final l _statement = l.f("SELECT * from Athletes WHERE id = ?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from Athletes WHERE id = ?", 1);
         int _argIndex = 1;
-        _statement.d0(_argIndex, i);
-        return n.b(new Callable<AthleteRoomEntity>() {
+        _statement.bindLong(_argIndex, i);
+        return RxRoom.createSingle(new Callable<AthleteRoomEntity>() {
             @Override
             public AthleteRoomEntity call() throws Exception {
                 // Each run of call() opens a new cursor, and the finally block closes it whether
                 // mapping succeeds or throws.
-                final Cursor _cursor = x.x.s.b.a(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = x.u.z.c.l(_cursor, "id");
-                    final int _cursorIndexOfGuid = x.u.z.c.l(_cursor, "guid");
-                    final int _cursorIndexOfFirstName = x.u.z.c.l(_cursor, "firstName");
-                    final int _cursorIndexOfLastName = x.u.z.c.l(_cursor, "lastName");
-                    final int _cursorIndexOfNickname = x.u.z.c.l(_cursor, "nickname");
-                    final int _cursorIndexOfWeight = x.u.z.c.l(_cursor, "weight");
-                    final int _cursorIndexOfHeight = x.u.z.c.l(_cursor, "height");
-                    final int _cursorIndexOfReach = x.u.z.c.l(_cursor, "reach");
-                    final int _cursorIndexOfAge = x.u.z.c.l(_cursor, "age");
-                    final int _cursorIndexOfDateOfBirth = x.u.z.c.l(_cursor, "dateOfBirth");
-                    final int _cursorIndexOfGender = x.u.z.c.l(_cursor, "gender");
-                    final int _cursorIndexOfCitizenship = x.u.z.c.l(_cursor, "citizenship");
-                    final int _cursorIndexOfColor = x.u.z.c.l(_cursor, "color");
-                    final int _cursorIndexOfHeadshotUrl = x.u.z.c.l(_cursor, "headshotUrl");
-                    final int _cursorIndexOfLeftStancePhotoUrl = x.u.z.c.l(_cursor, "leftStancePhotoUrl");
-                    final int _cursorIndexOfRightStancePhotoUrl = x.u.z.c.l(_cursor, "rightStancePhotoUrl");
-                    final int _cursorIndexOfFlagUrl = x.u.z.c.l(_cursor, "flagUrl");
-                    final int _cursorIndexOfWeightClass = x.u.z.c.l(_cursor, "weightClass");
-                    final int _cursorIndexOfStance = x.u.z.c.l(_cursor, "stance");
-                    final int _cursorIndexOfStyle = x.u.z.c.l(_cursor, "style");
-                    final int _cursorIndexOfGym = x.u.z.c.l(_cursor, "gym");
-                    final int _cursorIndexOfLastUpdatedAt = x.u.z.c.l(_cursor, "lastUpdatedAt");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "guid");
+                    final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+                    final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+                    final int _cursorIndexOfNickname = CursorUtil.getColumnIndexOrThrow(_cursor, "nickname");
+                    final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+                    final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+                    final int _cursorIndexOfReach = CursorUtil.getColumnIndexOrThrow(_cursor, "reach");
+                    final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+                    final int _cursorIndexOfDateOfBirth = CursorUtil.getColumnIndexOrThrow(_cursor, "dateOfBirth");
+                    final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+                    final int _cursorIndexOfCitizenship = CursorUtil.getColumnIndexOrThrow(_cursor, "citizenship");
+                    final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+                    final int _cursorIndexOfHeadshotUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "headshotUrl");
+                    final int _cursorIndexOfLeftStancePhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "leftStancePhotoUrl");
+                    final int _cursorIndexOfRightStancePhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "rightStancePhotoUrl");
+                    final int _cursorIndexOfFlagUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "flagUrl");
+                    final int _cursorIndexOfWeightClass = CursorUtil.getColumnIndexOrThrow(_cursor, "weightClass");
+                    final int _cursorIndexOfStance = CursorUtil.getColumnIndexOrThrow(_cursor, "stance");
+                    final int _cursorIndexOfStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "style");
+                    final int _cursorIndexOfGym = CursorUtil.getColumnIndexOrThrow(_cursor, "gym");
+                    final int _cursorIndexOfLastUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdatedAt");
                     final AthleteRoomEntity _result;
                     // Only the first row is read, and any further rows are ignored.
                     if (_cursor.moveToFirst()) {
@@ -228,8 +232,8 @@ public final class AthleteDaoImpl implements AthleteDao {
                         } else {
                             _tmpNickname = _cursor.getString(_cursorIndexOfNickname);
                         }
-                        // Numeric columns are read without an isNull check, which matches e(...):
-                        // it never writes them through D.
+                        // Numeric columns are read without an isNull check, which matches bind(...):
+                        // it never writes them through bindNull.
                         final double _tmpWeight;
                         _tmpWeight = _cursor.getDouble(_cursorIndexOfWeight);
                         final double _tmpHeight;
@@ -313,9 +317,9 @@ public final class AthleteDaoImpl implements AthleteDao {
                         _result = null;
                     }
                     // A missing id never reaches the caller as null. With no row, call() throws
-                    // EmptyResultSetException, and its message appends _statement.e.
+                    // EmptyResultSetException, and its message appends the statement's SQL.
                     if(_result == null) {
-                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.e);
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                     return _result;
                 } finally {
@@ -323,11 +327,11 @@ public final class AthleteDaoImpl implements AthleteDao {
                 }
             }
 
-            // l() runs on the shared statement only when this callable is finalized, because every
+            // release() runs on the shared statement only when this callable is finalized, because every
             // run of call() reads _statement.
             @Override
             public void finalize() {
-                _statement.l();
+                _statement.release();
             }
         });
     }

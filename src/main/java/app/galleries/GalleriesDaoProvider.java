@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import k.t.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GalleriesDaoProvider implements Provider {
     public final Provider<UfcDatabase> databaseProvider;
@@ -19,7 +19,7 @@ public final class GalleriesDaoProvider implements Provider {
     @Override
     public Object get() {
         UfcDatabase ufcDatabase = this.databaseProvider.get();
-        j.e(ufcDatabase, "ufcDatabase");
+        Intrinsics.checkNotNullParameter(ufcDatabase, "ufcDatabase");
         // Whatever ratingDao() returns is handed out as the GalleryRoomDao.
         GalleryRoomDao galleryDao = ufcDatabase.ratingDao();
         // A null DAO fails here with NullPointerException, so callers never receive null.

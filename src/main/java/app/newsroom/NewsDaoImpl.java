@@ -1,99 +1,104 @@
 package app.newsroom;
 
-import a0.c.r;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.completable.CompletableFromCallable;
 
 import android.database.Cursor;
 
 import androidx.room.EmptyResultSetException;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import x.x.f;
-import x.x.j;
-import x.x.l;
-import x.x.n;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 
 /**
  * DAO for the News table. Writes go through the insertion adapter; reads rebuild a NewsRoomEntity
  * from a cursor.
  */
 public final class NewsDaoImpl implements NewsRoomDao {
-    public final j __db;
-    public final f<NewsRoomEntity> __insertionAdapterOfNews;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<NewsRoomEntity> __insertionAdapterOfNews;
 
-    public NewsDaoImpl(j database) {
+    public NewsDaoImpl(RoomDatabase database) {
         this.__db = database;
-        this.__insertionAdapterOfNews = new f<NewsRoomEntity>(database) {
+        this.__insertionAdapterOfNews = new EntityInsertionAdapter<NewsRoomEntity>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // With INSERT OR REPLACE, a row that clashes on a primary or unique key replaces
                 // the stored row instead of failing.
                 return "INSERT OR REPLACE INTO `News` (`id`,`title`,`description`,`thumbnailUrl`,`webUrl`,`createdAt`,`author`,`content`,`videoUrl`,`videoThumbnailUrl`,`relatedArticlesIds`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(x.z.a.f statement, NewsRoomEntity newsRoomEntity) {
-                // Positions 1 to 11 must follow the column list in c(). id and createdAt are
+            public void bind(SupportSQLiteStatement statement, NewsRoomEntity newsRoomEntity) {
+                // Positions 1 to 11 must follow the column list in createQuery(). id and createdAt are
                 // primitives and are always bound; each string column has a separate branch for
                 // null.
-                statement.d0(1, newsRoomEntity.entityId);
+                statement.bindLong(1, newsRoomEntity.id);
                 String title = newsRoomEntity.title;
                 if (title == null) {
-                    statement.D(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.x(2, title);
+                    statement.bindString(2, title);
                 }
                 String description = newsRoomEntity.description;
                 if (description == null) {
-                    statement.D(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.x(3, description);
+                    statement.bindString(3, description);
                 }
                 String thumbnailUrl = newsRoomEntity.thumbnailUrl;
                 if (thumbnailUrl == null) {
-                    statement.D(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.x(4, thumbnailUrl);
+                    statement.bindString(4, thumbnailUrl);
                 }
                 String webUrl = newsRoomEntity.webUrl;
                 if (webUrl == null) {
-                    statement.D(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.x(5, webUrl);
+                    statement.bindString(5, webUrl);
                 }
-                statement.d0(6, newsRoomEntity.createdAt);
+                statement.bindLong(6, newsRoomEntity.createdAt);
                 String author = newsRoomEntity.author;
                 if (author == null) {
-                    statement.D(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.x(7, author);
+                    statement.bindString(7, author);
                 }
                 String content = newsRoomEntity.content;
                 if (content == null) {
-                    statement.D(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.x(8, content);
+                    statement.bindString(8, content);
                 }
                 String videoUrl = newsRoomEntity.videoUrl;
                 if (videoUrl == null) {
-                    statement.D(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.x(9, videoUrl);
+                    statement.bindString(9, videoUrl);
                 }
                 String videoThumbnailUrl = newsRoomEntity.videoThumbnailUrl;
                 if (videoThumbnailUrl == null) {
-                    statement.D(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.x(10, videoThumbnailUrl);
+                    statement.bindString(10, videoThumbnailUrl);
                 }
                 // The field is relatedArticleIds but the column is relatedArticlesIds. The cursor
                 // lookup in getById must use the column spelling.
                 String relatedArticleIds = newsRoomEntity.relatedArticleIds;
                 if (relatedArticleIds == null) {
-                    statement.D(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.x(11, relatedArticleIds);
+                    statement.bindString(11, relatedArticleIds);
                 }
             }
         };
@@ -102,53 +107,53 @@ public final class NewsDaoImpl implements NewsRoomDao {
     }
 
     @Override
-    public a0.c.b insert(final NewsRoomEntity newsRoomEntity) {
-        return new a0.c.z.e.a.c(new Callable<Void>() {
+    public Completable insert(final NewsRoomEntity newsRoomEntity) {
+        return new CompletableFromCallable(new Callable<Void>() {
             @Override
             public Void call() {
-                // h() sits in finally, so it runs even when the insert throws. k() is reached only
-                // after g(...) returns normally.
-                NewsDaoImpl.this.__db.a();
-                NewsDaoImpl.this.__db.g();
+                // endTransaction() sits in finally, so it runs even when the insert throws.
+                // setTransactionSuccessful() is reached only after insert(...) returns normally.
+                NewsDaoImpl.this.__db.assertNotSuspendingTransaction();
+                NewsDaoImpl.this.__db.beginTransaction();
                 try {
-                    NewsDaoImpl.this.__insertionAdapterOfNews.g(newsRoomEntity);
-                    NewsDaoImpl.this.__db.k();
+                    NewsDaoImpl.this.__insertionAdapterOfNews.insert(newsRoomEntity);
+                    NewsDaoImpl.this.__db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    NewsDaoImpl.this.__db.h();
+                    NewsDaoImpl.this.__db.endTransaction();
                 }
             }
         });
     }
 
     @Override
-    public r<NewsRoomEntity> getById(long id) {
+    public Single<NewsRoomEntity> getById(long id) {
         // The id is bound once, when getById is called. The Callable reuses this same bound query
         // every time it runs.
-        final l query = l.f("SELECT * from News WHERE id=?", 1);
-        query.d0(1, id);
-        return n.b(new Callable<NewsRoomEntity>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from News WHERE id=?", 1);
+        query.bindLong(1, id);
+        return RxRoom.createSingle(new Callable<NewsRoomEntity>() {
             public void finalize() {
-                query.l();
+                query.release();
             }
 
             @Override
             public NewsRoomEntity call() {
-                Cursor cursor = x.x.s.b.a(NewsDaoImpl.this.__db, query, false, null);
+                Cursor cursor = DBUtil.query(NewsDaoImpl.this.__db, query, false, null);
                 try {
                     // Columns are found by name, so the order of SELECT * does not matter. The
                     // names must match the ones in the insert SQL.
-                    int idIndex = x.u.z.c.l(cursor, "id");
-                    int titleIndex = x.u.z.c.l(cursor, "title");
-                    int descriptionIndex = x.u.z.c.l(cursor, "description");
-                    int thumbnailUrlIndex = x.u.z.c.l(cursor, "thumbnailUrl");
-                    int webUrlIndex = x.u.z.c.l(cursor, "webUrl");
-                    int createdAtIndex = x.u.z.c.l(cursor, "createdAt");
-                    int authorIndex = x.u.z.c.l(cursor, "author");
-                    int contentIndex = x.u.z.c.l(cursor, "content");
-                    int videoUrlIndex = x.u.z.c.l(cursor, "videoUrl");
-                    int videoThumbnailUrlIndex = x.u.z.c.l(cursor, "videoThumbnailUrl");
-                    int relatedArticleIdsIndex = x.u.z.c.l(cursor, "relatedArticlesIds");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int thumbnailUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnailUrl");
+                    int webUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "webUrl");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    int authorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "author");
+                    int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+                    int videoUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoUrl");
+                    int videoThumbnailUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "videoThumbnailUrl");
+                    int relatedArticleIdsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "relatedArticlesIds");
                     NewsRoomEntity newsRoomEntity = null;
                     String relatedArticleIds = null;
                     // Only the first row is read. With no match, newsRoomEntity stays null and the
@@ -172,7 +177,7 @@ public final class NewsDaoImpl implements NewsRoomDao {
                     if (newsRoomEntity != null) {
                         return newsRoomEntity;
                     }
-                    throw new EmptyResultSetException("Query returned empty result set: " + query.e);
+                    throw new EmptyResultSetException("Query returned empty result set: " + query.getSql());
                 } finally {
                     // The cursor is closed on every path, including the empty-result throw.
                     cursor.close();

@@ -6,6 +6,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -30,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RankingDaoImpl implements RankingsDao {
    public final RoomDatabase __db;
    public final EntityInsertionAdapter<RankingsRoomEntity> rankingInsertionAdapter;
-   public final FightersConverter fightersConverter = new FightersConverter();
+   public final FighterTypeConverter fightersConverter = new FighterTypeConverter();
 
    public RankingDaoImpl(RoomDatabase db) {
       this.__db = db;
@@ -54,7 +55,7 @@ public final class RankingDaoImpl implements RankingsDao {
             }
 
             // The fighters list is stored as a JSON column
-            List<FighterEntity> fighters = value.fighters;
+            List<RankingsFighterRoomEntity> fighters = value.fighters;
             Objects.requireNonNull(RankingDaoImpl.this.fightersConverter);
             // A null fighters list throws here, aborting the batch before
             // setTransactionSuccessful, so none of the rankings are saved.
@@ -103,10 +104,10 @@ public final class RankingDaoImpl implements RankingsDao {
 
             ArrayList<RankingsRoomEntity> list;
             try {
-               int columnIndex = x.u.z.c.l(cursor, "id");
-               int indexTimeStamp = x.u.z.c.l(cursor, "generatedAt");
-               int indexRankName = x.u.z.c.l(cursor, "rank");
-               int indexFighters = x.u.z.c.l(cursor, "fighters");
+               int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int indexTimeStamp = CursorUtil.getColumnIndexOrThrow(cursor, "generatedAt");
+               int indexRankName = CursorUtil.getColumnIndexOrThrow(cursor, "rank");
+               int indexFighters = CursorUtil.getColumnIndexOrThrow(cursor, "fighters");
                // Presized to the row count; an empty table yields an empty list, not an error.
                list = new ArrayList<>(cursor.getCount());
 
@@ -131,11 +132,11 @@ public final class RankingDaoImpl implements RankingsDao {
                   Objects.requireNonNull(RankingDaoImpl.this.fightersConverter);
                   // A NULL fighters column in any row throws here and fails the whole Single.
                   Intrinsics.checkNotNullParameter(data, "data");
-                  // The token keeps the FighterEntity element type that erasure drops from List.
-                  Type listType = new FightersTypeToken().getType();
+                  // The token keeps the RankingsFighterRoomEntity element type that erasure drops from List.
+                  Type listType = new RankingsFighterListToken().getType();
                   Object parsed = new Gson().fromJson(data, listType);
                   Intrinsics.checkNotNullExpressionValue(parsed, "Gson().fromJson(data, listType)");
-                  List<FighterEntity> fighters = (List<FighterEntity>)parsed;
+                  List<RankingsFighterRoomEntity> fighters = (List<RankingsFighterRoomEntity>)parsed;
                   RankingsRoomEntity item = new RankingsRoomEntity(rankTypeId, timestamp, rankName, fighters);
                   list.add(item);
                }

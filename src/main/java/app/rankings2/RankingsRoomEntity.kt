@@ -9,10 +9,14 @@ import androidx.room.TypeConverters
  */
 @Entity(tableName = "Rankings")
 data class RankingsRoomEntity(
+  @JvmField
   @PrimaryKey
   val rankTypeId: Int = 0,
+  @JvmField
   val timestamp: Long,
+  @JvmField
   val rankName: String,
+  @JvmField
   @TypeConverters(FighterTypeConverter::class)
   val fighters: List<RankingsFighterRoomEntity>
 )

@@ -1,14 +1,14 @@
 package app.event.dao
 
-import a0.c.b
-import a0.c.r
+import io.reactivex.Completable
+import io.reactivex.Single
 
 interface EventRoomStore {
 
-    fun loadEvents(competition: String, year: Int): r<List<EventRoomEntity>>
+    fun loadEvents(competition: String, year: Int): Single<List<EventRoomEntity>>
 
-    fun saveEvent(eventRoomEntity: EventRoomEntity): b
+    fun saveEvent(eventRoomEntity: EventRoomEntity): Completable
 
-    fun saveEvents(eventRoomEntities: List<EventRoomEntity>): b
+    fun saveEvents(eventRoomEntities: List<EventRoomEntity>): Completable
 
 }

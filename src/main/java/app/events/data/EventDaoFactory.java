@@ -5,12 +5,14 @@ import com.ralvilia.data.common.UfcDatabase;
 
 import java.util.Objects;
 
-import k.t.c.j;
+import javax.inject.Provider;
 
-public final class EventDaoFactory implements b0.a.a {
-    public final b0.a.a<UfcDatabase> databaseProvider;
+import kotlin.jvm.internal.Intrinsics;
 
-    public EventDaoFactory(b0.a.a<UfcDatabase> databaseProvider) {
+public final class EventDaoFactory implements Provider {
+    public final Provider<UfcDatabase> databaseProvider;
+
+    public EventDaoFactory(Provider<UfcDatabase> databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 
@@ -21,7 +23,7 @@ public final class EventDaoFactory implements b0.a.a {
     @Override
     public Object get() {
         UfcDatabase ufcDatabase = this.databaseProvider.get();
-        j.e(ufcDatabase, "ufcDatabase");
+        Intrinsics.checkNotNullParameter(ufcDatabase, "ufcDatabase");
         // fighterDao() is the accessor that supplies the EventRoomStore here, despite its name.
         EventRoomStore fighterDao = ufcDatabase.fighterDao();
         Objects.requireNonNull(fighterDao, "Cannot return null from a non-@Nullable @Provides method");

@@ -1,10 +1,15 @@
 package app.gallery.room;
 
-import a0.c.r;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.completable.CompletableFromCallable;
 
 import android.database.Cursor;
 
 import androidx.room.EmptyResultSetException;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.google.gson.Gson;
 
@@ -13,86 +18,89 @@ import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import x.x.f;
-import x.x.j;
-import x.x.l;
-import x.x.n;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 
 /**
  * DAO for the Galleries table. The whole photos list is stored as one Gson JSON string in the
  * photos column.
  */
 public final class GalleriesDaoImpl implements GalleryRoomDao {
-    public final j __db;
-    public final f<GalleryRoomEntity> __insertionAdapterOfGalleryRoomEntity;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<GalleryRoomEntity> __insertionAdapterOfGalleryRoomEntity;
     public final PhotoConverter photoConverter = new PhotoConverter();
 
-    public GalleriesDaoImpl(j database) {
+    public GalleriesDaoImpl(RoomDatabase database) {
         this.__db = database;
-        this.__insertionAdapterOfGalleryRoomEntity = new f<GalleryRoomEntity>(database) {
+        this.__insertionAdapterOfGalleryRoomEntity = new EntityInsertionAdapter<GalleryRoomEntity>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `Galleries` (`id`,`totalImages`,`lastUpdatedAt`,`photos`) VALUES (?,?,?,?)";
             }
 
             @Override
-            public void e(x.z.a.f statement, GalleryRoomEntity galleryRoomEntity) {
-                // Positions follow the column list in c(). No column has a null branch, so column
+            public void bind(SupportSQLiteStatement statement, GalleryRoomEntity galleryRoomEntity) {
+                // Positions follow the column list in createQuery(). No column has a null branch, so column
                 // 4 always gets a JSON string.
-                statement.d0(1, galleryRoomEntity.id);
-                statement.d0(2, galleryRoomEntity.totalImages);
-                statement.d0(3, galleryRoomEntity.lastUpdatedAt);
+                statement.bindLong(1, galleryRoomEntity.id);
+                statement.bindLong(2, galleryRoomEntity.totalImages);
+                statement.bindLong(3, galleryRoomEntity.lastUpdatedAt);
                 // The converter's list-to-JSON conversion is done inline here.
                 PhotoConverter converter = GalleriesDaoImpl.this.photoConverter;
                 List<PhotoRoomEntity> photos = galleryRoomEntity.photos;
                 Objects.requireNonNull(converter);
-                k.t.c.j.e(photos, "photos");
+                Intrinsics.checkNotNullParameter(photos, "photos");
                 String json = new Gson().toJson(photos);
-                k.t.c.j.d(json, "Gson().toJson(photos)");
-                statement.x(4, json);
+                Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(photos)");
+                statement.bindString(4, json);
             }
         };
         new AtomicBoolean(false);
     }
 
     @Override
-    public a0.c.b saveGalleries(final List<GalleryRoomEntity> list) {
-        return new a0.c.z.e.a.c(new Callable<Void>() {
+    public Completable saveGalleries(final List<GalleryRoomEntity> list) {
+        return new CompletableFromCallable(new Callable<Void>() {
             @Override
             public Void call() {
-                GalleriesDaoImpl.this.__db.a();
-                GalleriesDaoImpl.this.__db.g();
+                GalleriesDaoImpl.this.__db.assertNotSuspendingTransaction();
+                GalleriesDaoImpl.this.__db.beginTransaction();
                 try {
-                    // The whole list is written inside one try, so h() runs once for the batch.
-                    // k() is reached only if every row was written without throwing.
-                    GalleriesDaoImpl.this.__insertionAdapterOfGalleryRoomEntity.f(list);
-                    GalleriesDaoImpl.this.__db.k();
+                    // The whole list is written inside one try, so endTransaction() runs once for the batch.
+                    // setTransactionSuccessful() is reached only if every row was written without
+                    // throwing.
+                    GalleriesDaoImpl.this.__insertionAdapterOfGalleryRoomEntity.insert(list);
+                    GalleriesDaoImpl.this.__db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    GalleriesDaoImpl.this.__db.h();
+                    GalleriesDaoImpl.this.__db.endTransaction();
                 }
             }
         });
     }
 
     @Override
-    public r<GalleryRoomEntity> loadGallery(long id) {
-        final l query = l.f("SELECT * from Galleries WHERE id = ?", 1);
-        query.d0(1, id);
-        return n.b(new Callable<GalleryRoomEntity>() {
+    public Single<GalleryRoomEntity> loadGallery(long id) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from Galleries WHERE id = ?", 1);
+        query.bindLong(1, id);
+        return RxRoom.createSingle(new Callable<GalleryRoomEntity>() {
             public void finalize() {
-                query.l();
+                query.release();
             }
 
             @Override
             public GalleryRoomEntity call() {
                 String photosJson;
-                Cursor cursor = x.x.s.b.a(GalleriesDaoImpl.this.__db, query, false, null);
+                Cursor cursor = DBUtil.query(GalleriesDaoImpl.this.__db, query, false, null);
                 try {
-                    int idIndex = x.u.z.c.l(cursor, "id");
-                    int totalImagesIndex = x.u.z.c.l(cursor, "totalImages");
-                    int lastUpdatedAtIndex = x.u.z.c.l(cursor, "lastUpdatedAt");
-                    int photosIndex = x.u.z.c.l(cursor, "photos");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int totalImagesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalImages");
+                    int lastUpdatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdatedAt");
+                    int photosIndex = CursorUtil.getColumnIndexOrThrow(cursor, "photos");
                     GalleryRoomEntity galleryRoomEntity = null;
                     if (cursor.moveToFirst()) {
                         long galleryId = cursor.getLong(idIndex);
@@ -108,11 +116,11 @@ public final class GalleriesDaoImpl implements GalleryRoomDao {
                         // The converter's JSON-to-list conversion is done inline here.
                         PhotoConverter converter = GalleriesDaoImpl.this.photoConverter;
                         Objects.requireNonNull(converter);
-                        k.t.c.j.e(photosJson, "data");
+                        Intrinsics.checkNotNullParameter(photosJson, "data");
                         // Gson needs a Type rather than a Class to keep the list's element type,
                         // and PhotoListTypeToken supplies it.
-                        Object photos = new Gson().fromJson(photosJson, new PhotoListTypeToken().b);
-                        k.t.c.j.d(photos, "Gson().fromJson(data, listType)");
+                        Object photos = new Gson().fromJson(photosJson, new PhotoListTypeToken().getType());
+                        Intrinsics.checkNotNullExpressionValue(photos, "Gson().fromJson(data, listType)");
                         galleryRoomEntity = new GalleryRoomEntity(galleryId, totalImages, lastUpdatedAt, (List) photos);
                     }
                     // When no row matches, EmptyResultSetException is thrown, and the cursor is
@@ -120,7 +128,7 @@ public final class GalleriesDaoImpl implements GalleryRoomDao {
                     if (galleryRoomEntity != null) {
                         return galleryRoomEntity;
                     }
-                    throw new EmptyResultSetException("Query returned empty result set: " + query.e);
+                    throw new EmptyResultSetException("Query returned empty result set: " + query.getSql());
                 } finally {
                     cursor.close();
                 }

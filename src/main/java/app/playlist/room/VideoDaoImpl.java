@@ -7,6 +7,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -30,13 +31,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class VideoDaoImpl implements PlaylistDao {
    public final RoomDatabase __db;
-   public final EntityInsertionAdapter<VideoEntity> videoInsertionAdapter;
+   public final EntityInsertionAdapter<PlaylistRoomEntity> videoInsertionAdapter;
    public final VideoListConverter videoListConverter = new VideoListConverter();
 
    public VideoDaoImpl(RoomDatabase db) {
       this.__db = db;
       // Bind positions 1 to 6 must follow the column order written in createQuery.
-      this.videoInsertionAdapter = new EntityInsertionAdapter<VideoEntity>(db) {
+      this.videoInsertionAdapter = new EntityInsertionAdapter<PlaylistRoomEntity>(db) {
          @Override
          public String createQuery() {
             // OR REPLACE makes a save with an existing id overwrite that row instead of failing on
@@ -45,7 +46,7 @@ public final class VideoDaoImpl implements PlaylistDao {
          }
 
          @Override
-         public void bind(SupportSQLiteStatement stmt, VideoEntity value) {
+         public void bind(SupportSQLiteStatement stmt, PlaylistRoomEntity value) {
             if (value.id == null) {
                stmt.bindNull(1);
             } else {
@@ -69,7 +70,7 @@ public final class VideoDaoImpl implements PlaylistDao {
             stmt.bindLong(5, value.lastUpdatedAt);
 
             // The video list is stored as a JSON column
-            List<Video> videos = value.videos;
+            List<VideoRoomEntity> videos = value.videos;
             Objects.requireNonNull(VideoDaoImpl.this.videoListConverter);
             // A null videos list throws here, so a row is never written with a null videos column.
             Intrinsics.checkNotNullParameter(videos, "videos");
@@ -82,7 +83,7 @@ public final class VideoDaoImpl implements PlaylistDao {
    }
 
    @Override
-   public Completable insertPlaylist(final VideoEntity playlistEntity) {
+   public Completable insertPlaylist(final PlaylistRoomEntity playlistEntity) {
       // Runs only when the Completable is subscribed; every subscription performs the write again.
       Callable callable = new Callable() {
          public Object call() {
@@ -104,27 +105,27 @@ public final class VideoDaoImpl implements PlaylistDao {
    }
 
    @Override
-   public Single<VideoEntity> getPlaylist(final String playlistId) {
+   public Single<PlaylistRoomEntity> getPlaylist(final String playlistId) {
       final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * from Videos WHERE id=?", 1);
       statement.bindString(1, playlistId);
-      Callable<VideoEntity> callable = new Callable<VideoEntity>() {
+      Callable<PlaylistRoomEntity> callable = new Callable<PlaylistRoomEntity>() {
          // The pooled query is released only when this callable is garbage collected, so it stays
          // bound and each subscription can rerun it.
          public void finalize() {
             statement.release();
          }
 
-         public VideoEntity call() {
-            VideoEntity playlist = null;
+         public PlaylistRoomEntity call() {
+            PlaylistRoomEntity playlist = null;
             Cursor cursor = DBUtil.query(__db, statement, false, null);
 
             try {
-               int columnIndex = x.u.z.c.l(cursor, "id");
-               int indexOfNextPageToken = x.u.z.c.l(cursor, "nextPageToken");
-               int indexOfPreviousPageToken = x.u.z.c.l(cursor, "previousPageToken");
-               int indexOfTotalVideos = x.u.z.c.l(cursor, "totalVideos");
-               int indexOfLastUpdatedAt = x.u.z.c.l(cursor, "lastUpdatedAt");
-               int indexOfVideos = x.u.z.c.l(cursor, "videos");
+               int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int indexOfNextPageToken = CursorUtil.getColumnIndexOrThrow(cursor, "nextPageToken");
+               int indexOfPreviousPageToken = CursorUtil.getColumnIndexOrThrow(cursor, "previousPageToken");
+               int indexOfTotalVideos = CursorUtil.getColumnIndexOrThrow(cursor, "totalVideos");
+               int indexOfLastUpdatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdatedAt");
+               int indexOfVideos = CursorUtil.getColumnIndexOrThrow(cursor, "videos");
                // Only the first matching row is read; any further rows with the same id are
                // ignored.
                if (cursor.moveToFirst()) {
@@ -167,8 +168,8 @@ public final class VideoDaoImpl implements PlaylistDao {
                   Type listType = new VideoListTypeToken().getType();
                   Object parsed = new Gson().fromJson(data, listType);
                   Intrinsics.checkNotNullExpressionValue(parsed, "Gson().fromJson(data, listType)");
-                  List<Video> videos = (List<Video>)parsed;
-                  playlist = new VideoEntity(id, nextPageToken, previousPageToken, totalVideos, lastUpdatedAt, videos);
+                  List<VideoRoomEntity> videos = (List<VideoRoomEntity>)parsed;
+                  playlist = new PlaylistRoomEntity(id, nextPageToken, previousPageToken, totalVideos, lastUpdatedAt, videos);
                }
 
                // No matching row makes the Single fail with EmptyResultSetException instead of

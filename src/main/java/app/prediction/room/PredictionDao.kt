@@ -1,14 +1,15 @@
 package app.prediction.room
 
 import io.reactivex.Completable
-import io.reactivex.Maybe
+import io.reactivex.Observable
 
 interface PredictionDao {
 
     /**
-     * A Maybe emits at most one prediction, or completes empty when none is stored.
+     * Emits the stored prediction, and again after each change to the table; nothing while none
+     * is stored.
      */
-    fun getPredictions(eventId: Long, fightId: Long): Maybe<PredictionRoomEntity>
+    fun getPredictions(eventId: Long, fightId: Long): Observable<PredictionRoomEntity>
 
     fun insertPrediction(ratings: PredictionRoomEntity): Completable
 }

@@ -1,19 +1,21 @@
 package app.prediction.room;
 
-import a0.c.Completable;
-import a0.c.z.e.a.CompletableFromCallable;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.completable.CompletableFromCallable;
 
 import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import x.x.EntityInsertionAdapter;
-import x.x.RoomDatabase;
-import x.x.RoomSQLiteQuery;
-import x.x.RxRoom;
-import x.x.s.DBUtil;
-import x.z.a.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for the Predictions table. Inserts replace a conflicting row, and a lookup by fightId
@@ -29,7 +31,7 @@ public final class PredictionDaoImpl implements PredictionDao {
     this.database = __db;
     this.__insertionAdapterOfPredictionRoomEntity = new EntityInsertionAdapter<PredictionRoomEntity>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // OR REPLACE makes an insert that hits an existing unique or primary key overwrite that
         // row instead of failing.
         return "INSERT OR REPLACE INTO `Predictions` (`eventId`,`fightId`,`fighterPredictedId`,`round`,`finishType`) VALUES (?,?,?,?,?)";
@@ -41,13 +43,13 @@ public final class PredictionDaoImpl implements PredictionDao {
         // fightId, fighterPredictedId, round, finishType.
         stmt.bindLong(1, value.eventId);
         stmt.bindLong(2, value.fightId);
-        stmt.bindLong(3, value.fighterPredicted);
+        stmt.bindLong(3, value.fighterPredictedId);
         stmt.bindLong(4, value.round);
         // A null finish is stored as SQL NULL, and getPredictions turns that back into null.
-        if (value.finish == null) {
+        if (value.finishType == null) {
           stmt.bindNull(5);
         } else {
-          stmt.bindString(5, value.finish);
+          stmt.bindString(5, value.finishType);
         }
       }
     };
@@ -55,7 +57,7 @@ public final class PredictionDaoImpl implements PredictionDao {
   }
 
   @Override
-  public a0.c.l<PredictionRoomEntity> getPredictions(final long fightId, final long eventId) {
+  public Observable<PredictionRoomEntity> getPredictions(final long fightId, final long eventId) {
     final String _sql = "SELECT * from Predictions WHERE fightId=? AND eventId=?";
     // The 2 is the number of ? placeholders. Arguments bind by 1-based position, so fightId goes
     // first to match the SQL.
@@ -64,18 +66,18 @@ public final class PredictionDaoImpl implements PredictionDao {
     _statement.bindLong(_argIndex, fightId);
     _argIndex = 2;
     _statement.bindLong(_argIndex, eventId);
-    return RxRoom.a(database, false, new String[] {"Predictions"}, new Callable<PredictionRoomEntity>() {
+    return RxRoom.createObservable(database, false, new String[] {"Predictions"}, new Callable<PredictionRoomEntity>() {
       @Override
       public PredictionRoomEntity call() throws Exception {
         final PredictionRoomEntity _result;
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           // column positions of the Predictions table
-          final int _cursorIndexOfEventId = x.u.z.c.l(_cursor, "eventId");
-          final int _cursorIndexOfFightId = x.u.z.c.l(_cursor, "fightId");
-          final int _cursorIndexOfFighterPredictedId = x.u.z.c.l(_cursor, "fighterPredictedId");
-          final int _cursorIndexOfRound = x.u.z.c.l(_cursor, "round");
-          final int _cursorIndexOfFinishType = x.u.z.c.l(_cursor, "finishType");
+          final int _cursorIndexOfEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventId");
+          final int _cursorIndexOfFightId = CursorUtil.getColumnIndexOrThrow(_cursor, "fightId");
+          final int _cursorIndexOfFighterPredictedId = CursorUtil.getColumnIndexOrThrow(_cursor, "fighterPredictedId");
+          final int _cursorIndexOfRound = CursorUtil.getColumnIndexOrThrow(_cursor, "round");
+          final int _cursorIndexOfFinishType = CursorUtil.getColumnIndexOrThrow(_cursor, "finishType");
           // Only the first matching row is read. With no match the result is null.
           if(_cursor.moveToFirst()) {
             final long _tmpEventId;
@@ -105,7 +107,7 @@ public final class PredictionDaoImpl implements PredictionDao {
 
       @Override
       public void finalize() {
-        _statement.l();
+        _statement.release();
       }
     });
   }
@@ -116,16 +118,16 @@ public final class PredictionDaoImpl implements PredictionDao {
       @Override
       public Void call() throws Exception {
         // the insert runs inside a database transaction
-        database.a();
-        database.g();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-          // k() is reached only when the insert returns without throwing, and h() in finally runs
-          // on both paths.
-          __insertionAdapterOfPredictionRoomEntity.g(prediction);
-          database.k();
+          // setTransactionSuccessful() is reached only when the insert returns without throwing, and
+          // endTransaction() in finally runs on both paths.
+          __insertionAdapterOfPredictionRoomEntity.insert(prediction);
+          database.setTransactionSuccessful();
           return null;
         } finally {
-          database.h();
+          database.endTransaction();
         }
       }
     });

@@ -5,17 +5,17 @@ import app.prediction.room.PredictionDao;
 
 import java.util.Objects;
 
-public final class PredictionDaoProvider implements b0.a.Provider<PredictionDao> {
-  public final b0.a.Provider<UfcDatabase> databaseProvider;
+public final class PredictionDaoProvider implements javax.inject.Provider<PredictionDao> {
+  public final javax.inject.Provider<UfcDatabase> databaseProvider;
 
-  public PredictionDaoProvider(b0.a.Provider<UfcDatabase> databaseProvider) {
+  public PredictionDaoProvider(javax.inject.Provider<UfcDatabase> databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
   @Override
   public PredictionDao get() {
     UfcDatabase ufcDatabase = databaseProvider.get();
-    PredictionDao predictionDao = ufcDatabase.predictionDao();
+    PredictionDao predictionDao = ufcDatabase.predictorDao();
     // A null DAO fails here with a NullPointerException carrying this message, instead of failing
     // later at first use.
     Objects.requireNonNull(predictionDao, "Cannot return null from a non-@Nullable @Provides method");

@@ -1,14 +1,14 @@
 package app.renbefen.data
 
 import io.reactivex.Completable
-import io.reactivex.Maybe
+import io.reactivex.Observable
 
 interface RatingDao {
 
     /**
      * Parameter order is fightId then eventId, the reverse of PredictionDao.getPredictions.
      */
-    fun getRatings(fightId: Long, eventId: Long): Maybe<YourRatingRoomEntity>
+    fun getRatings(fightId: Long, eventId: Long): Observable<YourRatingRoomEntity>
 
     fun insertRating(ratings: YourRatingRoomEntity): Completable
 }

@@ -1,19 +1,21 @@
 package app.renbefen.data;
 
-import a0.c.Completable;
-import a0.c.z.e.a.CompletableFromCallable;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.completable.CompletableFromCallable;
 
 import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import x.x.EntityInsertionAdapter;
-import x.x.RoomDatabase;
-import x.x.RoomSQLiteQuery;
-import x.x.RxRoom;
-import x.x.s.DBUtil;
-import x.z.a.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for the Ratings table. Inserts replace a conflicting row, and a lookup by fightId and
@@ -29,7 +31,7 @@ public final class RatingDaoImpl implements RatingDao {
     this.database = __db;
     this.__insertionAdapterOfYourRatingRoomEntity = new EntityInsertionAdapter<YourRatingRoomEntity>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // OR REPLACE makes an insert that hits an existing unique or primary key overwrite that
         // row instead of failing.
         return "INSERT OR REPLACE INTO `Ratings` (`fightId`,`eventId`,`rating`,`emoji`) VALUES (?,?,?,?)";
@@ -54,7 +56,7 @@ public final class RatingDaoImpl implements RatingDao {
   }
 
   @Override
-  public a0.c.l<YourRatingRoomEntity> getRatings(final long fightId, final long eventId) {
+  public Observable<YourRatingRoomEntity> getRatings(final long fightId, final long eventId) {
     final String _sql = "SELECT * from Ratings WHERE fightId=? AND eventId=?";
     // The 2 is the placeholder count, with fightId bound at position 1 and eventId at 2 to match
     // the SQL.
@@ -63,17 +65,17 @@ public final class RatingDaoImpl implements RatingDao {
     _statement.bindLong(_argIndex, fightId);
     _argIndex = 2;
     _statement.bindLong(_argIndex, eventId);
-    return RxRoom.a(database, false, new String[] {"Ratings"}, new Callable<YourRatingRoomEntity>() {
+    return RxRoom.createObservable(database, false, new String[] {"Ratings"}, new Callable<YourRatingRoomEntity>() {
       @Override
       public YourRatingRoomEntity call() throws Exception {
         final YourRatingRoomEntity _result;
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           // column positions of the Ratings table
-          final int _cursorIndexOfFightId = x.u.z.c.l(_cursor, "fightId");
-          final int _cursorIndexOfEventId = x.u.z.c.l(_cursor, "eventId");
-          final int _cursorIndexOfRating = x.u.z.c.l(_cursor, "rating");
-          final int _cursorIndexOfEmoji = x.u.z.c.l(_cursor, "emoji");
+          final int _cursorIndexOfFightId = CursorUtil.getColumnIndexOrThrow(_cursor, "fightId");
+          final int _cursorIndexOfEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventId");
+          final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+          final int _cursorIndexOfEmoji = CursorUtil.getColumnIndexOrThrow(_cursor, "emoji");
           // Only the first matching row is read. With no match the result is null.
           if(_cursor.moveToFirst()) {
             final long _tmpFightId;
@@ -101,7 +103,7 @@ public final class RatingDaoImpl implements RatingDao {
 
       @Override
       public void finalize() {
-        _statement.l();
+        _statement.release();
       }
     });
   }
@@ -112,16 +114,16 @@ public final class RatingDaoImpl implements RatingDao {
       @Override
       public Void call() throws Exception {
         // the insert runs inside a database transaction
-        database.a();
-        database.g();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-          // k() is reached only when the insert returns without throwing, and h() in finally runs
-          // on both paths.
-          __insertionAdapterOfYourRatingRoomEntity.g(rating);
-          database.k();
+          // setTransactionSuccessful() is reached only when the insert returns without throwing, and
+          // endTransaction() in finally runs on both paths.
+          __insertionAdapterOfYourRatingRoomEntity.insert(rating);
+          database.setTransactionSuccessful();
           return null;
         } finally {
-          database.h();
+          database.endTransaction();
         }
       }
     });

@@ -9,8 +9,12 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "venues")
 data class VenueRoomEntity(@PrimaryKey
+                           @JvmField
                            val id: Long,
+                           @JvmField
                            @ColumnInfo(name = "full_name")
                            val fullName: String,
+                           @JvmField
                            val city: String,
+                           @JvmField
                            val country: String)

@@ -9,13 +9,13 @@ import app.prediction.room.PredictionDao
 import app.renbefen.data.RatingDao
 import app.rankings2.RankingsDao
 import app.venue.dao.VenueDao
-import x.x.j
+import androidx.room.RoomDatabase
 
 /**
  * Each accessor returns the type it declares, not the one its name suggests; userDao returns
  * PlaylistDao, so callers must go by type.
  */
-abstract class UfcDatabase : j() {
+abstract class UfcDatabase : RoomDatabase() {
     abstract fun userDao(): PlaylistDao
     abstract fun eventDao(): AthleteDao
     abstract fun fighterDao(): EventRoomStore

@@ -28,12 +28,18 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import x.x.k_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
- * Database implementation for nine tables. d() creates and checks the tables, c() names the same
- * nine, e() lists the nine DAO types, and each getter lazily creates one DAO per database
- * instance.
+ * Database implementation for nine tables. createOpenHelper() creates and checks the tables,
+ * createInvalidationTracker() names the same nine, getRequiredTypeConverters() lists the nine DAO
+ * types, and each getter lazily creates one DAO per database instance.
  */
 public final class UfcDatabase_Impl extends UfcDatabase {
   /**
@@ -59,15 +65,15 @@ public final class UfcDatabase_Impl extends UfcDatabase {
   public volatile PredictionDao predictionsDao;
 
   /**
-   * Passes the nine table names, matching the tables created in d(). A table added there needs its
+   * Passes the nine table names, matching the tables created in createOpenHelper(). A table added there needs its
    * name added here as well.
    */
   @Override
-  public x.x.i c() {
+  public InvalidationTracker createInvalidationTracker() {
     // Both maps are empty, so nothing is supplied beyond the table names.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new x.x.i(this, _shadowTablesMap, _viewTables, "Events","Rankings","News","Videos","Galleries","Venues","Athletes","Ratings","Predictions");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Events","Rankings","News","Videos","Galleries","Venues","Athletes","Ratings","Predictions");
   }
 
   /**
@@ -75,242 +81,302 @@ public final class UfcDatabase_Impl extends UfcDatabase {
    * layout afterwards.
    */
   @Override
-  public x.z.a.c d(x.x.c configuration) {
-    // The first string after the callback must stay identical to the value a() writes into
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    // The first string after the callback must stay identical to the value createAllTables() writes into
     // room_master_table. Changing one without the other makes the two disagree.
-    final x.x.k_2 _openCallback = new x.x.k_2(configuration, new x.x.k_2.a(15) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(15) {
       // Creates every table. IF NOT EXISTS lets this run over tables that already exist without
       // failing or dropping their rows.
       @Override
-      public void a(x.z.a.b _db) {
-        _db.w("CREATE TABLE IF NOT EXISTS `Events` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `mainFight` TEXT NOT NULL, `startDate` INTEGER NOT NULL, `endDate` INTEGER NOT NULL, `year` INTEGER NOT NULL, `lastUpdatedAt` INTEGER NOT NULL, `imageUrl` TEXT NOT NULL, `state` TEXT NOT NULL, `hasBeenCanceled` INTEGER NOT NULL, `hasBeenPostponed` INTEGER NOT NULL, `venueId` INTEGER NOT NULL, `competition` TEXT NOT NULL, PRIMARY KEY(`id`))");
-        _db.w("CREATE TABLE IF NOT EXISTS `Rankings` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `generatedAt` INTEGER NOT NULL, `rank` TEXT NOT NULL, `fighters` TEXT NOT NULL)");
-        _db.w("CREATE TABLE IF NOT EXISTS `News` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `description` TEXT NOT NULL, `thumbnailUrl` TEXT NOT NULL, `webUrl` TEXT NOT NULL, `createdAt` INTEGER NOT NULL, `author` TEXT NOT NULL, `content` TEXT NOT NULL, `videoUrl` TEXT NOT NULL, `videoThumbnailUrl` TEXT NOT NULL, `relatedArticlesIds` TEXT NOT NULL, PRIMARY KEY(`id`))");
-        _db.w("CREATE TABLE IF NOT EXISTS `Videos` (`id` TEXT NOT NULL, `nextPageToken` TEXT NOT NULL, `previousPageToken` TEXT NOT NULL, `totalVideos` INTEGER NOT NULL, `lastUpdatedAt` INTEGER NOT NULL, `videos` TEXT NOT NULL, PRIMARY KEY(`id`))");
-        _db.w("CREATE TABLE IF NOT EXISTS `Galleries` (`id` INTEGER NOT NULL, `totalImages` INTEGER NOT NULL, `lastUpdatedAt` INTEGER NOT NULL, `photos` TEXT NOT NULL, PRIMARY KEY(`id`))");
-        _db.w("CREATE TABLE IF NOT EXISTS `Venues` (`id` INTEGER NOT NULL, `fullName` TEXT NOT NULL, `city` TEXT NOT NULL, `country` TEXT NOT NULL, PRIMARY KEY(`id`))");
-        _db.w("CREATE TABLE IF NOT EXISTS `Athletes` (`id` INTEGER NOT NULL, `guid` TEXT NOT NULL, `firstName` TEXT NOT NULL, `lastName` TEXT NOT NULL, `nickname` TEXT NOT NULL, `weight` REAL NOT NULL, `height` REAL NOT NULL, `reach` REAL NOT NULL, `age` INTEGER NOT NULL, `dateOfBirth` INTEGER NOT NULL, `gender` TEXT NOT NULL, `citizenship` TEXT NOT NULL, `color` TEXT NOT NULL, `headshotUrl` TEXT NOT NULL, `leftStancePhotoUrl` TEXT NOT NULL, `rightStancePhotoUrl` TEXT NOT NULL, `flagUrl` TEXT NOT NULL, `weightClass` TEXT NOT NULL, `stance` TEXT NOT NULL, `style` TEXT NOT NULL, `gym` TEXT NOT NULL, `lastUpdatedAt` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+      public void createAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `Events` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `mainFight` TEXT NOT NULL, `startDate` INTEGER NOT NULL, `endDate` INTEGER NOT NULL, `year` INTEGER NOT NULL, `lastUpdatedAt` INTEGER NOT NULL, `imageUrl` TEXT NOT NULL, `state` TEXT NOT NULL, `hasBeenCanceled` INTEGER NOT NULL, `hasBeenPostponed` INTEGER NOT NULL, `venueId` INTEGER NOT NULL, `competition` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `Rankings` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `generatedAt` INTEGER NOT NULL, `rank` TEXT NOT NULL, `fighters` TEXT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `News` (`id` INTEGER NOT NULL, `title` TEXT NOT NULL, `description` TEXT NOT NULL, `thumbnailUrl` TEXT NOT NULL, `webUrl` TEXT NOT NULL, `createdAt` INTEGER NOT NULL, `author` TEXT NOT NULL, `content` TEXT NOT NULL, `videoUrl` TEXT NOT NULL, `videoThumbnailUrl` TEXT NOT NULL, `relatedArticlesIds` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `Videos` (`id` TEXT NOT NULL, `nextPageToken` TEXT NOT NULL, `previousPageToken` TEXT NOT NULL, `totalVideos` INTEGER NOT NULL, `lastUpdatedAt` INTEGER NOT NULL, `videos` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `Galleries` (`id` INTEGER NOT NULL, `totalImages` INTEGER NOT NULL, `lastUpdatedAt` INTEGER NOT NULL, `photos` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `Venues` (`id` INTEGER NOT NULL, `fullName` TEXT NOT NULL, `city` TEXT NOT NULL, `country` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `Athletes` (`id` INTEGER NOT NULL, `guid` TEXT NOT NULL, `firstName` TEXT NOT NULL, `lastName` TEXT NOT NULL, `nickname` TEXT NOT NULL, `weight` REAL NOT NULL, `height` REAL NOT NULL, `reach` REAL NOT NULL, `age` INTEGER NOT NULL, `dateOfBirth` INTEGER NOT NULL, `gender` TEXT NOT NULL, `citizenship` TEXT NOT NULL, `color` TEXT NOT NULL, `headshotUrl` TEXT NOT NULL, `leftStancePhotoUrl` TEXT NOT NULL, `rightStancePhotoUrl` TEXT NOT NULL, `flagUrl` TEXT NOT NULL, `weightClass` TEXT NOT NULL, `stance` TEXT NOT NULL, `style` TEXT NOT NULL, `gym` TEXT NOT NULL, `lastUpdatedAt` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         // The composite key allows one rating per (fightId, eventId) pair. The same fightId may
         // repeat under different events.
-        _db.w("CREATE TABLE IF NOT EXISTS `Ratings` (`fightId` INTEGER NOT NULL, `eventId` INTEGER NOT NULL, `rating` INTEGER NOT NULL, `emoji` TEXT NOT NULL, PRIMARY KEY(`fightId`, `eventId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `Ratings` (`fightId` INTEGER NOT NULL, `eventId` INTEGER NOT NULL, `rating` INTEGER NOT NULL, `emoji` TEXT NOT NULL, PRIMARY KEY(`fightId`, `eventId`))");
         // eventId is declared first, but the key order is fightId then eventId. The expectations
-        // in b() follow the key order, not the column order.
-        _db.w("CREATE TABLE IF NOT EXISTS `Predictions` (`eventId` INTEGER NOT NULL, `fightId` INTEGER NOT NULL, `fighterPredictedId` INTEGER NOT NULL, `round` INTEGER NOT NULL, `finishType` TEXT NOT NULL, PRIMARY KEY(`fightId`, `eventId`))");
+        // in onValidateSchema() follow the key order, not the column order.
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `Predictions` (`eventId` INTEGER NOT NULL, `fightId` INTEGER NOT NULL, `fighterPredictedId` INTEGER NOT NULL, `round` INTEGER NOT NULL, `finishType` TEXT NOT NULL, PRIMARY KEY(`fightId`, `eventId`))");
         // id is the primary key, so the fixed id in the next statement means this code only ever
         // keeps one row here.
-        _db.w("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // OR REPLACE overwrites the existing row instead of failing on the duplicate id when this
         // runs again.
-        _db.w("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9f9761bea4868fedfbc5ce0b9ab87dc4')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9f9761bea4868fedfbc5ce0b9ab87dc4')");
+      }
+
+      // Drops every table, for a destructive migration.
+      @Override
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `Events`");
+        _db.execSQL("DROP TABLE IF EXISTS `Rankings`");
+        _db.execSQL("DROP TABLE IF EXISTS `News`");
+        _db.execSQL("DROP TABLE IF EXISTS `Videos`");
+        _db.execSQL("DROP TABLE IF EXISTS `Galleries`");
+        _db.execSQL("DROP TABLE IF EXISTS `Venues`");
+        _db.execSQL("DROP TABLE IF EXISTS `Athletes`");
+        _db.execSQL("DROP TABLE IF EXISTS `Ratings`");
+        _db.execSQL("DROP TABLE IF EXISTS `Predictions`");
+      }
+
+      // Runs once, after createAllTables() made a new database.
+      @Override
+      public void onCreate(SupportSQLiteDatabase _db) {
+        if (mCallbacks != null) {
+          for (RoomDatabase.Callback callback : mCallbacks) {
+            callback.onCreate(_db);
+          }
+        }
+      }
+
+      // Runs on each open. The invalidation tracker starts here, so observed queries see later
+      // writes to their tables.
+      @Override
+      public void onOpen(SupportSQLiteDatabase _db) {
+        mDatabase = _db;
+        internalInitInvalidationTracker(_db);
+        if (mCallbacks != null) {
+          for (RoomDatabase.Callback callback : mCallbacks) {
+            callback.onOpen(_db);
+          }
+        }
       }
 
       // Compares each table as found in _db with the layout expected here. It returns a failure at
       // the first mismatch, so tables after that one are not checked.
       @Override
-      public k_2.b b(x.z.a.b _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // The capacity of 13 equals the number of columns in the Events CREATE statement. It is
         // only a size hint, but the entries themselves must match that statement column for
         // column.
-        final HashMap<String, x.x.s.c.a> _columnsEvents = new HashMap<String, x.x.s.c.a>(13);
+        final HashMap<String, TableInfo.Column> _columnsEvents = new HashMap<String, TableInfo.Column>(13);
         // The arguments mirror the CREATE statement: name, declared type, NOT NULL, and the
         // column's position in the primary key. The position is 0 for columns outside the key, and
         // 1 for id here.
-        _columnsEvents.put("id", new x.x.s.c.a("id", "INTEGER", true, 1, null, 1));
-        _columnsEvents.put("name", new x.x.s.c.a("name", "TEXT", true, 0, null, 1));
-        _columnsEvents.put("mainFight", new x.x.s.c.a("mainFight", "TEXT", true, 0, null, 1));
-        _columnsEvents.put("startDate", new x.x.s.c.a("startDate", "INTEGER", true, 0, null, 1));
-        _columnsEvents.put("endDate", new x.x.s.c.a("endDate", "INTEGER", true, 0, null, 1));
-        _columnsEvents.put("year", new x.x.s.c.a("year", "INTEGER", true, 0, null, 1));
-        _columnsEvents.put("lastUpdatedAt", new x.x.s.c.a("lastUpdatedAt", "INTEGER", true, 0, null, 1));
-        _columnsEvents.put("imageUrl", new x.x.s.c.a("imageUrl", "TEXT", true, 0, null, 1));
-        _columnsEvents.put("state", new x.x.s.c.a("state", "TEXT", true, 0, null, 1));
-        _columnsEvents.put("hasBeenCanceled", new x.x.s.c.a("hasBeenCanceled", "INTEGER", true, 0, null, 1));
-        _columnsEvents.put("hasBeenPostponed", new x.x.s.c.a("hasBeenPostponed", "INTEGER", true, 0, null, 1));
-        _columnsEvents.put("venueId", new x.x.s.c.a("venueId", "INTEGER", true, 0, null, 1));
-        _columnsEvents.put("competition", new x.x.s.c.a("competition", "TEXT", true, 0, null, 1));
-        final HashSet<x.x.s.c.b> _foreignKeysEvents = new HashSet<x.x.s.c.b>(0);
-        final HashSet<x.x.s.c.d_2> _indicesEvents = new HashSet<x.x.s.c.d_2>(0);
-        final x.x.s.c _infoEvents = new x.x.s.c("Events", _columnsEvents, _foreignKeysEvents, _indicesEvents);
-        final x.x.s.c _existingEvents = x.x.s.c.a(_db, "Events");
+        _columnsEvents.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsEvents.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsEvents.put("mainFight", new TableInfo.Column("mainFight", "TEXT", true, 0, null, 1));
+        _columnsEvents.put("startDate", new TableInfo.Column("startDate", "INTEGER", true, 0, null, 1));
+        _columnsEvents.put("endDate", new TableInfo.Column("endDate", "INTEGER", true, 0, null, 1));
+        _columnsEvents.put("year", new TableInfo.Column("year", "INTEGER", true, 0, null, 1));
+        _columnsEvents.put("lastUpdatedAt", new TableInfo.Column("lastUpdatedAt", "INTEGER", true, 0, null, 1));
+        _columnsEvents.put("imageUrl", new TableInfo.Column("imageUrl", "TEXT", true, 0, null, 1));
+        _columnsEvents.put("state", new TableInfo.Column("state", "TEXT", true, 0, null, 1));
+        _columnsEvents.put("hasBeenCanceled", new TableInfo.Column("hasBeenCanceled", "INTEGER", true, 0, null, 1));
+        _columnsEvents.put("hasBeenPostponed", new TableInfo.Column("hasBeenPostponed", "INTEGER", true, 0, null, 1));
+        _columnsEvents.put("venueId", new TableInfo.Column("venueId", "INTEGER", true, 0, null, 1));
+        _columnsEvents.put("competition", new TableInfo.Column("competition", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysEvents = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesEvents = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoEvents = new TableInfo("Events", _columnsEvents, _foreignKeysEvents, _indicesEvents);
+        final TableInfo _existingEvents = TableInfo.read(_db, "Events");
         // Any difference in a column, foreign key set or index set counts as a mismatch. Editing a
-        // CREATE statement in a() without editing its entries here makes every later open fail at
+        // CREATE statement in createAllTables() without editing its entries here makes every later open fail at
         // this table.
         if (! _infoEvents.equals(_existingEvents)) {
           // The message names the table and its entity class and prints both layouts, so the
           // differing column can be read off directly.
-          return new k_2.b(false, "Events(com.ralvilia.data.events.local.EventRoomEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Events(com.ralvilia.data.events.local.EventRoomEntity).\n"
                   + " Expected:\n" + _infoEvents + "\n"
                   + " Found:\n" + _existingEvents);
         }
-        final HashMap<String, x.x.s.c.a> _columnsRankings = new HashMap<String, x.x.s.c.a>(4);
-        _columnsRankings.put("id", new x.x.s.c.a("id", "INTEGER", true, 1, null, 1));
-        _columnsRankings.put("generatedAt", new x.x.s.c.a("generatedAt", "INTEGER", true, 0, null, 1));
-        _columnsRankings.put("rank", new x.x.s.c.a("rank", "TEXT", true, 0, null, 1));
-        _columnsRankings.put("fighters", new x.x.s.c.a("fighters", "TEXT", true, 0, null, 1));
-        final HashSet<x.x.s.c.b> _foreignKeysRankings = new HashSet<x.x.s.c.b>(0);
-        final HashSet<x.x.s.c.d_2> _indicesRankings = new HashSet<x.x.s.c.d_2>(0);
-        final x.x.s.c _infoRankings = new x.x.s.c("Rankings", _columnsRankings, _foreignKeysRankings, _indicesRankings);
-        final x.x.s.c _existingRankings = x.x.s.c.a(_db, "Rankings");
+        final HashMap<String, TableInfo.Column> _columnsRankings = new HashMap<String, TableInfo.Column>(4);
+        _columnsRankings.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsRankings.put("generatedAt", new TableInfo.Column("generatedAt", "INTEGER", true, 0, null, 1));
+        _columnsRankings.put("rank", new TableInfo.Column("rank", "TEXT", true, 0, null, 1));
+        _columnsRankings.put("fighters", new TableInfo.Column("fighters", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysRankings = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesRankings = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoRankings = new TableInfo("Rankings", _columnsRankings, _foreignKeysRankings, _indicesRankings);
+        final TableInfo _existingRankings = TableInfo.read(_db, "Rankings");
         if (! _infoRankings.equals(_existingRankings)) {
-          return new k_2.b(false, "Rankings(com.ralvilia.data.rankings.local.RankingsRoomEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Rankings(com.ralvilia.data.rankings.local.RankingsRoomEntity).\n"
                   + " Expected:\n" + _infoRankings + "\n"
                   + " Found:\n" + _existingRankings);
         }
-        final HashMap<String, x.x.s.c.a> _columnsNews = new HashMap<String, x.x.s.c.a>(11);
-        _columnsNews.put("id", new x.x.s.c.a("id", "INTEGER", true, 1, null, 1));
-        _columnsNews.put("title", new x.x.s.c.a("title", "TEXT", true, 0, null, 1));
-        _columnsNews.put("description", new x.x.s.c.a("description", "TEXT", true, 0, null, 1));
-        _columnsNews.put("thumbnailUrl", new x.x.s.c.a("thumbnailUrl", "TEXT", true, 0, null, 1));
-        _columnsNews.put("webUrl", new x.x.s.c.a("webUrl", "TEXT", true, 0, null, 1));
-        _columnsNews.put("createdAt", new x.x.s.c.a("createdAt", "INTEGER", true, 0, null, 1));
-        _columnsNews.put("author", new x.x.s.c.a("author", "TEXT", true, 0, null, 1));
-        _columnsNews.put("content", new x.x.s.c.a("content", "TEXT", true, 0, null, 1));
-        _columnsNews.put("videoUrl", new x.x.s.c.a("videoUrl", "TEXT", true, 0, null, 1));
-        _columnsNews.put("videoThumbnailUrl", new x.x.s.c.a("videoThumbnailUrl", "TEXT", true, 0, null, 1));
-        _columnsNews.put("relatedArticlesIds", new x.x.s.c.a("relatedArticlesIds", "TEXT", true, 0, null, 1));
-        final HashSet<x.x.s.c.b> _foreignKeysNews = new HashSet<x.x.s.c.b>(0);
-        final HashSet<x.x.s.c.d_2> _indicesNews = new HashSet<x.x.s.c.d_2>(0);
-        final x.x.s.c _infoNews = new x.x.s.c("News", _columnsNews, _foreignKeysNews, _indicesNews);
-        final x.x.s.c _existingNews = x.x.s.c.a(_db, "News");
+        final HashMap<String, TableInfo.Column> _columnsNews = new HashMap<String, TableInfo.Column>(11);
+        _columnsNews.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsNews.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        _columnsNews.put("description", new TableInfo.Column("description", "TEXT", true, 0, null, 1));
+        _columnsNews.put("thumbnailUrl", new TableInfo.Column("thumbnailUrl", "TEXT", true, 0, null, 1));
+        _columnsNews.put("webUrl", new TableInfo.Column("webUrl", "TEXT", true, 0, null, 1));
+        _columnsNews.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, 1));
+        _columnsNews.put("author", new TableInfo.Column("author", "TEXT", true, 0, null, 1));
+        _columnsNews.put("content", new TableInfo.Column("content", "TEXT", true, 0, null, 1));
+        _columnsNews.put("videoUrl", new TableInfo.Column("videoUrl", "TEXT", true, 0, null, 1));
+        _columnsNews.put("videoThumbnailUrl", new TableInfo.Column("videoThumbnailUrl", "TEXT", true, 0, null, 1));
+        _columnsNews.put("relatedArticlesIds", new TableInfo.Column("relatedArticlesIds", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysNews = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesNews = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoNews = new TableInfo("News", _columnsNews, _foreignKeysNews, _indicesNews);
+        final TableInfo _existingNews = TableInfo.read(_db, "News");
         if (! _infoNews.equals(_existingNews)) {
-          return new k_2.b(false, "News(com.ralvilia.data.news.local.NewsRoomEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "News(com.ralvilia.data.news.local.NewsRoomEntity).\n"
                   + " Expected:\n" + _infoNews + "\n"
                   + " Found:\n" + _existingNews);
         }
-        final HashMap<String, x.x.s.c.a> _columnsVideos = new HashMap<String, x.x.s.c.a>(6);
+        final HashMap<String, TableInfo.Column> _columnsVideos = new HashMap<String, TableInfo.Column>(6);
         // This id is TEXT, unlike the INTEGER ids of the other single-key tables. Its expected
         // type must stay TEXT to match the CREATE statement.
-        _columnsVideos.put("id", new x.x.s.c.a("id", "TEXT", true, 1, null, 1));
-        _columnsVideos.put("nextPageToken", new x.x.s.c.a("nextPageToken", "TEXT", true, 0, null, 1));
-        _columnsVideos.put("previousPageToken", new x.x.s.c.a("previousPageToken", "TEXT", true, 0, null, 1));
-        _columnsVideos.put("totalVideos", new x.x.s.c.a("totalVideos", "INTEGER", true, 0, null, 1));
-        _columnsVideos.put("lastUpdatedAt", new x.x.s.c.a("lastUpdatedAt", "INTEGER", true, 0, null, 1));
-        _columnsVideos.put("videos", new x.x.s.c.a("videos", "TEXT", true, 0, null, 1));
-        final HashSet<x.x.s.c.b> _foreignKeysVideos = new HashSet<x.x.s.c.b>(0);
-        final HashSet<x.x.s.c.d_2> _indicesVideos = new HashSet<x.x.s.c.d_2>(0);
-        final x.x.s.c _infoVideos = new x.x.s.c("Videos", _columnsVideos, _foreignKeysVideos, _indicesVideos);
-        final x.x.s.c _existingVideos = x.x.s.c.a(_db, "Videos");
+        _columnsVideos.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsVideos.put("nextPageToken", new TableInfo.Column("nextPageToken", "TEXT", true, 0, null, 1));
+        _columnsVideos.put("previousPageToken", new TableInfo.Column("previousPageToken", "TEXT", true, 0, null, 1));
+        _columnsVideos.put("totalVideos", new TableInfo.Column("totalVideos", "INTEGER", true, 0, null, 1));
+        _columnsVideos.put("lastUpdatedAt", new TableInfo.Column("lastUpdatedAt", "INTEGER", true, 0, null, 1));
+        _columnsVideos.put("videos", new TableInfo.Column("videos", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysVideos = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesVideos = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoVideos = new TableInfo("Videos", _columnsVideos, _foreignKeysVideos, _indicesVideos);
+        final TableInfo _existingVideos = TableInfo.read(_db, "Videos");
         if (! _infoVideos.equals(_existingVideos)) {
-          return new k_2.b(false, "Videos(com.ralvilia.data.videos.local.PlaylistRoomEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Videos(com.ralvilia.data.videos.local.PlaylistRoomEntity).\n"
                   + " Expected:\n" + _infoVideos + "\n"
                   + " Found:\n" + _existingVideos);
         }
-        final HashMap<String, x.x.s.c.a> _columnsGalleries = new HashMap<String, x.x.s.c.a>(4);
-        _columnsGalleries.put("id", new x.x.s.c.a("id", "INTEGER", true, 1, null, 1));
-        _columnsGalleries.put("totalImages", new x.x.s.c.a("totalImages", "INTEGER", true, 0, null, 1));
-        _columnsGalleries.put("lastUpdatedAt", new x.x.s.c.a("lastUpdatedAt", "INTEGER", true, 0, null, 1));
-        _columnsGalleries.put("photos", new x.x.s.c.a("photos", "TEXT", true, 0, null, 1));
-        final HashSet<x.x.s.c.b> _foreignKeysGalleries = new HashSet<x.x.s.c.b>(0);
-        final HashSet<x.x.s.c.d_2> _indicesGalleries = new HashSet<x.x.s.c.d_2>(0);
-        final x.x.s.c _infoGalleries = new x.x.s.c("Galleries", _columnsGalleries, _foreignKeysGalleries, _indicesGalleries);
-        final x.x.s.c _existingGalleries = x.x.s.c.a(_db, "Galleries");
+        final HashMap<String, TableInfo.Column> _columnsGalleries = new HashMap<String, TableInfo.Column>(4);
+        _columnsGalleries.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsGalleries.put("totalImages", new TableInfo.Column("totalImages", "INTEGER", true, 0, null, 1));
+        _columnsGalleries.put("lastUpdatedAt", new TableInfo.Column("lastUpdatedAt", "INTEGER", true, 0, null, 1));
+        _columnsGalleries.put("photos", new TableInfo.Column("photos", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysGalleries = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesGalleries = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoGalleries = new TableInfo("Galleries", _columnsGalleries, _foreignKeysGalleries, _indicesGalleries);
+        final TableInfo _existingGalleries = TableInfo.read(_db, "Galleries");
         if (! _infoGalleries.equals(_existingGalleries)) {
-          return new k_2.b(false, "Galleries(com.ralvilia.data.galleries.local.GalleryRoomEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Galleries(com.ralvilia.data.galleries.local.GalleryRoomEntity).\n"
                   + " Expected:\n" + _infoGalleries + "\n"
                   + " Found:\n" + _existingGalleries);
         }
-        final HashMap<String, x.x.s.c.a> _columnsVenues = new HashMap<String, x.x.s.c.a>(4);
-        _columnsVenues.put("id", new x.x.s.c.a("id", "INTEGER", true, 1, null, 1));
-        _columnsVenues.put("fullName", new x.x.s.c.a("fullName", "TEXT", true, 0, null, 1));
-        _columnsVenues.put("city", new x.x.s.c.a("city", "TEXT", true, 0, null, 1));
-        _columnsVenues.put("country", new x.x.s.c.a("country", "TEXT", true, 0, null, 1));
-        final HashSet<x.x.s.c.b> _foreignKeysVenues = new HashSet<x.x.s.c.b>(0);
-        final HashSet<x.x.s.c.d_2> _indicesVenues = new HashSet<x.x.s.c.d_2>(0);
-        final x.x.s.c _infoVenues = new x.x.s.c("Venues", _columnsVenues, _foreignKeysVenues, _indicesVenues);
-        final x.x.s.c _existingVenues = x.x.s.c.a(_db, "Venues");
+        final HashMap<String, TableInfo.Column> _columnsVenues = new HashMap<String, TableInfo.Column>(4);
+        _columnsVenues.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsVenues.put("fullName", new TableInfo.Column("fullName", "TEXT", true, 0, null, 1));
+        _columnsVenues.put("city", new TableInfo.Column("city", "TEXT", true, 0, null, 1));
+        _columnsVenues.put("country", new TableInfo.Column("country", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysVenues = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesVenues = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoVenues = new TableInfo("Venues", _columnsVenues, _foreignKeysVenues, _indicesVenues);
+        final TableInfo _existingVenues = TableInfo.read(_db, "Venues");
         if (! _infoVenues.equals(_existingVenues)) {
-          return new k_2.b(false, "Venues(com.ralvilia.data.venue.local.VenueRoomEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Venues(com.ralvilia.data.venue.local.VenueRoomEntity).\n"
                   + " Expected:\n" + _infoVenues + "\n"
                   + " Found:\n" + _existingVenues);
         }
         // There are 22 entries, one for each column in the Athletes CREATE statement. weight,
         // height and reach are the only REAL columns in the schema.
-        final HashMap<String, x.x.s.c.a> _columnsAthletes = new HashMap<String, x.x.s.c.a>(22);
-        _columnsAthletes.put("id", new x.x.s.c.a("id", "INTEGER", true, 1, null, 1));
-        _columnsAthletes.put("guid", new x.x.s.c.a("guid", "TEXT", true, 0, null, 1));
-        _columnsAthletes.put("firstName", new x.x.s.c.a("firstName", "TEXT", true, 0, null, 1));
-        _columnsAthletes.put("lastName", new x.x.s.c.a("lastName", "TEXT", true, 0, null, 1));
-        _columnsAthletes.put("nickname", new x.x.s.c.a("nickname", "TEXT", true, 0, null, 1));
-        _columnsAthletes.put("weight", new x.x.s.c.a("weight", "REAL", true, 0, null, 1));
-        _columnsAthletes.put("height", new x.x.s.c.a("height", "REAL", true, 0, null, 1));
-        _columnsAthletes.put("reach", new x.x.s.c.a("reach", "REAL", true, 0, null, 1));
-        _columnsAthletes.put("age", new x.x.s.c.a("age", "INTEGER", true, 0, null, 1));
-        _columnsAthletes.put("dateOfBirth", new x.x.s.c.a("dateOfBirth", "INTEGER", true, 0, null, 1));
-        _columnsAthletes.put("gender", new x.x.s.c.a("gender", "TEXT", true, 0, null, 1));
-        _columnsAthletes.put("citizenship", new x.x.s.c.a("citizenship", "TEXT", true, 0, null, 1));
-        _columnsAthletes.put("color", new x.x.s.c.a("color", "TEXT", true, 0, null, 1));
-        _columnsAthletes.put("headshotUrl", new x.x.s.c.a("headshotUrl", "TEXT", true, 0, null, 1));
-        _columnsAthletes.put("leftStancePhotoUrl", new x.x.s.c.a("leftStancePhotoUrl", "TEXT", true, 0, null, 1));
-        _columnsAthletes.put("rightStancePhotoUrl", new x.x.s.c.a("rightStancePhotoUrl", "TEXT", true, 0, null, 1));
-        _columnsAthletes.put("flagUrl", new x.x.s.c.a("flagUrl", "TEXT", true, 0, null, 1));
-        _columnsAthletes.put("weightClass", new x.x.s.c.a("weightClass", "TEXT", true, 0, null, 1));
-        _columnsAthletes.put("stance", new x.x.s.c.a("stance", "TEXT", true, 0, null, 1));
-        _columnsAthletes.put("style", new x.x.s.c.a("style", "TEXT", true, 0, null, 1));
-        _columnsAthletes.put("gym", new x.x.s.c.a("gym", "TEXT", true, 0, null, 1));
-        _columnsAthletes.put("lastUpdatedAt", new x.x.s.c.a("lastUpdatedAt", "INTEGER", true, 0, null, 1));
-        final HashSet<x.x.s.c.b> _foreignKeysAthletes = new HashSet<x.x.s.c.b>(0);
-        final HashSet<x.x.s.c.d_2> _indicesAthletes = new HashSet<x.x.s.c.d_2>(0);
-        final x.x.s.c _infoAthletes = new x.x.s.c("Athletes", _columnsAthletes, _foreignKeysAthletes, _indicesAthletes);
-        final x.x.s.c _existingAthletes = x.x.s.c.a(_db, "Athletes");
+        final HashMap<String, TableInfo.Column> _columnsAthletes = new HashMap<String, TableInfo.Column>(22);
+        _columnsAthletes.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsAthletes.put("guid", new TableInfo.Column("guid", "TEXT", true, 0, null, 1));
+        _columnsAthletes.put("firstName", new TableInfo.Column("firstName", "TEXT", true, 0, null, 1));
+        _columnsAthletes.put("lastName", new TableInfo.Column("lastName", "TEXT", true, 0, null, 1));
+        _columnsAthletes.put("nickname", new TableInfo.Column("nickname", "TEXT", true, 0, null, 1));
+        _columnsAthletes.put("weight", new TableInfo.Column("weight", "REAL", true, 0, null, 1));
+        _columnsAthletes.put("height", new TableInfo.Column("height", "REAL", true, 0, null, 1));
+        _columnsAthletes.put("reach", new TableInfo.Column("reach", "REAL", true, 0, null, 1));
+        _columnsAthletes.put("age", new TableInfo.Column("age", "INTEGER", true, 0, null, 1));
+        _columnsAthletes.put("dateOfBirth", new TableInfo.Column("dateOfBirth", "INTEGER", true, 0, null, 1));
+        _columnsAthletes.put("gender", new TableInfo.Column("gender", "TEXT", true, 0, null, 1));
+        _columnsAthletes.put("citizenship", new TableInfo.Column("citizenship", "TEXT", true, 0, null, 1));
+        _columnsAthletes.put("color", new TableInfo.Column("color", "TEXT", true, 0, null, 1));
+        _columnsAthletes.put("headshotUrl", new TableInfo.Column("headshotUrl", "TEXT", true, 0, null, 1));
+        _columnsAthletes.put("leftStancePhotoUrl", new TableInfo.Column("leftStancePhotoUrl", "TEXT", true, 0, null, 1));
+        _columnsAthletes.put("rightStancePhotoUrl", new TableInfo.Column("rightStancePhotoUrl", "TEXT", true, 0, null, 1));
+        _columnsAthletes.put("flagUrl", new TableInfo.Column("flagUrl", "TEXT", true, 0, null, 1));
+        _columnsAthletes.put("weightClass", new TableInfo.Column("weightClass", "TEXT", true, 0, null, 1));
+        _columnsAthletes.put("stance", new TableInfo.Column("stance", "TEXT", true, 0, null, 1));
+        _columnsAthletes.put("style", new TableInfo.Column("style", "TEXT", true, 0, null, 1));
+        _columnsAthletes.put("gym", new TableInfo.Column("gym", "TEXT", true, 0, null, 1));
+        _columnsAthletes.put("lastUpdatedAt", new TableInfo.Column("lastUpdatedAt", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysAthletes = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesAthletes = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoAthletes = new TableInfo("Athletes", _columnsAthletes, _foreignKeysAthletes, _indicesAthletes);
+        final TableInfo _existingAthletes = TableInfo.read(_db, "Athletes");
         if (! _infoAthletes.equals(_existingAthletes)) {
-          return new k_2.b(false, "Athletes(com.ralvilia.data.athlete.local.AthleteRoomEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Athletes(com.ralvilia.data.athlete.local.AthleteRoomEntity).\n"
                   + " Expected:\n" + _infoAthletes + "\n"
                   + " Found:\n" + _existingAthletes);
         }
-        final HashMap<String, x.x.s.c.a> _columnsRatings = new HashMap<String, x.x.s.c.a>(4);
+        final HashMap<String, TableInfo.Column> _columnsRatings = new HashMap<String, TableInfo.Column>(4);
         // fightId is key position 1 and eventId is position 2, matching PRIMARY KEY(`fightId`,
         // `eventId`). Swapping the two numbers makes the check fail.
-        _columnsRatings.put("fightId", new x.x.s.c.a("fightId", "INTEGER", true, 1, null, 1));
-        _columnsRatings.put("eventId", new x.x.s.c.a("eventId", "INTEGER", true, 2, null, 1));
-        _columnsRatings.put("rating", new x.x.s.c.a("rating", "INTEGER", true, 0, null, 1));
-        _columnsRatings.put("emoji", new x.x.s.c.a("emoji", "TEXT", true, 0, null, 1));
-        final HashSet<x.x.s.c.b> _foreignKeysRatings = new HashSet<x.x.s.c.b>(0);
-        final HashSet<x.x.s.c.d_2> _indicesRatings = new HashSet<x.x.s.c.d_2>(0);
-        final x.x.s.c _infoRatings = new x.x.s.c("Ratings", _columnsRatings, _foreignKeysRatings, _indicesRatings);
-        final x.x.s.c _existingRatings = x.x.s.c.a(_db, "Ratings");
+        _columnsRatings.put("fightId", new TableInfo.Column("fightId", "INTEGER", true, 1, null, 1));
+        _columnsRatings.put("eventId", new TableInfo.Column("eventId", "INTEGER", true, 2, null, 1));
+        _columnsRatings.put("rating", new TableInfo.Column("rating", "INTEGER", true, 0, null, 1));
+        _columnsRatings.put("emoji", new TableInfo.Column("emoji", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysRatings = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesRatings = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoRatings = new TableInfo("Ratings", _columnsRatings, _foreignKeysRatings, _indicesRatings);
+        final TableInfo _existingRatings = TableInfo.read(_db, "Ratings");
         if (! _infoRatings.equals(_existingRatings)) {
-          return new k_2.b(false, "Ratings(com.ralvilia.data.renbefen.local.YourRatingRoomEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Ratings(com.ralvilia.data.renbefen.local.YourRatingRoomEntity).\n"
                   + " Expected:\n" + _infoRatings + "\n"
                   + " Found:\n" + _existingRatings);
         }
-        final HashMap<String, x.x.s.c.a> _columnsPredictions = new HashMap<String, x.x.s.c.a>(5);
+        final HashMap<String, TableInfo.Column> _columnsPredictions = new HashMap<String, TableInfo.Column>(5);
         // eventId is listed first but carries position 2, because the Predictions key clause names
         // fightId first.
-        _columnsPredictions.put("eventId", new x.x.s.c.a("eventId", "INTEGER", true, 2, null, 1));
-        _columnsPredictions.put("fightId", new x.x.s.c.a("fightId", "INTEGER", true, 1, null, 1));
-        _columnsPredictions.put("fighterPredictedId", new x.x.s.c.a("fighterPredictedId", "INTEGER", true, 0, null, 1));
-        _columnsPredictions.put("round", new x.x.s.c.a("round", "INTEGER", true, 0, null, 1));
-        _columnsPredictions.put("finishType", new x.x.s.c.a("finishType", "TEXT", true, 0, null, 1));
-        final HashSet<x.x.s.c.b> _foreignKeysPredictions = new HashSet<x.x.s.c.b>(0);
-        final HashSet<x.x.s.c.d_2> _indicesPredictions = new HashSet<x.x.s.c.d_2>(0);
-        final x.x.s.c _infoPredictions = new x.x.s.c("Predictions", _columnsPredictions, _foreignKeysPredictions, _indicesPredictions);
-        final x.x.s.c _existingPredictions = x.x.s.c.a(_db, "Predictions");
+        _columnsPredictions.put("eventId", new TableInfo.Column("eventId", "INTEGER", true, 2, null, 1));
+        _columnsPredictions.put("fightId", new TableInfo.Column("fightId", "INTEGER", true, 1, null, 1));
+        _columnsPredictions.put("fighterPredictedId", new TableInfo.Column("fighterPredictedId", "INTEGER", true, 0, null, 1));
+        _columnsPredictions.put("round", new TableInfo.Column("round", "INTEGER", true, 0, null, 1));
+        _columnsPredictions.put("finishType", new TableInfo.Column("finishType", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysPredictions = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesPredictions = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoPredictions = new TableInfo("Predictions", _columnsPredictions, _foreignKeysPredictions, _indicesPredictions);
+        final TableInfo _existingPredictions = TableInfo.read(_db, "Predictions");
         if (! _infoPredictions.equals(_existingPredictions)) {
-          return new k_2.b(false, "Predictions(com.ralvilia.data.predictor.local.PredictionRoomEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Predictions(com.ralvilia.data.predictor.local.PredictionRoomEntity).\n"
                   + " Expected:\n" + _infoPredictions + "\n"
                   + " Found:\n" + _existingPredictions);
         }
         // Reached only when all nine tables match their expected layout.
-        return new k_2.b(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "9f9761bea4868fedfbc5ce0b9ab87dc4", "5a7c4fb5925971aa04b349ab1bb6c277");
-    final Context _context = configuration.b;
-    final String _name = configuration.c;
+    final Context _context = configuration.context;
+    final String _name = configuration.name;
     // The context is checked only after the callback is built, but before any helper is created,
     // so a null context never yields a helper.
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final x.z.a.c _helper = new x.z.a.g.b(_context, _name, _openCallback, false);
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build());
     return _helper;
   }
 
   /**
-   * Maps each of the nine DAO types to an empty list. A DAO type added as a field above needs its
-   * own entry here too.
+   * Deletes every row of the nine tables in one transaction.
    */
   @Override
-  public Map<Class<?>, List<Class<?>>> e() {
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `Events`");
+      _db.execSQL("DELETE FROM `Rankings`");
+      _db.execSQL("DELETE FROM `News`");
+      _db.execSQL("DELETE FROM `Videos`");
+      _db.execSQL("DELETE FROM `Galleries`");
+      _db.execSQL("DELETE FROM `Venues`");
+      _db.execSQL("DELETE FROM `Athletes`");
+      _db.execSQL("DELETE FROM `Ratings`");
+      _db.execSQL("DELETE FROM `Predictions`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
+  }
+
+  /**
+   * Maps each of the nine DAO types to an empty list. A DAO type added as a field above needs its
+   * own entry here too. Room 2.2.5 asks for no type converters, so nothing calls this.
+   */
+  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(EventRoomStore.class, Collections.emptyList());
     _typeConvertersMap.put(RankingsDao.class, Collections.emptyList());
