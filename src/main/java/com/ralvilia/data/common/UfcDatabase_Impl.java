@@ -65,8 +65,8 @@ public final class UfcDatabase_Impl extends UfcDatabase {
   public volatile PredictionDao predictionsDao;
 
   /**
-   * Passes the nine table names, matching the tables created in createOpenHelper(). A table added there needs its
-   * name added here as well.
+   * Passes the nine table names, matching the tables created in createOpenHelper(). A table added
+   * there needs its name added here as well.
    */
   @Override
   public InvalidationTracker createInvalidationTracker() {
@@ -82,8 +82,8 @@ public final class UfcDatabase_Impl extends UfcDatabase {
    */
   @Override
   public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    // The first string after the callback must stay identical to the value createAllTables() writes into
-    // room_master_table. Changing one without the other makes the two disagree.
+    // The first string after the callback must stay identical to the value createAllTables()
+    // writes into room_master_table. Changing one without the other makes the two disagree.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(15) {
       // Creates every table. IF NOT EXISTS lets this run over tables that already exist without
       // failing or dropping their rows.
