@@ -6,8 +6,8 @@ import app.common.contract.AthleteRepository
 import app.common.model.FightEntity
 import io.reactivex.Single
 import io.reactivex.functions.Function
-import reactive.extensions.navigationui.applySingleSchedulers
-import reactive.extensions.navigationui.flatMapSuccess
+import app.common.rx.applySingleSchedulers
+import app.common.rx.flatMapSuccess
 
 /**
  * Use case to interface with the [AthleteRepository] so as to load athletes details
@@ -38,7 +38,7 @@ class AthleteFightsUseCase(
                     // For example, 7 entries with 2 such entries and limit 5 load 5 fights.
                     it.eventId == -1L && it.fightId == -1L
                 }.take(limit).map { item ->
-                    getFightDetailsWithResultUseCase.fightRepository.getFight(
+                    getFightDetailsWithResultUseCase.fightRepository.getFightStats(
                         item.competition,
                         item.eventId,
                         item.fightId

@@ -5,7 +5,7 @@ import app.common.base.Streams
 /**
  * Bundles the event and athlete use cases with the scheduler provider.
  */
-internal class EventDetailsDependencies(
+class EventDetailsDependencies(
     val getEventDetailsUseCase: EventDetailsUseCase,
     val getAthleteUseCase: GetAthleteUseCase,
     val schedulerProvider: Streams

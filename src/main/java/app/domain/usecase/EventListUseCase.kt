@@ -1,6 +1,6 @@
 package app.domain.usecase
 
-import app.common.base.Scheduler
+import app.common.base.Streams
 import app.common.contract.EventRepository
 
 /**
@@ -8,5 +8,5 @@ import app.common.contract.EventRepository
  */
 class EventListUseCase(
   private val eventsRepository: EventRepository,
-  private val schedulerProvider: Scheduler
+  private val schedulerProvider: Streams
 )

@@ -1,6 +1,6 @@
 package app.domain.usecase
 
-import app.common.base.Scheduler
+import app.common.base.Streams
 import app.common.contract.AthleteRepository
 import app.common.contract.FightRepository
 
@@ -10,5 +10,5 @@ import app.common.contract.FightRepository
 class FightDataSources(
   val fightRepository: FightRepository,
   val athleteRepository: AthleteRepository,
-  val schedulerProvider: Scheduler
+  val schedulerProvider: Streams
 )

@@ -1,13 +1,13 @@
 package app.domain.usecase
 
 import app.common.base.Result
-import app.common.model.CompetitionState
+import app.common.model.FeedState
 import io.reactivex.Single
 import io.reactivex.functions.Function
 
 class FightDetailsMapper(
   private val dataSources: FightDataSources,
-  private val competition: CompetitionState,
+  private val competition: FeedState,
   private val eventId: Long
 ) : Function<FetchFightResult, Single<FetchFightResult>> {
 
@@ -19,10 +19,10 @@ class FightDetailsMapper(
     return when (result) {
       is Result.Success -> {
         val fight = result.value
-        val fighter1Observable = dataSources.athleteRepository.getAthleteById(fight.fighterOneId)
-        val fighter2Observable = dataSources.athleteRepository.getAthleteById(fight.fighterTwoId)
+        val fighter1Observable = dataSources.athleteRepository.getAthlete(fight.fighterOneId)
+        val fighter2Observable = dataSources.athleteRepository.getAthlete(fight.fighterTwoId)
         val fightStatusObservable =
-          dataSources.fightRepository.getFightStatus(competition, eventId, fight.fightId)
+          dataSources.fightRepository.getFight(competition, eventId, fight.fightId)
 
         // Emits once all three Singles succeed; an error from any of them errors the result.
         Single.zip(

@@ -2,9 +2,9 @@ package app.domain.usecase
 
 import app.common.base.Failure
 import app.common.base.Result
-import app.common.base.Scheduler
+import app.common.base.Streams
 import app.common.contract.CompetitionRepository
-import app.common.model.CompetitionState
+import app.common.model.FeedState
 import app.common.model.PromoState
 import app.common.rx.applyObservableSchedulers
 import app.common.util.isWithinOneWeek
@@ -14,29 +14,29 @@ import io.reactivex.Single
 import org.joda.time.DateTime
 
 class FightScreenUseCase(
-  private val getFightDetailsUseCase: GetFightDetailsUseCase,
-  private val getFightResultsUseCase: GetFightResultsUseCase,
+  private val getFightDetailsUseCase: FightUseCase,
+  private val getFightResultsUseCase: GetFightUseCase,
   private val getUpcomingEventUseCase: GetMainEventUseCase,
   private val getEventDetailsUseCase: EventDetailsUseCase,
   private val predictionRepository: CompetitionRepository,
-  private val schedulerProvider: Scheduler
+  private val schedulerProvider: Streams
 ) {
 
   fun observeFightDetails(
-    competition: CompetitionState,
+    competition: FeedState,
     eventId: Long,
     fightId: Long,
     isCurrent: Boolean
   ): Observable<PromoState> {
     // Non-success results are dropped, so a failed fetch leaves this stream empty and the zip
     // below never emits.
-    val fightEntityStream = getFightDetailsUseCase(competition, eventId, fightId)
+    val fightEntityStream = getFightDetailsUseCase.getFights(competition, eventId, fightId)
         .filter(IsSuccessFilter)
-        .map(FightValueMapper)
+        .map(FighterResultMapper)
         .toObservable()
 
-    val fightStatusStream = getFightResultsUseCase(competition, eventId, fightId)
-        .filter(SuccessFilter)
+    val fightStatusStream = getFightResultsUseCase.getFight(competition, eventId, fightId)
+        .filter(SuccessFilter())
         .map(FightSsoMapper)
         .toObservable()
 
@@ -46,14 +46,14 @@ class FightScreenUseCase(
         fightEntityStream, fightStatusStream,
         FightStatusCombiner
     )
-        .flatMap { predictionRepository.getCompetitionFights(fightId, eventId).map(FightWithStatusMapper(it)) }
+        .flatMap { predictionRepository.getCompetitionFights(fightId, eventId).map(PredictionMapper(it)) }
         .map(FightStateMapper(isCurrent))
         .distinctUntilChanged()
         .applyObservableSchedulers(schedulerProvider)
   }
 
   fun getEventDetailsOrUpcoming(
-    competition: CompetitionState,
+    competition: FeedState,
     eventId: Long?
   ): Single<FetchEventDetailsResult> =
     if (eventId != null) {
@@ -61,9 +61,9 @@ class FightScreenUseCase(
     } else {
       // Without an event id, the upcoming event is used only if neither canceled nor postponed and
       // it starts within a week.
-      getUpcomingEventUseCase(
+      getUpcomingEventUseCase.getMainEvent(
           competition,
-          DateTime().x()
+          DateTime().year
       )
           .flatMap { result ->
             when (result) {

@@ -1,10 +1,10 @@
 package app.domain.usecase
 
-import a0.c.y.i
+import io.reactivex.functions.Function
 import app.common.base.Result
 import app.common.model.FightResultEntity
 
-object FightSsoMapper : i<Result<FightResultEntity>, FightResultEntity> {
+object FightSsoMapper : Function<Result<FightResultEntity>, FightResultEntity> {
     /**
      * Callers must pass only Success results, because the cast fails on anything else.
      */

@@ -30,9 +30,9 @@ class FightStateMapper(
 
     return when {
       // An idle fight two days past gives no promo when current, or when nothing was predicted.
-      isFightIdle && eventDate.isTwoDaysInThePast() && isCurrent -> NoPromo
+      isFightIdle && eventDate.isTwoDaysInThePast && isCurrent -> NoPromo
 
-      isFightIdle && eventDate.isTwoDaysInThePast() && !isCurrent && !prediction.hasPredicted -> NoPromo
+      isFightIdle && eventDate.isTwoDaysInThePast && !isCurrent && !prediction.hasPredicted -> NoPromo
 
       // A running fight within a week asks for a prediction, or confirms one already made.
       isFightRunning && eventDate.isWithinOneWeek() && !prediction.hasPredicted -> PredictFightPromo(

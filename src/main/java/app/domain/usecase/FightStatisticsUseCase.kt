@@ -1,25 +1,25 @@
 package app.domain.usecase
 
-import app.common.base.Scheduler
+import app.common.base.Streams
 import app.common.contract.FightRepository
-import app.common.model.CompetitionState
+import app.common.model.FeedState
 import app.common.rx.applySingleSchedulers
 import io.reactivex.Single
 
 class FightStatisticsUseCase(
   private val fightRepository: FightRepository,
-  private val schedulerProvider: Scheduler
+  private val schedulerProvider: Streams
 ) {
 
   fun getFightStatistics(
-    competition: CompetitionState,
+    competition: FeedState,
     eventId: Long,
     fightId: Long,
     fighterId: Long
   ): Single<FetchFightFighterStatisticsResult> {
     // Fetches one fighter's statistics for a given event and fight, applying the provided
     // schedulers.
-    return fightRepository.getFightFighterStatistics(competition, eventId, fightId, fighterId)
+    return fightRepository.getFightRounds(competition, eventId, fightId, fighterId)
         .applySingleSchedulers(schedulerProvider)
   }
 }

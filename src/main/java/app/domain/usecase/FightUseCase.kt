@@ -6,7 +6,7 @@ import app.common.contract.AthleteRepository
 import app.common.contract.FightRepository
 import app.common.model.FeedState
 import app.common.model.FightEntity
-import ext.rx.navigationui.applySingleSchedulers
+import app.common.rx.applySingleSchedulers
 import io.reactivex.Single
 
 class FightUseCase(

@@ -1,10 +1,10 @@
 package app.domain.usecase
 
-import a0.c.y.i
+import io.reactivex.functions.Function
 import app.common.base.Result
 import app.common.util.success
 
-object FighterListMapper : i<Array<Any>, Result<List<Any>>> {
+object FighterListMapper : Function<Array<Any>, Result<List<Any>>> {
     override fun apply(fighterResult: Array<Any>) : Result<List<Any>> {
         // Wraps the array elements in a list without filtering or checking types.
         return fighterResult.asList().success()

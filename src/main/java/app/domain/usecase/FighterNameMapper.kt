@@ -1,11 +1,11 @@
 package app.domain.usecase
 
-import a0.c.y.i
+import io.reactivex.functions.Function
 import app.common.base.Result
 import app.common.model.EventEntity
 import app.common.model.FightEntity
 
-object FighterNameMapper : i<Result<EventEntity>, List<FightEntity>> {
+object FighterNameMapper : Function<Result<EventEntity>, List<FightEntity>> {
     /**
      * A failed event lookup yields an empty fight list instead of an error.
      */

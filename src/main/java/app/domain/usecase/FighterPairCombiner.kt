@@ -1,15 +1,15 @@
 package app.domain.usecase
 
-import a0.c.y.c
+import io.reactivex.functions.BiFunction
 import app.common.base.Result
 import app.common.model.AthleteEntity
 import app.common.model.FightEntity
 
-class FighterPairCombiner(private val fight: FightEntity) : c<Result<AthleteEntity>, Result<AthleteEntity>, FightEntity> {
+class FighterPairCombiner(private val fight: FightEntity) : BiFunction<Result<AthleteEntity>, Result<AthleteEntity>, FightEntity> {
     /**
      * Both lookups must succeed. If either one fails, this throws and no partial fight is built.
      */
-    override fun a(fighterOneResult: Result<AthleteEntity>, fighterTwoResult: Result<AthleteEntity>) : FightEntity {
+    override fun apply(fighterOneResult: Result<AthleteEntity>, fighterTwoResult: Result<AthleteEntity>) : FightEntity {
         if (fighterOneResult is Result.Success && fighterTwoResult is Result.Success) {
             // copy keeps every other field of the fight as it was.
             return fight.copy(

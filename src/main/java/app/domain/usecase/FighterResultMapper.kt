@@ -1,10 +1,10 @@
 package app.domain.usecase
 
-import a0.c.y.i
+import io.reactivex.functions.Function
 import app.common.base.Result
 import app.common.model.FightEntity
 
-object FighterResultMapper : i<Result<FightEntity>, FightEntity> {
+object FighterResultMapper : Function<Result<FightEntity>, FightEntity> {
     /**
      * Unwraps the fight value. Only Success inputs are expected here.
      */

@@ -1,6 +1,6 @@
 package app.domain.usecase
 
-import a0.c.l
+import io.reactivex.Observable
 import app.common.contract.PreferencesRepository
 import app.common.model.FilterEntity
 
@@ -8,7 +8,7 @@ class FilterUseCase(private val preferencesRepository: PreferencesRepository) {
     /**
      * Returns the stored filter directly, with no scheduler provider involved.
      */
-    fun getFilter() : l<FilterEntity> {
+    fun getFilter() : Observable<FilterEntity> {
         return preferencesRepository.getFilter()
     }
 }

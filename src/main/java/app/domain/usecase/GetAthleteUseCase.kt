@@ -4,7 +4,7 @@ import app.common.base.Streams
 import app.common.contract.AthleteRepository
 import app.common.model.AthleteEntity
 import app.common.base.Result
-import ext.rx.navigationui.applySingleSchedulers
+import app.common.rx.applySingleSchedulers
 import io.reactivex.Single
 
 class GetAthleteUseCase(private val athleteRepository: AthleteRepository,

@@ -1,22 +1,23 @@
 package app.domain.usecase
 
-import a0.c.r
-import a0.c.y.i
 import app.common.base.Result
 import app.common.model.EventEntity
 import app.common.model.FeedState
 import app.common.model.FighterActionState
+import app.common.util.isWithinOneWeek
+import io.reactivex.Single
+import io.reactivex.functions.Function
 
 class GetMainEventUseCase(private val getEventsUseCase: GetEventsUseCase) {
-    fun getMainEvent(feedState: FeedState, page: Int) : r<Result<EventEntity>> {
+    fun getMainEvent(feedState: FeedState, page: Int) : Single<Result<EventEntity>> {
         return getEventsUseCase.getEvents(feedState, page)
-            .h(MainEventMapper)
+            .map(MainEventMapper)
     }
 
     /**
      * Picks the main event from a single page of events.
      */
-    object MainEventMapper : i<Result<List<EventEntity>>, Result<EventEntity>> {
+    object MainEventMapper : Function<Result<List<EventEntity>>, Result<EventEntity>> {
         override fun apply(eventsPage: Result<List<EventEntity>>) : Result<EventEntity> {
             // Earliest matching event, skipping Contender Series cards
             return if (eventsPage is Result.Success) {

@@ -1,10 +1,10 @@
 package app.domain.usecase
 
-import a0.c.y.i
+import io.reactivex.functions.Function
 import app.common.base.Result
 import app.common.model.EventEntity
 
-object ListIdentityMapper : i<List<Result<EventEntity>>, List<Result<EventEntity>>> {
+object ListIdentityMapper : Function<List<Result<EventEntity>>, List<Result<EventEntity>>> {
     /**
      * Returns the page unchanged, keeping both Success and Error entries.
      */

@@ -2,15 +2,15 @@ package app.domain.usecase;
 
 import app.common.base.Streams;
 import app.common.contract.EventRepository;
-import b0.a.a;
+import javax.inject.Provider;
 
-public final class ModelProviderFactory implements a {
-  public final a<EventRepository> modelProvider;
+public final class ModelProviderFactory implements Provider {
+  public final Provider<EventRepository> modelProvider;
 
-  public final a<Streams> dependencyProvider;
+  public final Provider<Streams> dependencyProvider;
 
-  public ModelProviderFactory(a<EventRepository> modelProvider,
-      a<Streams> dependencyProvider) {
+  public ModelProviderFactory(Provider<EventRepository> modelProvider,
+      Provider<Streams> dependencyProvider) {
     this.modelProvider = modelProvider;
     this.dependencyProvider = dependencyProvider;
   }

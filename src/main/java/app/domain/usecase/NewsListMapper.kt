@@ -1,11 +1,11 @@
 package app.domain.usecase
 
-import a0.c.y.i
+import io.reactivex.functions.Function
 import app.common.base.Result
 import app.common.model.NewsEntity
 import app.common.util.success
 
-object NewsListMapper : i<List<Result<NewsEntity>>, Result<List<NewsEntity>>> {
+object NewsListMapper : Function<List<Result<NewsEntity>>, Result<List<NewsEntity>>> {
     /**
      * Error entries are dropped silently, so a page where every article failed yields an empty
      * list.

@@ -1,13 +1,13 @@
 package app.domain.usecase
 
-import a0.c.l
+import io.reactivex.Observable
 import app.common.contract.PreferencesRepository
 
 class NotificationsUseCase(private val preferencesRepository: PreferencesRepository) {
     /**
      * Reads the flag straight from preferences, with no further mapping.
      */
-    fun isNotificationsEnabled(): l<Boolean> {
+    fun isNotificationsEnabled(): Observable<Boolean> {
         return preferencesRepository.isNotificationsEnabled()
     }
 }

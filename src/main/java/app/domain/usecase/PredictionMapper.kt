@@ -1,6 +1,6 @@
 package app.domain.usecase
 
-import a0.c.y.i
+import io.reactivex.functions.Function
 import app.common.model.FightEntity
 import app.common.model.FightResultEntity
 import app.common.model.PredictionEntity
@@ -8,7 +8,7 @@ import app.common.model.PredictionEntity
 /**
  * Copies each prediction and attaches the fight and fight result carried in the constructor pair.
  */
-class PredictionMapper(private val pair: Pair<FightEntity, FightResultEntity>) : i<PredictionEntity, PredictionEntity> {
+class PredictionMapper(private val pair: Pair<FightEntity, FightResultEntity>) : Function<PredictionEntity, PredictionEntity> {
     override fun apply(predictionEntity: PredictionEntity): PredictionEntity {
         val (fightEntity, fightResultEntity) = pair
         // The argument order must match the PredictionEntity constructor. The fight fields come

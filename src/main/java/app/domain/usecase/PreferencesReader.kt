@@ -2,4 +2,4 @@ package app.domain.usecase
 
 import app.common.contract.PreferencesRepository
 
-class FetchFollowedFighters(val preferencesRepository: PreferencesRepository)
+class PreferencesReader(val preferencesRepository: PreferencesRepository)

@@ -1,12 +1,12 @@
 package app.domain.usecase;
 
 import app.common.contract.PreferencesRepository;
-import b0.a.a;
+import javax.inject.Provider;
 
-public final class PreferencesReaderFactory implements a {
-  public final a<PreferencesRepository> repositoryProvider;
+public final class PreferencesReaderFactory implements Provider {
+  public final Provider<PreferencesRepository> repositoryProvider;
 
-  public PreferencesReaderFactory(a<PreferencesRepository> repositoryProvider) {
+  public PreferencesReaderFactory(Provider<PreferencesRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

@@ -1,6 +1,6 @@
 package app.domain.usecase
 
-import app.common.base.Scheduler
+import app.common.base.Streams
 import app.common.contract.RankingRepository
 
 /**
@@ -8,5 +8,5 @@ import app.common.contract.RankingRepository
  */
 class RankingsDataSource(
   val rankingsRepository: RankingRepository,
-  val schedulerProvider: Scheduler
+  val schedulerProvider: Streams
 )

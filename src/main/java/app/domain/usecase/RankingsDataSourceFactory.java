@@ -2,14 +2,14 @@ package app.domain.usecase;
 
 import app.common.base.Streams;
 import app.common.contract.RankingRepository;
-import b0.a.a;
+import javax.inject.Provider;
 
-public final class RankingsDataSourceFactory implements a {
-  public final a<RankingRepository> repositoryProvider;
+public final class RankingsDataSourceFactory implements Provider {
+  public final Provider<RankingRepository> repositoryProvider;
 
-  public final a<Streams> streamsProvider;
+  public final Provider<Streams> streamsProvider;
 
-  public RankingsDataSourceFactory(a<RankingRepository> repositoryProvider, a<Streams> streamsProvider) {
+  public RankingsDataSourceFactory(Provider<RankingRepository> repositoryProvider, Provider<Streams> streamsProvider) {
     this.repositoryProvider = repositoryProvider;
     this.streamsProvider = streamsProvider;
   }

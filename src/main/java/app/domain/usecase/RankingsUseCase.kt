@@ -5,9 +5,9 @@ import app.common.base.Streams
 import app.common.contract.AthleteRepository
 import app.common.contract.RankingRepository
 import app.common.model.AthleteEntity
-import ext.rx.navigationui.applySingleSchedulers
-import ext.rx.navigationui.flatMapSuccess
-import ext.rx.navigationui.mapSuccess
+import app.common.rx.applySingleSchedulers
+import app.common.rx.flatMapSuccess
+import app.common.rx.mapSuccess
 import io.reactivex.Single
 
 class RankingsUseCase(private val rankingsRepository: RankingRepository,

@@ -6,7 +6,7 @@ import app.common.model.RatingsEntity
 import app.common.model.YourRatingEntity
 import io.reactivex.functions.BiFunction
 
-class RatingCombiner(private val state: RenbeFenUseCase.RenbeFenState,
+class RatingCombiner(private val eventId: Long,
                      private val fightData: Pair<FightEntity, FightResultEntity>)
     : BiFunction<YourRatingEntity, RatingsEntity, RenbeFenUseCase.RenbeFenEntity> {
     /**
@@ -14,7 +14,7 @@ class RatingCombiner(private val state: RenbeFenUseCase.RenbeFenState,
      * given.
      */
     override fun apply(myRating: YourRatingEntity, ratings: RatingsEntity) =
-            fightData.first.copy(eventId = state.eventId).let { fight ->
+            fightData.first.copy(eventId = eventId).let { fight ->
                 RenbeFenUseCase.RenbeFenEntity(fight, fightData.second, myRating, ratings)
             }
 }

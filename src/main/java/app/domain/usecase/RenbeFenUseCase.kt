@@ -20,7 +20,7 @@ import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function
 import org.joda.time.DateTime
-import reactive.extensions.navigationui.applyObservableSchedulers
+import app.common.rx.applyObservableSchedulers
 
 /**
  * Use case to manage the state of rating the fight
@@ -57,8 +57,8 @@ class RenbeFenUseCase(
             null -> {
                 getLastCompleteEventUseCase.getEventsUseCase
                     .getEvents(
-                        competition = competition,
-                        year = DateTime.now().year
+                        feedState = competition,
+                        page = DateTime.now().year
                     ).map(FeaturedFightSelector)
                     .flatMap {
                         // An upstream error is passed on as an error result instead of being
@@ -68,7 +68,7 @@ class RenbeFenUseCase(
                                 if (
                                     !it.value.hasBeenCanceled &&
                                     !it.value.hasBeenPostponed &&
-                                    it.value.startDate.isWithinTwoDaysInPast()
+                                    it.value.startDate.isWithinTwoDaysInPast
                                 ) {
                                     getEventDetailsUseCase.getEventDetails(competition, it.value.id)
                                 } else {
@@ -129,9 +129,9 @@ class RenbeFenUseCase(
             FightStatusCombiner
         ).flatMap { items ->
             Observable.combineLatest(
-                renbeFenRepository.observeFightRating(fightId, eventId),
-                renbeFenRepository.getFightRating(fightId, eventId).toObservable(),
-                RatingCombiner(this, items)
+                renbeFenRepository.getYourRating(eventId, fightId),
+                renbeFenRepository.getRatings(eventId, fightId).toObservable(),
+                RatingCombiner(eventId, items)
             )
         }.map(RenbeFenStatusMapper(isLoggedIn))
             .distinctUntilChanged()
@@ -146,7 +146,7 @@ class RenbeFenUseCase(
      * @property myRating [YourRatingEntity] to be accessed
      * @property ratings [RatingsEntity] to be accessed
      */
-    private data class RenbeFenEntity(
+    data class RenbeFenEntity(
         val fight: FightEntity,
         val fightResult: FightResultEntity,
         val myRating: YourRatingEntity,
@@ -177,18 +177,18 @@ class RenbeFenUseCase(
                 // A logged-in user gets nothing once the fight is two days past, whatever their
                 // rating.
                 fightResult.state is ActionIdle &&
-                        fight.startDate.isTwoDaysInThePast() &&
+                        fight.startDate.isTwoDaysInThePast &&
                         isLoggedIn -> RatingPromoState.Empty // show nothing
                 // Reached only when logged out. With no votes at all there is nothing to promote.
                 fightResult.state is ActionIdle &&
-                        fight.startDate.isTwoDaysInThePast() &&
+                        fight.startDate.isTwoDaysInThePast &&
                         !isLoggedIn
                         && !myRating.hasRated
                         && ratings.totalVotes == 0L -> RatingPromoState.Empty
                 // Here isLoggedIn is always false, because the logged-in case returned above. The
                 // vote count is also never zero here.
                 fightResult.state is ActionIdle &&
-                        fight.startDate.isTwoDaysInThePast() && !myRating.hasRated -> {
+                        fight.startDate.isTwoDaysInThePast && !myRating.hasRated -> {
                     if (!isLoggedIn) {
                         if (ratings.totalVotes > 0L)
                             RatingPromoState.PostRatingPromo(ratings, fight) else RatingPromoState.Empty
@@ -199,13 +199,13 @@ class RenbeFenUseCase(
                 }
                 // no votes have been made yet - ratings.totalVotes = 0
                 fightResult.state is ActionIdle &&
-                        fight.startDate.isWithinTwoDaysInPast() &&
+                        fight.startDate.isWithinTwoDaysInPast &&
                         !myRating.hasRated &&
                         ratings.totalVotes == 0L -> RatingPromoState.HaveYourSayFirst(fight)
                 // The zero-vote case was taken by the branch above. This branch covers fights that
                 // already have votes.
                 fightResult.state is ActionIdle &&
-                        fight.startDate.isWithinTwoDaysInPast() &&
+                        fight.startDate.isWithinTwoDaysInPast &&
                         !myRating.hasRated -> {
                     if (ratings.totalVotes > 0L) RatingPromoState.HaveYourSayPromo(ratings, fight)
                     else RatingPromoState.Empty
@@ -213,7 +213,7 @@ class RenbeFenUseCase(
                 // A logged-in user who has rated within the window sees their own rating next to
                 // the totals.
                 fightResult.state is ActionIdle &&
-                        fight.startDate.isWithinTwoDaysInPast() &&
+                        fight.startDate.isWithinTwoDaysInPast &&
                         myRating.hasRated && isLoggedIn -> {
                     // rated and logged in
                     RatingPromoState.YourRatingPromo(ratings, myRating, fight)
@@ -221,7 +221,7 @@ class RenbeFenUseCase(
                 // Only a rated, logged-out user gets a card here. Any other idle fight matching
                 // this check ends as Empty.
                 fightResult.state is ActionIdle &&
-                        fight.startDate.v() -> {
+                        fight.startDate.isBeforeNow -> {
                     // rated and not logged in
                     if (myRating.hasRated && !isLoggedIn)
                         RatingPromoState.YourRatingPromo(

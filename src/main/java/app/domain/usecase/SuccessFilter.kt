@@ -1,13 +1,13 @@
 package app.domain.usecase
 
-import a0.c.y.j
+import io.reactivex.functions.Predicate
 import app.common.base.Result
 
-class SuccessFilter<T> : j<Result<T>> {
+class SuccessFilter<T> : Predicate<Result<T>> {
     /**
      * Keeps only Success results and rejects errors of every kind.
      */
-    override fun a(newsResult: Result<T>) : kotlin.Boolean {
+    override fun test(newsResult: Result<T>) : kotlin.Boolean {
         return newsResult is Result.Success
     }
 }

@@ -1,0 +1,36 @@
+package app.common.rx
+
+import app.common.base.Result
+import app.common.base.Streams
+import app.common.util.ResultMapper
+import io.reactivex.Observable
+import io.reactivex.Single
+
+/*
+ * The Kotlin extension forms of the Rx helpers that the use cases call (the decompiled
+ * x/u/navigationui/UtilsKt.java holds them as static methods, merged with library code).
+ * Work runs on the secondary scheduler and is observed on the primary (main thread) one.
+ */
+
+fun <T> Single<T>.applySingleSchedulers(schedulerProvider: Streams): Single<T> =
+    subscribeOn(schedulerProvider.secondary).observeOn(schedulerProvider.primary)
+
+fun <T> Observable<T>.applyObservableSchedulers(schedulerProvider: Streams): Observable<T> =
+    subscribeOn(schedulerProvider.secondary).observeOn(schedulerProvider.primary)
+
+/**
+ * Maps the value of a Success; an Error passes on unchanged.
+ */
+fun <T, R> Single<Result<T>>.mapSuccess(map: (T) -> R): Single<Result<R>> =
+    map(ResultMapper(map))
+
+/**
+ * Continues a Success with the Single that map returns; an Error passes on unchanged.
+ */
+fun <T, R> Single<Result<T>>.flatMapSuccess(map: (T) -> Single<Result<R>>): Single<Result<R>> =
+    flatMap { result ->
+        when (result) {
+            is Result.Success -> map(result.value)
+            is Result.Error -> Single.just(Result.Error(result.error))
+        }
+    }
