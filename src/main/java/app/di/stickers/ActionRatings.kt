@@ -9,14 +9,13 @@ data class ActionRatings(
     val eventId: Long,
     val fightId: Long,
 ) : NavDirections {
-    override val actionId: Int
-        get() = R.id.actionRatings
+    override fun getActionId(): Int =
+        R.id.actionRatings
 
     /**
      * Keys must match the names the destination reads. No rating is put in this bundle.
      */
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("competition", this.competition)
         result.putLong("eventId", this.eventId)
