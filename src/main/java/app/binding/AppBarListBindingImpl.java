@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralvilia.ufcmma.R;
@@ -25,17 +26,17 @@ public class AppBarListBindingImpl extends AppBarListBinding {
         sViewsWithIds.put(com.ralvilia.ufcmma.R.id.noInternetView, 7);
     }
     /**
-     * Starts nonzero. The constructor sets it to 1 and only a() brings it back to zero.
+     * Starts nonzero. The constructor sets it to 1 and only executeBindings() brings it back to zero.
      */
     public long mDirtyFlags = -1L;
     public final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
 
-    public AppBarListBindingImpl(x.k.c bindingComponent, View root) {
+    public AppBarListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 8 covers slots 0 to 7: the root at 0 plus the seven ids mapped above.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private AppBarListBindingImpl(x.k.c bindingComponent, View root, Object[] bindings) {
+    private AppBarListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must equal the slot given to that id in sViewsWithIds, or the cast throws
         // ClassCastException.
         super(bindingComponent, root, 0
@@ -51,15 +52,15 @@ public class AppBarListBindingImpl extends AppBarListBinding {
         this.mboundView0.setTag(null);
         // Stores this binding on the root view under the R.id.dataBinding key.
         root.setTag(R.id.dataBinding, this);
-        // Set to 1 before h() runs, so c() reports true until a() clears it.
+        // Set to 1 before requestRebind() runs, so hasPendingBindings() reports true until executeBindings() clears it.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // Reads under the same lock as every write, so a change made on another thread is seen
         // here.
         synchronized (this) {
@@ -68,7 +69,7 @@ public class AppBarListBindingImpl extends AppBarListBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralvilia.ufcmma.R;
@@ -20,17 +21,17 @@ public class CollapsingRecyclerBindingImpl extends CollapsingRecyclerBinding {
         sViewsWithIds.put(com.ralvilia.ufcmma.R.id.recycler_more, 3);
     }
     /**
-     * Nonzero until a() runs. The constructor replaces -1 with 1.
+     * Nonzero until executeBindings() runs. The constructor replaces -1 with 1.
      */
     public long mDirtyFlags = -1L;
     public final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
 
-    public CollapsingRecyclerBindingImpl(x.k.c bindingComponent, View root) {
+    public CollapsingRecyclerBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 4 covers slots 0 to 3: the root plus three mapped ids.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private CollapsingRecyclerBindingImpl(x.k.c bindingComponent, View root, Object[] bindings) {
+    private CollapsingRecyclerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[3] is the view found by recycler_more and becomes recyclerView. Its index must
         // match the slot above or the cast fails.
         super(bindingComponent, root, 0
@@ -42,22 +43,22 @@ public class CollapsingRecyclerBindingImpl extends CollapsingRecyclerBinding {
         this.mboundView0.setTag(null);
         // Stores this binding on the root view under the R.id.dataBinding key.
         root.setTag(R.id.dataBinding, this);
-        // Set before h() is called, so c() is already true when it runs.
+        // Set before requestRebind() is called, so hasPendingBindings() is already true when it runs.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralvilia.ufcmma.R;
@@ -25,17 +26,17 @@ public class DecoratedListBindingImpl extends DecoratedListBinding {
         sViewsWithIds.put(com.ralvilia.ufcmma.R.id.noInternetView, 7);
     }
     /**
-     * Nonzero until a() runs. The constructor sets it to 1.
+     * Nonzero until executeBindings() runs. The constructor sets it to 1.
      */
     public long mDirtyFlags = -1L;
     public final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
 
-    public DecoratedListBindingImpl(x.k.c bindingComponent, View root) {
+    public DecoratedListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 8 covers slots 0 to 7: the root plus the seven ids mapped above.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private DecoratedListBindingImpl(x.k.c bindingComponent, View root, Object[] bindings) {
+    private DecoratedListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // collapsingToolbar is the first parameter but lives in slot 2, and decorationTop is slot
         // 1. A wrong index makes the cast throw ClassCastException.
         super(bindingComponent, root, 0
@@ -51,15 +52,15 @@ public class DecoratedListBindingImpl extends DecoratedListBinding {
         this.mboundView0.setTag(null);
         // Stores this binding on the root view under the R.id.dataBinding key.
         root.setTag(R.id.dataBinding, this);
-        // Set to 1 before h() runs, so c() reports true until a() clears it.
+        // Set to 1 before requestRebind() runs, so hasPendingBindings() reports true until executeBindings() clears it.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // Reads under the same lock as every write, so a change made on another thread is seen
         // here.
         synchronized (this) {
@@ -68,7 +69,7 @@ public class DecoratedListBindingImpl extends DecoratedListBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

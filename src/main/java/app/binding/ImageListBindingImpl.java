@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralvilia.ufcmma.R;
@@ -23,17 +24,17 @@ public class ImageListBindingImpl extends ImageListBinding {
         sViewsWithIds.put(com.ralvilia.ufcmma.R.id.noInternetView, 6);
     }
     /**
-     * Nonzero from the start. The constructor sets it to 1 and only a() resets it to zero.
+     * Nonzero from the start. The constructor sets it to 1 and only executeBindings() resets it to zero.
      */
     public long mDirtyFlags = -1L;
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ImageListBindingImpl(x.k.c bindingComponent, View root) {
+    public ImageListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 7 covers slots 0 to 6: the root plus the six ids mapped above.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private ImageListBindingImpl(x.k.c bindingComponent, View root, Object[] bindings) {
+    private ImageListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[2] comes first because the superclass takes decorationBottom before
         // decorationTop. decoration_top sits in slot 1.
         super(bindingComponent, root, 0
@@ -48,15 +49,15 @@ public class ImageListBindingImpl extends ImageListBinding {
         this.mboundView0.setTag(null);
         // Stores this binding on the root view under the R.id.dataBinding key.
         root.setTag(R.id.dataBinding, this);
-        // Set to 1 before h() runs, so c() reports true until a() clears it.
+        // Set to 1 before requestRebind() runs, so hasPendingBindings() reports true until executeBindings() clears it.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // The same lock guards every read and write of mDirtyFlags across threads.
         synchronized (this) {
             return mDirtyFlags != 0;
@@ -64,7 +65,7 @@ public class ImageListBindingImpl extends ImageListBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

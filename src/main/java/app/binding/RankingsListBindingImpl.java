@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralvilia.ufcmma.R;
@@ -25,17 +26,17 @@ public class RankingsListBindingImpl extends RankingsListBinding {
         sViewsWithIds.put(com.ralvilia.ufcmma.R.id.noInternetView, 8);
     }
     /**
-     * Nonzero until a() runs. The constructor sets it to 1.
+     * Nonzero until executeBindings() runs. The constructor sets it to 1.
      */
     public long mDirtyFlags = -1L;
     public final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
 
-    public RankingsListBindingImpl(x.k.c bindingComponent, View root) {
+    public RankingsListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 9 covers slots 0 to 8: the root plus the eight ids mapped above.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 9, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private RankingsListBindingImpl(x.k.c bindingComponent, View root, Object[] bindings) {
+    private RankingsListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices follow the superclass parameter order, not slot order. Each must equal the slot
         // mapped for that id, or the cast throws ClassCastException.
         super(bindingComponent, root, 0
@@ -52,15 +53,15 @@ public class RankingsListBindingImpl extends RankingsListBinding {
         this.mboundView0.setTag(null);
         // Stores this binding on the root view under the R.id.dataBinding key.
         root.setTag(R.id.dataBinding, this);
-        // Set to 1 before h() runs, so c() reports true until a() clears it.
+        // Set to 1 before requestRebind() runs, so hasPendingBindings() reports true until executeBindings() clears it.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // The same lock guards every access to mDirtyFlags, so a change made on another thread is
         // visible here.
         synchronized (this) {
@@ -69,7 +70,7 @@ public class RankingsListBindingImpl extends RankingsListBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralvilia.ufcmma.R;
@@ -40,13 +41,13 @@ public class AccountDataBinding extends AccountBinding  {
     // views
     public final ConstraintLayout rootLayout;
 
-    public AccountDataBinding(x.k.c bindingComponent, View root) {
+    public AccountDataBinding(DataBindingComponent bindingComponent, View root) {
         // 15 is the highest slot, 14, plus one for slot 0.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 15, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, viewIds));
     }
 
     // The layout's views are mapped once and handed in as an array
-    private AccountDataBinding(x.k.c bindingComponent, View root, Object[] bindings) {
+    private AccountDataBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (MaterialButton) bindings[12]
                 , (MaterialCardView) bindings[2]
@@ -67,12 +68,12 @@ public class AccountDataBinding extends AccountBinding  {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Pending mark under the lock shared with a() and c(). It is set before h() runs and
-        // cleared only by a().
+        // Pending mark under the lock shared with executeBindings() and hasPendingBindings(). It is set before requestRebind() runs and
+        // cleared only by executeBindings().
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     /**
@@ -81,14 +82,14 @@ public class AccountDataBinding extends AccountBinding  {
     public long dirtyFlags = -1L;
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value reports true. The lock keeps the 64-bit read whole.
             return dirtyFlags != 0L;

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralvilia.ufcmma.R;
@@ -37,13 +38,13 @@ public class ForgotPasswordDataBinding extends ForgotPasswordBinding  {
     // views
     public final ConstraintLayout rootLayout;
 
-    public ForgotPasswordDataBinding(x.k.c bindingComponent, View root) {
+    public ForgotPasswordDataBinding(DataBindingComponent bindingComponent, View root) {
         // 10 is the highest slot, 9, plus one for slot 0.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 10, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIds));
     }
 
     // The layout's views are mapped once and handed in as an array
-    private ForgotPasswordDataBinding(x.k.c bindingComponent, View root, Object[] bindings) {
+    private ForgotPasswordDataBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (MaterialButton) bindings[9]
                 , (TextInputEditText) bindings[6]
@@ -60,12 +61,12 @@ public class ForgotPasswordDataBinding extends ForgotPasswordBinding  {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Marks the binding pending under the lock shared with a() and c(). The mark is set before
-        // h() runs and cleared only by a().
+        // Marks the binding pending under the lock shared with executeBindings() and hasPendingBindings(). The mark is set before
+        // requestRebind() runs and cleared only by executeBindings().
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     /**
@@ -75,15 +76,15 @@ public class ForgotPasswordDataBinding extends ForgotPasswordBinding  {
     public long dirtyFlags = -1L;
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean c() {
-        // True for any nonzero value. The lock matches a(), so the long is read whole.
+    public boolean hasPendingBindings() {
+        // True for any nonzero value. The lock matches executeBindings(), so the long is read whole.
         synchronized (this) {
             return dirtyFlags != 0L;
         }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralvilia.ufcmma.R;
@@ -39,14 +40,14 @@ public class LoginDataBinding extends LoginBinding  {
         viewIds.put(R.id.googleProgress, 14);
     }
 
-    public LoginDataBinding(x.k.c bindingComponent, View root) {
+    public LoginDataBinding(DataBindingComponent bindingComponent, View root) {
         // 15 is the highest slot, 14, plus one for slot 0. Raise it together with any new viewIds
         // entry.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 15, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, viewIds));
     }
 
     // The layout's views are mapped once and handed in as an array
-    private LoginDataBinding(x.k.c bindingComponent, View root, Object[] bindings) {
+    private LoginDataBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 goes to the rootLayout argument. Each cast must match the layout's view type at
         // that slot, or ClassCastException is thrown.
         super(bindingComponent, root, 0
@@ -70,11 +71,11 @@ public class LoginDataBinding extends LoginBinding  {
         // binding is stored on the root view under R.id.dataBinding.
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Pending mark, taken under the lock shared with a() and c() before h() runs.
+        // Pending mark, taken under the lock shared with executeBindings() and hasPendingBindings() before requestRebind() runs.
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     /**
@@ -83,7 +84,7 @@ public class LoginDataBinding extends LoginBinding  {
     public long dirtyFlags = -1L;
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // Clears all bits in one step under the lock.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -91,7 +92,7 @@ public class LoginDataBinding extends LoginBinding  {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // Any nonzero value, -1 included, reports true.
         synchronized (this) {
             return dirtyFlags != 0L;

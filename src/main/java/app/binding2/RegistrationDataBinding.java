@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralvilia.ufcmma.R;
@@ -64,14 +65,14 @@ public class RegistrationDataBinding extends RegistrationBinding  {
         viewIds.put(R.id.registerProgress, 32);
     }
 
-    public RegistrationDataBinding(x.k.c bindingComponent, View root) {
+    public RegistrationDataBinding(DataBindingComponent bindingComponent, View root) {
         // 33 is the highest slot, 32, plus one for slot 0. Adding a view means a new viewIds
         // entry, a larger count and a matching cast in the constructor below.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 33, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 33, null, viewIds));
     }
 
     // The layout's views are mapped once and handed in as an array
-    private RegistrationDataBinding(x.k.c bindingComponent, View root, Object[] bindings) {
+    private RegistrationDataBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the superclass parameter order, not slot order; for example, the second
         // argument is slot 8, backgroundBanner. A cast that does not match the layout's view type
         // at its slot throws ClassCastException.
@@ -115,12 +116,12 @@ public class RegistrationDataBinding extends RegistrationBinding  {
         // R.id.dataBinding.
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Marks the binding pending under the lock shared with a() and c(), before h() runs. c()
-        // stays true until a() resets it.
+        // Marks the binding pending under the lock shared with executeBindings() and hasPendingBindings(), before requestRebind() runs. hasPendingBindings()
+        // stays true until executeBindings() resets it.
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     /**
@@ -130,7 +131,7 @@ public class RegistrationDataBinding extends RegistrationBinding  {
     public long dirtyFlags = -1L;
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // Resets all bits together. Holding the lock keeps the 64-bit write whole.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -138,7 +139,7 @@ public class RegistrationDataBinding extends RegistrationBinding  {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // Any nonzero value, including -1, reports true.
         synchronized (this) {
             return dirtyFlags != 0L;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralvilia.ufcmma.R;
@@ -53,14 +54,14 @@ public class UpdateProfileDataBinding extends UpdateProfileBinding  {
         viewIds.put(R.id.updateProgress, 23);
     }
 
-    public UpdateProfileDataBinding(x.k.c bindingComponent, View root) {
+    public UpdateProfileDataBinding(DataBindingComponent bindingComponent, View root) {
         // 24 is the highest slot, 23, plus one for slot 0. Raise it whenever a view is added to
         // viewIds.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 24, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, null, viewIds));
     }
 
     // The layout's views are mapped once and handed in as an array
-    private UpdateProfileDataBinding(x.k.c bindingComponent, View root, Object[] bindings) {
+    private UpdateProfileDataBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the superclass parameter order, not slot order; the first view argument
         // is slot 3. Each cast must match the layout's view type at that slot, or construction
         // fails with ClassCastException.
@@ -95,12 +96,12 @@ public class UpdateProfileDataBinding extends UpdateProfileBinding  {
         // R.id.dataBinding key.
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Marks the binding pending under the same lock a() and c() use, before h() runs. c() then
-        // reports true until a() clears it.
+        // Marks the binding pending under the same lock executeBindings() and hasPendingBindings() use, before requestRebind() runs. hasPendingBindings() then
+        // reports true until executeBindings() clears it.
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     /**
@@ -111,7 +112,7 @@ public class UpdateProfileDataBinding extends UpdateProfileBinding  {
     public long dirtyFlags = -1L;
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // Clears every bit at once.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -119,7 +120,7 @@ public class UpdateProfileDataBinding extends UpdateProfileBinding  {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // Any nonzero value counts, including -1. Reading under the lock keeps the 64-bit value
         // whole and current across threads.
         synchronized (this) {

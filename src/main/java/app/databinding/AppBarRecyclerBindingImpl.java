@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralvilia.ufcmma.R;
@@ -27,11 +28,11 @@ public class AppBarRecyclerBindingImpl extends AppBarRecyclerBinding {
     // views
     public final androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout;
 
-    public AppBarRecyclerBindingImpl(x.k.c bindingComponent, View root) {
+    public AppBarRecyclerBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 8 is one more than the highest slot used (7), which leaves index 0 for the root.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
-    private AppBarRecyclerBindingImpl(x.k.c bindingComponent, View root, Object[] bindings) {
+    private AppBarRecyclerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast reads the slot mapped to its id above. Changing one side alone casts the wrong
         // view, usually throwing ClassCastException.
         super(bindingComponent, root, 0
@@ -48,23 +49,23 @@ public class AppBarRecyclerBindingImpl extends AppBarRecyclerBinding {
         // from root.
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Sets one pending bit under the lock shared with a() and c().
+        // Sets one pending bit under the lock shared with executeBindings() and hasPendingBindings().
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public void a() {
-        // Clears all pending bits together, so c() then returns false.
+    public void executeBindings() {
+        // Clears all pending bits together, so hasPendingBindings() then returns false.
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // Reads under the lock so that a clear made on another thread is visible. Returns true
         // while any bit is set.
         synchronized(this) {

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralvilia.ufcmma.R;
@@ -27,11 +28,11 @@ public class ContentAppBarBindingImpl extends ContentAppBarBinding {
     // views
     public final androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout;
 
-    public ContentAppBarBindingImpl(x.k.c bindingComponent, View root) {
+    public ContentAppBarBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 8 is one more than the highest slot used (7), which leaves index 0 for the root.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
-    private ContentAppBarBindingImpl(x.k.c bindingComponent, View root, Object[] bindings) {
+    private ContentAppBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast reads the slot that sViewsWithIds gives that id. If an index changes in one
         // place but not the other, the wrong view is cast, which usually throws
         // ClassCastException.
@@ -49,23 +50,23 @@ public class ContentAppBarBindingImpl extends ContentAppBarBinding {
         // reachable from root.
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Sets one pending bit under the same lock that a() and c() use.
+        // Sets one pending bit under the same lock that executeBindings() and hasPendingBindings() use.
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public void a() {
-        // Clears every pending bit at once, so c() then returns false.
+    public void executeBindings() {
+        // Clears every pending bit at once, so hasPendingBindings() then returns false.
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // Reads under the lock so that a clear made by another thread is seen. Returns true while
         // any bit is set.
         synchronized(this) {

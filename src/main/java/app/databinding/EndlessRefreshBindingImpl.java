@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralvilia.ufcmma.R;
@@ -23,11 +24,11 @@ public class EndlessRefreshBindingImpl extends EndlessRefreshBinding {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public EndlessRefreshBindingImpl(x.k.c bindingComponent, View root) {
+    public EndlessRefreshBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 covers the root at slot 0 plus the four id slots.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private EndlessRefreshBindingImpl(x.k.c bindingComponent, View root, Object[] bindings) {
+    private EndlessRefreshBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match the slot given to that id above. A mismatch casts the wrong view,
         // usually failing with ClassCastException.
         super(bindingComponent, root, 0
@@ -41,22 +42,22 @@ public class EndlessRefreshBindingImpl extends EndlessRefreshBinding {
         // Keyed and plain tags are separate, so clearing the plain tag above leaves this lookup
         // intact.
         root.setTag(R.id.dataBinding, this);
-        // Sets one pending bit under the same lock as a() and c().
+        // Sets one pending bit under the same lock as executeBindings() and hasPendingBindings().
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

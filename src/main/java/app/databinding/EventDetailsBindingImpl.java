@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralvilia.ufcmma.R;
@@ -28,11 +29,11 @@ public class EventDetailsBindingImpl extends EventDetailsBinding {
     // views
     public final androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout;
 
-    public EventDetailsBindingImpl(x.k.c bindingComponent, View root) {
+    public EventDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 10 is one more than the highest slot used (9).
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 10, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
-    private EventDetailsBindingImpl(x.k.c bindingComponent, View root, Object[] bindings) {
+    private EventDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast reads the slot given to that view above. If an index changes here alone, the
         // wrong view is cast, which usually fails with ClassCastException.
         super(bindingComponent, root, 0
@@ -54,23 +55,23 @@ public class EventDetailsBindingImpl extends EventDetailsBinding {
         // This keyed tag is separate from the plain tags cleared above, so the binding stays
         // retrievable from root.
         root.setTag(R.id.dataBinding, this);
-        // Sets one pending bit under the lock shared with a() and c().
+        // Sets one pending bit under the lock shared with executeBindings() and hasPendingBindings().
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean c() {
-        // Synchronized with a() so a reset on another thread is visible here. Returns true while
+    public boolean hasPendingBindings() {
+        // Synchronized with executeBindings() so a reset on another thread is visible here. Returns true while
         // any bit remains.
         synchronized(this) {
             if (mDirtyFlags != 0) {

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralvilia.ufcmma.R;
@@ -23,11 +24,11 @@ public class RefreshListBindingImpl extends RefreshListBinding {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public RefreshListBindingImpl(x.k.c bindingComponent, View root) {
+    public RefreshListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 is one more than the highest slot used (4).
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private RefreshListBindingImpl(x.k.c bindingComponent, View root, Object[] bindings) {
+    private RefreshListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast reads the slot mapped to its id above. If the map changes without these
         // indices, a view is cast to the wrong type.
         super(bindingComponent, root, 0
@@ -41,22 +42,22 @@ public class RefreshListBindingImpl extends RefreshListBinding {
         // This keyed tag is separate from the plain tag cleared above, so the binding remains
         // reachable from root.
         root.setTag(R.id.dataBinding, this);
-        // Marks one pending bit under the lock used by a() and c().
+        // Marks one pending bit under the lock used by executeBindings() and hasPendingBindings().
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralvilia.ufcmma.R;
@@ -24,11 +25,11 @@ public class RefreshRecyclerBindingImpl extends RefreshRecyclerBinding {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public RefreshRecyclerBindingImpl(x.k.c bindingComponent, View root) {
+    public RefreshRecyclerBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 covers slots 0 to 4: the root plus the four ids above.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private RefreshRecyclerBindingImpl(x.k.c bindingComponent, View root, Object[] bindings) {
+    private RefreshRecyclerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast uses the slot mapped to that id above. Both places must change together, or
         // the wrong view is cast.
         super(bindingComponent, root, 0
@@ -42,22 +43,22 @@ public class RefreshRecyclerBindingImpl extends RefreshRecyclerBinding {
         // The keyed tag is independent of the plain tag just cleared, so the binding can still be
         // looked up from root.
         root.setTag(R.id.dataBinding, this);
-        // One pending bit is set under the lock shared with a() and c().
+        // One pending bit is set under the lock shared with executeBindings() and hasPendingBindings().
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -6,10 +6,11 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.stetho.R;
+import com.ralvilia.ufcmma.R;
 import com.google.android.material.button.MaterialButton;
 
 public class FightersBinding extends AbstractFightersBinding {
@@ -28,21 +29,21 @@ public class FightersBinding extends AbstractFightersBinding {
   }
 
   /**
-   * Overwritten with 1 in the constructor. a() sets it to 0, and c() treats any nonzero value as
+   * Overwritten with 1 in the constructor. executeBindings() sets it to 0, and hasPendingBindings() treats any nonzero value as
    * pending.
    */
   public long dirtyFlags = -1L;
 
   public final ConstraintLayout rootLayout;
 
-  public FightersBinding(x.k.c bindingComponent, View root) {
+  public FightersBinding(DataBindingComponent bindingComponent, View root) {
     // 7 is the highest index (6) plus one for the root. The private constructor reads bindings[0]
     // through bindings[6].
-    this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 7, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
   // Receives the views found in the layout, indexed as in sViewsWithIds.
-  private FightersBinding(x.k.c bindingComponent, View root, Object[] bindings) {
+  private FightersBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (MaterialButton) bindings[3]
         , (RecyclerView) bindings[5]
@@ -59,12 +60,12 @@ public class FightersBinding extends AbstractFightersBinding {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    h();
+    requestRebind();
   }
 
   // Clears the pending changes.
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0x0L;
     }
@@ -72,7 +73,7 @@ public class FightersBinding extends AbstractFightersBinding {
 
   // Reports whether changes are still pending.
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }

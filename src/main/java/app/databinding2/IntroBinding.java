@@ -6,9 +6,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.facebook.stetho.R;
+import com.ralvilia.ufcmma.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
@@ -44,14 +45,14 @@ public class IntroBinding extends AbstractIntroBinding {
 
   public final ConstraintLayout rootLayout;
 
-  public IntroBinding(x.k.c bindingComponent, View root) {
+  public IntroBinding(DataBindingComponent bindingComponent, View root) {
     // 16 is the highest index in sViewsWithIds (15) plus one for the root at slot 0. The private
     // constructor reads bindings[0] through bindings[15].
-    this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 16, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
   }
 
   // Receives the views found in the layout, indexed as in sViewsWithIds.
-  private IntroBinding(x.k.c bindingComponent, View root, Object[] bindings) {
+  private IntroBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextView) bindings[8]
         , (TextView) bindings[9]
@@ -76,16 +77,16 @@ public class IntroBinding extends AbstractIntroBinding {
     // Stores this binding on the root view under the dataBinding key, so it can be looked up from
     // the view.
     root.setTag(com.ralvilia.ufcmma.R.id.dataBinding, this);
-    // Locks on this, as a() and c() do, so they see the flag change.
+    // Locks on this, as executeBindings() and hasPendingBindings() do, so they see the flag change.
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    h();
+    requestRebind();
   }
 
   // Clears the pending changes.
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0x0L;
     }
@@ -93,7 +94,7 @@ public class IntroBinding extends AbstractIntroBinding {
 
   // Reports whether changes are still pending.
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }

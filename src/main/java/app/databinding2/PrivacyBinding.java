@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralvilia.ufcmma.R;
@@ -31,13 +32,13 @@ public class PrivacyBinding extends AbstractPrivacyBinding {
 
   public final ConstraintLayout rootLayout;
 
-  public PrivacyBinding(x.k.c bindingComponent, View root) {
+  public PrivacyBinding(DataBindingComponent bindingComponent, View root) {
     // 7 covers indices 0 to 6: six mapped views plus the root at 0.
-    this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 7, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
   // Receives the views found in the layout, indexed as in sViewsWithIds.
-  private PrivacyBinding(x.k.c bindingComponent, View root, Object[] bindings) {
+  private PrivacyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (MaterialButton) bindings[5]
         , (MaterialButton) bindings[6]
@@ -50,16 +51,16 @@ public class PrivacyBinding extends AbstractPrivacyBinding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Marks one change as pending, so c() returns true until a() clears it.
+    // Marks one change as pending, so hasPendingBindings() returns true until executeBindings() clears it.
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    h();
+    requestRebind();
   }
 
   // Clears the pending changes.
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0x0L;
     }
@@ -67,7 +68,7 @@ public class PrivacyBinding extends AbstractPrivacyBinding {
 
   // Reports whether changes are still pending.
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }

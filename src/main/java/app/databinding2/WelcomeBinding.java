@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralvilia.ufcmma.R;
@@ -16,27 +17,27 @@ public class WelcomeBinding extends AbstractWelcomeBinding {
 
   static {
     sViewsWithIds.put(R.id.logo, 1);
-    sViewsWithIds.put(com.facebook.stetho.R.id.title, 2);
+    sViewsWithIds.put(R.id.title, 2);
     sViewsWithIds.put(R.id.getStartedButton, 3);
     sViewsWithIds.put(R.id.welcomeSubtitle, 4);
   }
 
   /**
-   * Replaced by 1 during construction. a() resets it to 0, and c() reports true while it is
+   * Replaced by 1 during construction. executeBindings() resets it to 0, and hasPendingBindings() reports true while it is
    * nonzero.
    */
   public long dirtyFlags = -1L;
 
   public final ConstraintLayout rootLayout;
 
-  public WelcomeBinding(x.k.c bindingComponent, View root) {
+  public WelcomeBinding(DataBindingComponent bindingComponent, View root) {
     // 5 is the highest index in sViewsWithIds (4) plus the root at slot 0; bindings[4] is the last
     // slot read.
-    this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 5, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   // Receives the views found in the layout, indexed as in sViewsWithIds.
-  private WelcomeBinding(x.k.c bindingComponent, View root, Object[] bindings) {
+  private WelcomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (MaterialButton) bindings[3]
         , (ImageView) bindings[1]
@@ -52,12 +53,12 @@ public class WelcomeBinding extends AbstractWelcomeBinding {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    h();
+    requestRebind();
   }
 
   // Clears the pending changes.
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0x0L;
     }
@@ -65,7 +66,7 @@ public class WelcomeBinding extends AbstractWelcomeBinding {
 
   // Reports whether changes are still pending.
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }

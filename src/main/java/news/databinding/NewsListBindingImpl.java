@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -31,14 +32,14 @@ public class NewsListBindingImpl extends NewsListBindingBase {
         VIEW_IDS.put(R.id.noInternetView, 6);
     }
 
-    public NewsListBindingImpl(x.k.c dataBindingComponent, View view) {
+    public NewsListBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // 7 covers the root plus the six VIEW_IDS slots, since the constructor reads indexes 0
         // through 6. Raise it when a slot is added.
-        this(dataBindingComponent, view, ViewDataBinding.f(dataBindingComponent, view, 7, VIEW_IDS));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, VIEW_IDS));
     }
 
     // bindings holds the layout's views, indexed as in VIEW_IDS; index 0 is the root.
-    private NewsListBindingImpl(x.k.c dataBindingComponent, View view, Object[] bindings) {
+    private NewsListBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Cast indexes must match VIEW_IDS: slot 1 is the collapsing toolbar and slot 2 the
         // toolbar, even though they are passed first and last.
         super(dataBindingComponent, view, 0, (CollapsingToolbarLayout) bindings[1], (EmptyStateView) bindings[5], (NoInternetStateView) bindings[6], (EndlessRecyclerView) bindings[4], (SwipeRefreshLayout) bindings[3], (Toolbar) bindings[2]);
@@ -46,14 +47,14 @@ public class NewsListBindingImpl extends NewsListBindingBase {
         this.rootView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Set under the lock that c() and a() also hold.
+            // Set under the lock that hasPendingBindings() and executeBindings() also hold.
             this.dirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -63,7 +64,7 @@ public class NewsListBindingImpl extends NewsListBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

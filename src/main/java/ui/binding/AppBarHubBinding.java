@@ -46,7 +46,7 @@ public class AppBarHubBinding extends BaseAppBarHubBinding {
                           final View root) {
     // 8 is the bindings array length: the root plus seven ids.
     this(bindingComponent, root,
-        ViewDataBinding.f(bindingComponent, root, 8, sViewsWithIds));
+        ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
 
   @SuppressWarnings("unused")
@@ -60,23 +60,23 @@ public class AppBarHubBinding extends BaseAppBarHubBinding {
     this.coordinatorLayout.setTag(null);
     // Stores this binding on the root view under R.id.dataBinding.
     root.setTag(R.id.dataBinding, this);
-    // Sets the flag under the same lock as a() and c(), so c() reports pending work right after
+    // Sets the flag under the same lock as executeBindings() and hasPendingBindings(), so hasPendingBindings() reports pending work right after
     // construction.
     synchronized(this) {
       this.dirtyFlags = 0x1L;
     }
-    h();
+    requestRebind();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }

@@ -38,7 +38,7 @@ public class HubBinding extends BaseHubBinding {
   public final CoordinatorLayout coordinatorLayout;
 
   /**
-   * Any non-zero value makes c() report pending work. a() resets it to 0.
+   * Any non-zero value makes hasPendingBindings() report pending work. executeBindings() resets it to 0.
    */
   public long dirtyFlags = -1L;
 
@@ -47,7 +47,7 @@ public class HubBinding extends BaseHubBinding {
                     final View root) {
     // 7 is the bindings array length: the root at slot 0 plus the six ids at slots 1 to 6.
     this(bindingComponent, root,
-        ViewDataBinding.f(bindingComponent, root, 7, sViewsWithIds));
+        ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
   @SuppressWarnings("unused")
@@ -59,23 +59,23 @@ public class HubBinding extends BaseHubBinding {
     this.coordinatorLayout = (CoordinatorLayout) bindings[0];
     this.coordinatorLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Sets the flag under the same lock that a() and c() use, so the first c() after construction
+    // Sets the flag under the same lock that executeBindings() and hasPendingBindings() use, so the first hasPendingBindings() after construction
     // returns true.
     synchronized(this) {
       this.dirtyFlags = 0x1L;
     }
-    h();
+    requestRebind();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }

@@ -52,7 +52,7 @@ public class VideoPlayerBinding extends BaseVideoPlayerBinding {
                             final View root) {
     // 14 is the bindings array length: the root plus thirteen ids.
     this(bindingComponent, root,
-        ViewDataBinding.f(bindingComponent, root, 14, sViewsWithIds));
+        ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
   }
 
   @SuppressWarnings("unused")
@@ -67,23 +67,23 @@ public class VideoPlayerBinding extends BaseVideoPlayerBinding {
     // Runs after super because rootLayout is only assigned by the base constructor.
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Sets the flag under the same lock as a() and c(), so c() reports pending work right after
+    // Sets the flag under the same lock as executeBindings() and hasPendingBindings(), so hasPendingBindings() reports pending work right after
     // construction.
     synchronized(this) {
       this.dirtyFlags = 0x1L;
     }
-    h();
+    requestRebind();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }

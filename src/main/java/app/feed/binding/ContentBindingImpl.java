@@ -41,7 +41,7 @@ public class ContentBindingImpl extends ContentBinding  {
 
     public ContentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array has 7 slots: the root in slot 0, plus the six ids in viewIds.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 7, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIds));
     }
 
     // The views are mapped once and handed on, since no statement may come before super().

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -31,9 +32,8 @@ public class AlbumBinding extends AlbumBindingBase {
         viewIndexMap.put(R.id.collapsing_toolbar, 1);
         viewIndexMap.put(R.id.header_img, 2);
         viewIndexMap.put(R.id.gradient, 3);
-        // This id comes from the stetho R class, not the app's, and it is the one the title view
-        // is looked up by.
-        viewIndexMap.put(com.facebook.stetho.R.id.title, 4);
+        // The title view is looked up by this id.
+        viewIndexMap.put(R.id.title, 4);
         viewIndexMap.put(R.id.gallery_size, 5);
         viewIndexMap.put(R.id.toolbar, 6);
         viewIndexMap.put(R.id.refreshLayout, 7);
@@ -45,16 +45,16 @@ public class AlbumBinding extends AlbumBindingBase {
     public final CoordinatorLayout rootLayout;
 
     /**
-     * Starts at -1 and is set to 1 in the constructor before h() runs.
+     * Starts at -1 and is set to 1 in the constructor before requestRebind() runs.
      */
     public long dirtyFlags = -1L;
 
-    public AlbumBinding(x.k.c bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 11, viewIndexMap));
+    public AlbumBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIndexMap));
     }
 
     // Takes the views looked up once, indexed as in viewIndexMap.
-    private AlbumBinding(x.k.c bindingComponent, View root, Object[] views) {
+    private AlbumBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         // Argument order follows the base constructor, not the index order. If an index in
         // viewIndexMap changes, the cast that reads it must change too, or a ClassCastException
         // follows.
@@ -65,16 +65,16 @@ public class AlbumBinding extends AlbumBindingBase {
         // Stores this binding on the root view under R.id.dataBinding, so it can be read back from
         // that view.
         root.setTag(R.id.dataBinding, this);
-        // Written under the same lock that a() and c() use.
+        // Written under the same lock that executeBindings() and hasPendingBindings() use.
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     // Clears the dirty flags.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
@@ -82,7 +82,7 @@ public class AlbumBinding extends AlbumBindingBase {
 
     // Reports whether any flag is still dirty.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -36,16 +37,16 @@ public class GalleryLandingBinding extends GalleryBindingBase {
     public final CoordinatorLayout rootLayout;
 
     /**
-     * Starts at -1 and is set to 1 in the constructor before h() runs.
+     * Starts at -1 and is set to 1 in the constructor before requestRebind() runs.
      */
     public long dirtyFlags = -1L;
 
-    public GalleryLandingBinding(x.k.c bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 7, viewIndexMap));
+    public GalleryLandingBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIndexMap));
     }
 
     // Takes the views looked up once, indexed as in viewIndexMap.
-    private GalleryLandingBinding(x.k.c bindingComponent, View root, Object[] views) {
+    private GalleryLandingBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         // views[4] is cast to EndlessRecyclerView, so the layout must use that type for
         // recyclerView. Any other type throws ClassCastException.
         super(bindingComponent, root, 0, (CollapsingToolbarLayout) views[1], (EmptyStateView) views[5], (NoInternetStateView) views[6], (EndlessRecyclerView) views[4], (SwipeRefreshLayout) views[3], (Toolbar) views[2]);
@@ -54,16 +55,16 @@ public class GalleryLandingBinding extends GalleryBindingBase {
         this.rootLayout.setTag(null);
         // Stores this binding on the root view so it can be read back from that view.
         root.setTag(R.id.dataBinding, this);
-        // Written under the same lock that a() and c() use.
+        // Written under the same lock that executeBindings() and hasPendingBindings() use.
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     // Clears the dirty flags.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
@@ -71,7 +72,7 @@ public class GalleryLandingBinding extends GalleryBindingBase {
 
     // Reports whether any flag is still dirty.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
@@ -34,16 +35,16 @@ public class PhotoBinding extends PhotoBindingBase {
     public final FrameLayout rootLayout;
 
     /**
-     * Starts at -1 and is set to 1 in the constructor before h() runs.
+     * Starts at -1 and is set to 1 in the constructor before requestRebind() runs.
      */
     public long dirtyFlags = -1L;
 
-    public PhotoBinding(x.k.c bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 8, viewIndexMap));
+    public PhotoBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIndexMap));
     }
 
     // Takes the views looked up once, indexed as in viewIndexMap.
-    private PhotoBinding(x.k.c bindingComponent, View root, Object[] views) {
+    private PhotoBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         // Argument order follows the base constructor: close, left, left_bg, pager, right,
         // right_bg, share. Changing an index here means changing the matching cast.
         super(bindingComponent, root, 0, (AppCompatImageButton) views[2], (AppCompatImageButton) views[5], (FrameLayout) views[4], (ViewPager) views[1], (AppCompatImageButton) views[7], (FrameLayout) views[6], (AppCompatImageButton) views[3]);
@@ -55,12 +56,12 @@ public class PhotoBinding extends PhotoBindingBase {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     // Clears the dirty flags.
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
@@ -68,7 +69,7 @@ public class PhotoBinding extends PhotoBindingBase {
 
     // Reports whether any flag is still dirty.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralvilia.ufcmma.R;
@@ -26,11 +27,11 @@ public class PredictorDetailsBinding extends PredictorDetailsBindingBase {
   static {
     sViewsWithIds.put(R.id.leftBackground, 1);
     sViewsWithIds.put(R.id.rightBackground, 2);
-    sViewsWithIds.put(com.facebook.stetho.R.id.title, 3);
+    sViewsWithIds.put(R.id.title, 3);
     sViewsWithIds.put(R.id.eventName, 4);
     sViewsWithIds.put(R.id.dot, 5);
     sViewsWithIds.put(R.id.date, 6);
-    sViewsWithIds.put(com.facebook.stetho.R.id.scrollView, 7);
+    sViewsWithIds.put(R.id.scrollView, 7);
     sViewsWithIds.put(R.id.scrollContainer, 8);
     sViewsWithIds.put(R.id.type, 9);
     sViewsWithIds.put(R.id.fighterOneName, 10);
@@ -56,13 +57,13 @@ public class PredictorDetailsBinding extends PredictorDetailsBindingBase {
     sViewsWithIds.put(R.id.shareButton, 30);
   }
 
-  public PredictorDetailsBinding(x.k.c bindingComponent, View root) {
+  public PredictorDetailsBinding(DataBindingComponent bindingComponent, View root) {
     // 31 must stay one more than the highest slot in sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 31, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, null, sViewsWithIds));
   }
 
   // Views are looked up once and handed to the base constructor by index.
-  private PredictorDetailsBinding(x.k.c bindingComponent, View root, Object[] bindings) {
+  private PredictorDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each index must agree with sViewsWithIds and follow the base constructor's parameter order.
     // For example, slot 24 is barChart and slot 0 is the root ConstraintLayout.
     super(bindingComponent, root, 0
@@ -108,23 +109,23 @@ public class PredictorDetailsBinding extends PredictorDetailsBindingBase {
         // returns. One bit is enough because the layout has no variables.
         mDirtyFlags = 0x1L;
     }
-    h();
+    requestRebind();
   }
 
   // The layout has no variables, so executing bindings only clears the dirty flags.
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   /**
-   * Reports pending work while any dirty bit is set. The read takes the same lock that a() clears
+   * Reports pending work while any dirty bit is set. The read takes the same lock that executeBindings() clears
    * under, because a long read or write is not atomic without it.
    */
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -134,7 +135,7 @@ public class PredictorDetailsBinding extends PredictorDetailsBindingBase {
   }
 
   /**
-   * Starts with every bit set; the constructor narrows it to 0x1 before it calls h().
+   * Starts with every bit set; the constructor narrows it to 0x1 before it calls requestRebind().
    */
   public long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralvilia.ufcmma.R;
@@ -21,7 +22,7 @@ public class PredictorLandingBinding extends PredictorLandingBindingBase {
   static {
     sViewsWithIds.put(R.id.leftBackground, 1);
     sViewsWithIds.put(R.id.rightBackground, 2);
-    sViewsWithIds.put(com.facebook.stetho.R.id.title, 3);
+    sViewsWithIds.put(R.id.title, 3);
     sViewsWithIds.put(R.id.eventName, 4);
     sViewsWithIds.put(R.id.dot, 5);
     sViewsWithIds.put(R.id.date, 6);
@@ -43,12 +44,12 @@ public class PredictorLandingBinding extends PredictorLandingBindingBase {
    */
   public final ConstraintLayout mboundView0;
 
-  public PredictorLandingBinding(x.k.c bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 18, sViewsWithIds));
+  public PredictorLandingBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
   }
 
   // Views are looked up once and handed to the base constructor by index.
-  private PredictorLandingBinding(x.k.c bindingComponent, View root, Object[] bindings) {
+  private PredictorLandingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each index must agree with sViewsWithIds and follow the base constructor's parameter order.
     // For example, slot 9 is confirmButton.
     super(bindingComponent, root, 0
@@ -79,23 +80,23 @@ public class PredictorLandingBinding extends PredictorLandingBindingBase {
         // enough.
         mDirtyFlags = 0x1L;
     }
-    h();
+    requestRebind();
   }
 
   // The layout has no variables, so executing bindings only clears the dirty flags.
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   /**
-   * The dirty flags are read under the lock that a() clears them under, so a 64-bit value is never
+   * The dirty flags are read under the lock that executeBindings() clears them under, so a 64-bit value is never
    * seen half-written.
    */
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;

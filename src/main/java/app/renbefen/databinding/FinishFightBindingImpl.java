@@ -32,7 +32,7 @@ public class FinishFightBindingImpl extends AbstractFinishFightBinding {
     sViewsWithIds.put(R.id.fighterTwoFirstName, 12);
     sViewsWithIds.put(R.id.fighterTwoLastName, 13);
     sViewsWithIds.put(R.id.versus, 14);
-    sViewsWithIds.put(com.facebook.stetho.R.id.title, 15);
+    sViewsWithIds.put(R.id.title, 15);
     sViewsWithIds.put(R.id.subtitle, 16);
     sViewsWithIds.put(R.id.recyclerView, 17);
     sViewsWithIds.put(R.id.finishButton, 18);
@@ -47,7 +47,7 @@ public class FinishFightBindingImpl extends AbstractFinishFightBinding {
       @NonNull View root) {
     // 19 is one more than the highest slot, which is 18 for finishButton. A new view needs a new
     // slot and a larger size here.
-    this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 19, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
   }
 
   private FinishFightBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -79,15 +79,15 @@ public class FinishFightBindingImpl extends AbstractFinishFightBinding {
     View view = root;
     view.setTag(R.id.dataBinding, this);
     synchronized(this) {
-      // Starts dirty, so c() returns true until a() resets the flags to 0.
+      // Starts dirty, so hasPendingBindings() returns true until executeBindings() resets the flags to 0.
       dirtyFlags = 1L;
     }
-    h();
+    requestRebind();
   }
 
   @Override
-  public boolean c() {
-    // Locks on this, like a(), so the check and the reset do not interleave.
+  public boolean hasPendingBindings() {
+    // Locks on this, like executeBindings(), so the check and the reset do not interleave.
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -97,7 +97,7 @@ public class FinishFightBindingImpl extends AbstractFinishFightBinding {
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }

@@ -14,7 +14,7 @@ import com.ralvilia.ufcmma.R;
 public class RenbeFenBindingImpl extends AbstractRenbeFenBinding {
   /**
    * Maps view ids to bindings slots 1 to 24, and slot 0 is the root layout. Every slot must stay
-   * below 25, the size passed to f.
+   * below 25, the size passed to mapBindings.
    */
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
@@ -35,7 +35,7 @@ public class RenbeFenBindingImpl extends AbstractRenbeFenBinding {
     sViewsWithIds.put(R.id.fighterTwoFirstName, 15);
     sViewsWithIds.put(R.id.fighterTwoLastName, 16);
     sViewsWithIds.put(R.id.versus, 17);
-    sViewsWithIds.put(com.facebook.stetho.R.id.title, 18);
+    sViewsWithIds.put(R.id.title, 18);
     sViewsWithIds.put(R.id.subtitle, 19);
     sViewsWithIds.put(R.id.ratingLabel, 20);
     sViewsWithIds.put(R.id.dragMe, 21);
@@ -53,7 +53,7 @@ public class RenbeFenBindingImpl extends AbstractRenbeFenBinding {
       @NonNull View root) {
     // 25 is one more than the highest slot, which is 24 for nextButton. Adding a view means
     // raising it.
-    this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 25, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, sViewsWithIds));
   }
 
   private RenbeFenBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -93,15 +93,15 @@ public class RenbeFenBindingImpl extends AbstractRenbeFenBinding {
     View view = root;
     view.setTag(R.id.dataBinding, this);
     synchronized(this) {
-      // One dirty bit is set, so c() returns true until a() resets the flags to 0.
+      // One dirty bit is set, so hasPendingBindings() returns true until executeBindings() resets the flags to 0.
       dirtyFlags = 1L;
     }
-    h();
+    requestRebind();
   }
 
   @Override
-  public boolean c() {
-    // Locks on this, like a(), so the check never sees a partial update.
+  public boolean hasPendingBindings() {
+    // Locks on this, like executeBindings(), so the check never sees a partial update.
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -111,7 +111,7 @@ public class RenbeFenBindingImpl extends AbstractRenbeFenBinding {
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }

@@ -20,7 +20,7 @@ public class ReviewBindingImpl extends AbstractReviewBinding {
   static {
     sViewsWithIds.put(R.id.toolbar, 2);
     sViewsWithIds.put(R.id.refreshLayout, 3);
-    sViewsWithIds.put(com.facebook.stetho.R.id.scrollView, 4);
+    sViewsWithIds.put(R.id.scrollView, 4);
     sViewsWithIds.put(R.id.howOtherReviewed, 5);
   }
 
@@ -34,7 +34,7 @@ public class ReviewBindingImpl extends AbstractReviewBinding {
 
   public ReviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 6 is one more than the highest slot, which is 5 for R.id.howOtherReviewed.
-    this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 6, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
   private ReviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,14 +53,14 @@ public class ReviewBindingImpl extends AbstractReviewBinding {
     View view = root;
     view.setTag(R.id.dataBinding, this);
     synchronized(this) {
-      // Starts dirty, so c() returns true until a() resets the flags to 0.
+      // Starts dirty, so hasPendingBindings() returns true until executeBindings() resets the flags to 0.
       dirtyFlags = 1L;
     }
-    h();
+    requestRebind();
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -70,7 +70,7 @@ public class ReviewBindingImpl extends AbstractReviewBinding {
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }

@@ -55,7 +55,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding {
     public SettingsFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 19 slots are the root plus the 18 mapped views. Adding a view means adding its id above
         // and raising this count.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 19, viewIdsByKey));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, viewIdsByKey));
     }
     private SettingsFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices here must match viewIdsByKey. For example, weightClass is slot 8 and
@@ -87,11 +87,11 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding {
                 // Starts with bit 0 set, so c reports pending work until a clears it.
                 dirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // Clears every flag under the same lock that c reads with.
         synchronized(this) {
                 dirtyFlags = 0L;
@@ -99,7 +99,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // Reading under the lock means a concurrent clear from a is seen consistently.
         synchronized(this) {
             if (dirtyFlags != 0) {

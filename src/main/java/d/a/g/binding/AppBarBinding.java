@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -29,39 +30,39 @@ public class AppBarBinding extends AppBarBindingBase {
   }
 
   /**
-   * Starts with every bit set. The constructor narrows it to bit 0 before calling h().
+   * Starts with every bit set. The constructor narrows it to bit 0 before calling requestRebind().
    */
   public long dirtyFlags = -1L;
 
-  public AppBarBinding(x.k.c bindingComponent, View root) {
+  public AppBarBinding(DataBindingComponent bindingComponent, View root) {
     // 8 slots: index 0 for the root coordinator, plus the seven ids in viewIdMap (1 to 7).
-    this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 8, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdMap));
   }
 
   // Lets the mapped views be computed before the super constructor runs.
-  private AppBarBinding(x.k.c bindingComponent, View root, Object[] bindings) {
+  private AppBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each cast index must match the number given to that view in viewIdMap. Index 0 has no entry
     // and is the coordinator.
     super(bindingComponent, root, 0, (AppBarLayout) bindings[1], (CollapsingToolbarLayout) bindings[2], (CoordinatorLayout) bindings[0], (EmptyStateView) bindings[6], (NoInternetStateView) bindings[7], (RecyclerView) bindings[5], (SwipeRefreshLayout) bindings[4], (Toolbar) bindings[3]);
     this.coordinator.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Written under the instance lock because a() and c() clear and read it under the same lock.
+    // Written under the instance lock because executeBindings() and hasPendingBindings() clear and read it under the same lock.
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
 
-    h();
+    requestRebind();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
@@ -35,18 +36,18 @@ public class FighterBinding extends FighterBindingBase {
   public final CoordinatorLayout rootLayout;
 
   /**
-   * All bits set until the constructor sets it to 1 ahead of h().
+   * All bits set until the constructor sets it to 1 ahead of requestRebind().
    */
   public long dirtyFlags = -1L;
 
-  public FighterBinding(x.k.c bindingComponent, View root) {
+  public FighterBinding(DataBindingComponent bindingComponent, View root) {
     // 12 slots: ids 2 to 11 from viewIdMap, plus index 0 for the root layout and index 1, which
     // has no viewIdMap entry.
-    this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 12, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIdMap));
   }
 
   // Lets the mapped views be computed before the super constructor runs.
-  private FighterBinding(x.k.c bindingComponent, View root, Object[] bindings) {
+  private FighterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Indices follow viewIdMap except 0 (root CoordinatorLayout) and 1 (CollapsingToolbarLayout).
     // The three ImageViews take 6, 5 and 4 (player, bottom-left and top-right images). Swapping
     // them still compiles but binds the wrong image.
@@ -55,23 +56,23 @@ public class FighterBinding extends FighterBindingBase {
     this.rootLayout = (CoordinatorLayout) bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Same lock as a() and c(), so the flag value stays consistent across threads.
+    // Same lock as executeBindings() and hasPendingBindings(), so the flag value stays consistent across threads.
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
 
-    h();
+    requestRebind();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
