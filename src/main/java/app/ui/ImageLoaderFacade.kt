@@ -2,6 +2,7 @@ package app.ui
 
 import android.view.View
 import android.widget.ImageView
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.bumptech.glide.request.RequestOptions
 import com.ralvilia.ufcmma.R
@@ -11,6 +12,11 @@ import com.ralvilia.ufcmma.R
  * the list items use.
  */
 object ImageLoader {
+
+    /** Drops any image request made for the view. */
+    fun clear(view: View) = Glide.with(view).clear(view)
+
+    fun cancel(view: View) = Glide.with(view).clear(view)
 
     fun load(imageView: ImageView, url: String) = imageView.load(url)
 

@@ -16,24 +16,36 @@ import com.ralvilia.sso.register.RegistrationFragment;
 import com.ralvilia.ufcmma.views.CountdownView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import d.app.core.ImageLoader;
-import d.app.core.di.AnalyticsProvider;
-import d.app.core.di.ProviderFactory;
-import d.app.di.modules.AppModule;
+import androidx.core.content.ContextCompat;
 
-import e0.b0_2;
+import app.analytics.AppModule;
+import app.core.common.analytics.AnalyticsProvider;
+import app.core.common.analytics.ProviderFactory;
+import app.di.modules.ContentHost;
+import app.ui.ImageLoader;
 
-import h0.a0.a.f;
-import h0.x_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.crashlytics.internal.Logger;
+import com.google.firebase.firestore.util.CustomClassMapper;
+import com.xwray.groupie.Section;
 
-import k.a.a.a.t0.e.q;
-import k.a.a.a.t0.l.u0;
-import k.a.a.a.z_2;
-import k.t.c.j;
+import dagger.internal.DoubleCheck;
+
+import io.reactivex.subjects.Subject;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.KPropertyImpl;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags;
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import org.xmlpull.v1.XmlPullParser;
-
-import y.b.c;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -45,32 +57,28 @@ import java.util.Objects;
  */
 public class ViewUtils {
     /**
-     * appModule is only null-checked; client and str go to j.e, and only client2 is stored in the
+     * appModule is only null-checked; client and str go to Intrinsics.checkNotNullParameter, and only client2 is stored in the
      * new builder.
      */
-    public static x_2.b createBuilder(AppModule appModule, b0_2 client, String str, b0_2 client2) {
+    public static Retrofit.Builder createBuilder(AppModule appModule, OkHttpClient client, String str, OkHttpClient client2) {
         Objects.requireNonNull(appModule);
-        j.e(client, str);
-        x_2.b bVar = new x_2.b();
-        bVar.b = client2;
+        Intrinsics.checkNotNullParameter(client, str);
+        Retrofit.Builder bVar = new Retrofit.Builder();
+        bVar.client(client2);
         return bVar;
     }
 
     public static void showFieldError(TextInputLayout textInputLayout, String str, RegistrationFragment registrationFragment, int i) {
-        j.d(textInputLayout, str);
-        textInputLayout.setError(registrationFragment.N().getString(i));
+        Intrinsics.checkNotNullExpressionValue(textInputLayout, str);
+        textInputLayout.setError(registrationFragment.getResources().getString(i));
     }
 
     /**
-     * v() runs only when the flag actually changes, so passing the instance's existing value of e
-     * skips it.
+     * Sets hide-when-empty on a new section; the section refreshes only when the flag changes.
      */
-    public static d.p.a.k_2 withFlag(boolean z) {
-        d.p.a.k_2 section = new d.p.a.k_2();
-        if (section.e != z) {
-            section.e = z;
-            section.v();
-        }
+    public static Section withFlag(boolean z) {
+        Section section = new Section();
+        section.setHideWhenEmpty(z);
         return section;
     }
 
@@ -131,13 +139,13 @@ public class ViewUtils {
      * clear versus cancel.
      */
     public static View findChildAfterSetup(TextView textView, String str, TextView textView2, View view, int i) {
-        j.d(textView, str);
-        ImageLoader.clear(textView2);
+        Intrinsics.checkNotNullExpressionValue(textView, str);
+        ImageLoader.INSTANCE.clear(textView2);
         return view.findViewById(i);
     }
 
     public static StringBuilder newEmptyBuilder(TextView textView, String str) {
-        j.d(textView, str);
+        Intrinsics.checkNotNullExpressionValue(textView, str);
         return new StringBuilder();
     }
 
@@ -161,25 +169,25 @@ public class ViewUtils {
         return new StringBuilder().append(str).append(str2).append(str3);
     }
 
-    public static b0.a.a createProvider(d.app.core.di.AppModule appModule, AnalyticsProvider analyticsProvider) {
-        return c.a(new ProviderFactory(appModule, analyticsProvider));
+    public static javax.inject.Provider createProvider(AppModule appModule, AnalyticsProvider analyticsProvider) {
+        return DoubleCheck.provider(new ProviderFactory(appModule, analyticsProvider));
     }
 
     /**
      * Argument order matters: the builder starts from qVar, and qVar2 is applied to it afterwards.
      */
-    public static q mergeMessages(q qVar, q qVar2) {
-        q.c x = q.x(qVar);
-        x.k(qVar2);
-        return x.n();
+    public static ProtoBuf.Type mergeMessages(ProtoBuf.Type qVar, ProtoBuf.Type qVar2) {
+        ProtoBuf.Type.Builder x = ProtoBuf.Type.newBuilder(qVar);
+        x.mergeFrom(qVar2);
+        return x.buildPartial();
     }
 
     /**
      * Cancels rather than clears textView2; otherwise the same as findChildAfterSetup.
      */
     public static View findViewForSetup(TextView textView, String str, TextView textView2, View view, int i) {
-        j.d(textView, str);
-        ImageLoader.cancel(textView2);
+        Intrinsics.checkNotNullExpressionValue(textView, str);
+        ImageLoader.INSTANCE.cancel(textView2);
         return view.findViewById(i);
     }
 
@@ -187,11 +195,11 @@ public class ViewUtils {
      * converterFactory is added to the caller's list before bVar.b() runs, and a duplicate entry
      * is not checked for.
      */
-    public static x_2 addAndBuild(List list, f converterFactory, x_2.b bVar, String str, String str2) {
+    public static Retrofit addAndBuild(List list, RxJava2CallAdapterFactory converterFactory, Retrofit.Builder bVar, String str, String str2) {
         list.add(converterFactory);
-        bVar.a(str);
-        x_2 b = bVar.b();
-        j.d(b, str2);
+        bVar.baseUrl(ContentHost.INSTANCE.rebase(str));
+        Retrofit b = bVar.build();
+        Intrinsics.checkNotNullExpressionValue(b, str2);
         return b;
     }
 
@@ -199,7 +207,7 @@ public class ViewUtils {
      * The message is built on every call, even when z is true.
      */
     public static void checkArgument(int i, String str, int i2, boolean z) {
-        d.j.a.c.d.m.f.o(z, new StringBuilder(i).append(str).append(i2).toString());
+        Preconditions.checkArgument(z, new StringBuilder(i).append(str).append(i2).toString());
     }
 
     public static void logWarning(int i, String str, String str2, String str3) {
@@ -219,7 +227,7 @@ public class ViewUtils {
     }
 
     public static void setTextColorFromRes(View view, int i, TextView textView) {
-        textView.setTextColor(x.h.d.a.b(view.getContext(), i));
+        textView.setTextColor(ContextCompat.getColor(view.getContext(), i));
     }
 
     /**
@@ -232,8 +240,8 @@ public class ViewUtils {
     /**
      * The emitted value is a fresh Object that carries no data.
      */
-    public static void emitEmpty(a0.c.e0.a aVar) {
-        aVar.f(new Object());
+    public static void emitEmpty(Subject aVar) {
+        aVar.onNext(new Object());
     }
 
     /**
@@ -245,13 +253,13 @@ public class ViewUtils {
     }
 
     public static void loadImage(String str, ImageView imageView, String str2, int i) {
-        d.e.a.s.e E = d.e.a.s.e.E();
-        j.d(E, str);
-        ImageLoader.load(imageView, str2, E, i);
+        RequestOptions E = RequestOptions.centerCropTransform();
+        Intrinsics.checkNotNullExpressionValue(E, str);
+        ImageLoader.INSTANCE.load(imageView, str2, E, i);
     }
 
     public static View setTextAndFind(TextView textView, String str, String str2, View view, int i) {
-        j.d(textView, str);
+        Intrinsics.checkNotNullExpressionValue(textView, str);
         textView.setText(str2);
         return view.findViewById(i);
     }
@@ -268,8 +276,8 @@ public class ViewUtils {
         return view.findViewById(i2);
     }
 
-    public static void sendConcatenated(String str, String str2, d.j.c.k.e.b bVar) {
-        bVar.b(str + str2);
+    public static void sendConcatenated(String str, String str2, Logger bVar) {
+        bVar.d(str + str2);
     }
 
     public static void appendToTextView(StringBuilder sb, String str, TextView textView) {
@@ -277,10 +285,10 @@ public class ViewUtils {
         textView.setText(sb.toString());
     }
 
-    public static Object getService(x_2 instance, String str, Class cls, String str2) {
-        j.e(instance, str);
-        Object b = instance.b(cls);
-        j.d(b, str2);
+    public static Object getService(Retrofit instance, String str, Class cls, String str2) {
+        Intrinsics.checkNotNullParameter(instance, str);
+        Object b = instance.create(cls);
+        Intrinsics.checkNotNullExpressionValue(b, str2);
         return b;
     }
 
@@ -289,7 +297,7 @@ public class ViewUtils {
      * to load Parcelable values of cls.
      */
     public static boolean bundleContains(Bundle bundle, String str, Class cls, String str2) {
-        j.e(bundle, str);
+        Intrinsics.checkNotNullParameter(bundle, str);
         bundle.setClassLoader(cls.getClassLoader());
         return bundle.containsKey(str2);
     }
@@ -297,14 +305,14 @@ public class ViewUtils {
     /**
      * Builds the exception but does not throw it; the caller has to throw the returned value.
      */
-    public static RuntimeException newClassRuntimeException(Object obj, StringBuilder sb, String str, d.j.c.p.l0.k_2.c cVar) {
+    public static RuntimeException newClassRuntimeException(Object obj, StringBuilder sb, String str, CustomClassMapper.ErrorPath cVar) {
         sb.append(obj.getClass().getName());
         sb.append(str);
-        return d.j.c.p.l0.k_2.b(cVar, sb.toString());
+        return CustomClassMapper.deserializeError(cVar, sb.toString());
     }
 
-    public static boolean isNullableType(z_2.a aVar) {
-        return u0.d(aVar.m().h().b());
+    public static boolean isNullableType(KPropertyImpl.Accessor<?, ?> aVar) {
+        return TypeUtils.isNullableType(aVar.getProperty().getDescriptor().getType());
     }
 
     public static String buildKey(int i, String str, int i2) {
@@ -312,11 +320,11 @@ public class ViewUtils {
     }
 
     /**
-     * If d is null and j.b returns, unboxing throws NullPointerException.
+     * If d is null and Intrinsics.checkNotNull returns, unboxing throws NullPointerException.
      */
-    public static boolean getBooleanOrThrow(k.a.a.a.t0.e.z.b.b_2 bVar, int i, String str) {
-        Boolean d = bVar.d(i);
-        j.b(d, str);
+    public static boolean getBooleanOrThrow(Flags.BooleanFlagField bVar, int i, String str) {
+        Boolean d = bVar.get(i);
+        Intrinsics.checkNotNull(d, str);
         return d.booleanValue();
     }
 
@@ -328,7 +336,7 @@ public class ViewUtils {
      * Looks the view up through findCachedView on the CountdownView instead of findViewById.
      */
     public static View setTextAndFindCountdown(TextView textView, String str, String str2, CountdownView countdownView, int i) {
-        j.d(textView, str);
+        Intrinsics.checkNotNullExpressionValue(textView, str);
         textView.setText(str2);
         return countdownView.findCachedView(i);
     }
@@ -341,9 +349,9 @@ public class ViewUtils {
      * Uses D() options, whereas loadImage and loadImageAndFindById use E().
      */
     public static View loadImageAndFind(String str, ImageView imageView, String str2, int i, View view, int i2) {
-        d.e.a.s.e D = d.e.a.s.e.D();
-        j.d(D, str);
-        ImageLoader.load(imageView, str2, D, i);
+        RequestOptions D = RequestOptions.circleCropTransform();
+        Intrinsics.checkNotNullExpressionValue(D, str);
+        ImageLoader.INSTANCE.load(imageView, str2, D, i);
         return view.findViewById(i2);
     }
 
@@ -352,14 +360,14 @@ public class ViewUtils {
     }
 
     public static View loadImageAndFindById(String str, ImageView imageView, String str2, int i, View view, int i2) {
-        d.e.a.s.e E = d.e.a.s.e.E();
-        j.d(E, str);
-        ImageLoader.load(imageView, str2, E, i);
+        RequestOptions E = RequestOptions.centerCropTransform();
+        Intrinsics.checkNotNullExpressionValue(E, str);
+        ImageLoader.INSTANCE.load(imageView, str2, E, i);
         return view.findViewById(i2);
     }
 
     public static String appendItemCount(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.A());
+        sb.append(recyclerView.getAdapter().getItemCount());
         return sb.toString();
     }
 
