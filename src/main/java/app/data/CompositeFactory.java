@@ -1,19 +1,21 @@
 package app.data;
 
 import app.fight.FinishMethodMapper;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
+import javax.inject.Provider;
 
 /**
  * Builds a PreferencesRepositoryImpl from three providers.
  */
-public final class CompositeFactory implements b0.a.a {
-  public final b0.a.a<FilterMapper> dataSourceProvider;
+public final class CompositeFactory implements Provider {
+  public final Provider<FilterMapper> dataSourceProvider;
 
-  public final b0.a.a<d.f.a.a.f> preferencesProvider;
+  public final Provider<RxSharedPreferences> preferencesProvider;
 
-  public final b0.a.a<FinishMethodMapper> serviceProvider;
+  public final Provider<FinishMethodMapper> serviceProvider;
 
-  public CompositeFactory(b0.a.a<FilterMapper> dataSourceProvider,
-      b0.a.a<d.f.a.a.f> preferencesProvider, b0.a.a<FinishMethodMapper> serviceProvider) {
+  public CompositeFactory(Provider<FilterMapper> dataSourceProvider,
+      Provider<RxSharedPreferences> preferencesProvider, Provider<FinishMethodMapper> serviceProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.preferencesProvider = preferencesProvider;
     this.serviceProvider = serviceProvider;

@@ -13,7 +13,7 @@ import app.news.repository.NewsEntityMapper
 import app.news.model.MmaNewsService
 import app.rankings2.RankingsDao
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import core.rx.result.mapSuccess
+import app.common.rx.mapSuccess
 import io.reactivex.Single
 import org.jsoup.Jsoup
 
@@ -35,7 +35,7 @@ class RankingsRepository(
                 if (it.isEmpty()) {
                     throw EmptyResultSetException("Rankings is empty!")
                 }
-                Result.Success(rankingsMapper.mapFrom(it))
+                Result.Success(rankingsMapper.mapFrom(it.filterNotNull()))
             }
             .onErrorReturn { errorMapper.mapFrom(it).toResult() }
 
@@ -45,9 +45,9 @@ class RankingsRepository(
         // The article's HTML content is parsed into rankings rather than read from a rankings
         // endpoint.
         val network =
-            newsService.getArticle(latestNewsPostId.toString())
+            newsService.getNewsById(latestNewsPostId.toString())
                 .map<Result<NewsEntity>> {
-                    Result.Success(newsEntityMapper.map(it))
+                    Result.Success(newsEntityMapper.mapFrom(it))
                 }
                 .mapSuccess {
                     rankingsMapper.mapFrom(Jsoup.parse(it.content))
@@ -56,7 +56,7 @@ class RankingsRepository(
                     if (it is Result.Success) {
                         // Only parsed rankings are saved, and the value is emitted only after the
                         // insert completes.
-                        rankingsDao.insertRankings(rankingsMapper.mapTo(it.value))
+                        rankingsDao.saveRankings(rankingsMapper.mapTo(it.value))
                             .andThen(Single.just(it))
                     } else {
                         Single.just(it)
@@ -71,7 +71,7 @@ class RankingsRepository(
         ).filter {
             // Only the last weight class is checked for age. A Success with an empty map throws
             // NoSuchElementException here, which also ends in the network fallback.
-            it is Result.Success && it.value.keys.last().lastUpdatedAt.isNotOutOfDateByOneWeek()
+            it is Result.Success && it.value.keys.last().lastUpdatedAt.isNotOutOfDateByOneWeek
         }.firstOrError()
             .onErrorResumeNext(network)
     }

@@ -5,7 +5,7 @@ import app.news.model.MmaNewsService;
 import app.news.repository.NewsEntityMapper;
 import app.rankings2.RankingsDao;
 
-import d.j.c.x.g;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * constructor, which takes the g instance first.
  */
 public final class RankingsRepositoryFactory implements Provider {
-   public final Provider<g> gsonProvider;
+   public final Provider<FirebaseRemoteConfig> gsonProvider;
    public final Provider<RankingsDao> rankingDaoProvider;
    /**
     * Match by type, not name: this field holds the MmaNewsService, rankingsClientProvider a
@@ -25,7 +25,7 @@ public final class RankingsRepositoryFactory implements Provider {
    public final Provider<RankingsMapper> rankingsStoreProvider;
    public final Provider<ErrorToFailureMapper> appExecutorsProvider;
 
-   public RankingsRepositoryFactory(Provider<g> gsonProvider, Provider<RankingsDao> rankingDaoProvider, Provider<MmaNewsService> rankingsServiceProvider, Provider<NewsEntityMapper> rankingsClientProvider, Provider<RankingsMapper> rankingsStoreProvider, Provider<ErrorToFailureMapper> appExecutorsProvider) {
+   public RankingsRepositoryFactory(Provider<FirebaseRemoteConfig> gsonProvider, Provider<RankingsDao> rankingDaoProvider, Provider<MmaNewsService> rankingsServiceProvider, Provider<NewsEntityMapper> rankingsClientProvider, Provider<RankingsMapper> rankingsStoreProvider, Provider<ErrorToFailureMapper> appExecutorsProvider) {
       this.gsonProvider = gsonProvider;
       this.rankingDaoProvider = rankingDaoProvider;
       this.rankingsServiceProvider = rankingsServiceProvider;

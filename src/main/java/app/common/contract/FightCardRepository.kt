@@ -9,5 +9,5 @@ interface FightCardRepository {
     /**
      * The card for a single event comes back as a VenueEntity.
      */
-    fun getFightCard(feed: FeedState, eventId: Long) : Single<Result<VenueEntity>>
+    fun getVenue(competition: FeedState, venueId: Long) : Single<Result<VenueEntity>>
 }

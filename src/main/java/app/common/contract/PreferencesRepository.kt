@@ -16,14 +16,17 @@ interface PreferencesRepository {
     fun setFavouriteFighter(fighterId: Long) : Completable
     fun isFavouritesEnabled() : Observable<Boolean>
 
-    fun isDarkModeEnabled() : Observable<Boolean>
-    fun setDarkModeEnabled(isEnabled: Boolean) : Completable
+    fun setDarkMode(isDark: Boolean) : Completable
 
-    fun isAnalyticsEnabled() : Observable<Boolean>
-    fun setAnalyticsEnabled(isEnabled: Boolean) : Completable
+    fun observeShowResults() : Observable<Boolean>
+    fun setShowResults(shouldShowResults: Boolean) : Completable
 
-    fun isNotificationsEnabled() : Observable<Boolean>
+    fun observeRankingsType() : Observable<Boolean>
+    fun setMensRankings(isMensRankings: Boolean) : Completable
+
+    fun observeOnboardingSeen() : Observable<Boolean>
     fun setNotificationsEnabled(isEnabled: Boolean) : Completable
+    fun setPrivacyPolicySeen(hasSeenPrivacyPolicy: Boolean) : Completable
 
     /**
      * Subscription state is kept separately for each topic name, and the setter takes that same
@@ -31,7 +34,4 @@ interface PreferencesRepository {
      */
     fun isSubscribed(topicName: String) : Observable<Boolean>
     fun setSubscribed(topicName: String, isSubscribed: Boolean) : Completable
-
-    fun setSoundEnabled(isRingWalkSoundEnabled: Boolean) : Completable
-    fun setAutoPlayEnabled(isCompetitionAutoPlay: Boolean): Completable
 }

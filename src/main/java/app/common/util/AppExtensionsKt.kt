@@ -146,3 +146,17 @@ fun FeedState.toCompetitionText(): String {
 fun <T> Failure.toResult(): Result<T> {
     return Result.Error(this)
 }
+
+/**
+ * Wraps a value as a successful Result; a Failure receiver takes the overload above instead.
+ */
+fun <T> T.toResult(): Result<T> {
+    return Result.Success(this)
+}
+
+/**
+ * Future dates are also true, and an instant exactly one day old still counts.
+ */
+fun DateTime.isNotOutOfDateByOneDay(): Boolean {
+    return !isBefore(DateTime().minusDays(1))
+}

@@ -8,6 +8,6 @@ class NotificationsUseCase(private val preferencesRepository: PreferencesReposit
      * Reads the flag straight from preferences, with no further mapping.
      */
     fun isNotificationsEnabled(): Observable<Boolean> {
-        return preferencesRepository.isNotificationsEnabled()
+        return preferencesRepository.observeRankingsType()
     }
 }

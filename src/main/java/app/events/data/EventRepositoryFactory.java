@@ -7,34 +7,36 @@ import app.event.di.EventRoomEntityMapper;
 import app.event.di.FightMapper;
 import app.espn.event.EventApi;
 import app.espn.event.ScoreboardApi;
-import d.j.c.x.g;
+import com.app.data.events.EventRepository;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import javax.inject.Provider;
 
 /**
  * Assembles an EventRepository from eight providers, covering the local store, two remote APIs,
  * the mappers and g.
  */
-public final class EventRepositoryFactory implements b0.a.a {
-    public final b0.a.a<EventRoomStore> eventDaoProvider;
-    public final b0.a.a<ScoreboardApi> eventsServiceProvider;
-    public final b0.a.a<EventApi> eventDetailsServiceProvider;
-    public final b0.a.a<ErrorToFailureMapper> errorMapperProvider;
-    public final b0.a.a<EventRoomEntityMapper> eventRoomEntityMapperProvider;
-    public final b0.a.a<FightMapper> fightMapperProvider;
-    public final b0.a.a<CompetitionMapper> competitionMapperProvider;
-    public final b0.a.a<g> remoteConfigProvider;
+public final class EventRepositoryFactory implements Provider {
+    public final Provider<EventRoomStore> eventDaoProvider;
+    public final Provider<ScoreboardApi> eventsServiceProvider;
+    public final Provider<EventApi> eventDetailsServiceProvider;
+    public final Provider<ErrorToFailureMapper> errorMapperProvider;
+    public final Provider<EventRoomEntityMapper> eventRoomEntityMapperProvider;
+    public final Provider<FightMapper> fightMapperProvider;
+    public final Provider<CompetitionMapper> competitionMapperProvider;
+    public final Provider<FirebaseRemoteConfig> remoteConfigProvider;
 
     /**
      * Providers are stored without checks, so a null one fails with NullPointerException only when
      * get() dereferences it.
      */
-    public EventRepositoryFactory(b0.a.a<EventRoomStore> eventDaoProvider,
-                                  b0.a.a<ScoreboardApi> eventsServiceProvider,
-                                  b0.a.a<EventApi> eventDetailsServiceProvider,
-                                  b0.a.a<ErrorToFailureMapper> errorMapperProvider,
-                                  b0.a.a<EventRoomEntityMapper> eventRoomEntityMapperProvider,
-                                  b0.a.a<FightMapper> fightMapperProvider,
-                                  b0.a.a<CompetitionMapper> competitionMapperProvider,
-                                  b0.a.a<g> remoteConfigProvider) {
+    public EventRepositoryFactory(Provider<EventRoomStore> eventDaoProvider,
+                                  Provider<ScoreboardApi> eventsServiceProvider,
+                                  Provider<EventApi> eventDetailsServiceProvider,
+                                  Provider<ErrorToFailureMapper> errorMapperProvider,
+                                  Provider<EventRoomEntityMapper> eventRoomEntityMapperProvider,
+                                  Provider<FightMapper> fightMapperProvider,
+                                  Provider<CompetitionMapper> competitionMapperProvider,
+                                  Provider<FirebaseRemoteConfig> remoteConfigProvider) {
         this.eventDaoProvider = eventDaoProvider;
         this.eventsServiceProvider = eventsServiceProvider;
         this.eventDetailsServiceProvider = eventDetailsServiceProvider;

@@ -4,7 +4,7 @@ import app.common.base.Result
 import app.common.contract.FightCardRepository
 import app.common.model.FeedState
 import app.common.model.VenueEntity
-import app.core.common.util.toResult
+import app.common.util.toResult
 import app.data.ErrorToFailureMapper
 import app.event.di.CompetitionMapper
 import app.venue.dao.VenueDao
@@ -29,7 +29,7 @@ class VenueRepository(
      * fetched venue is stored before it is returned.
      */
     override fun getVenue(competition: FeedState, venueId: Long): Single<Result<VenueEntity>> {
-        val competitionId = competitionEntityMapper.toKey(competition)
+        val competitionId = competitionEntityMapper.mapFrom(competition)
         // Room's Single errors when no row matches; onErrorReturn turns that into a failure
         // result, so concat moves on to the network.
         val cache = venueDao.getVenue(venueId)
@@ -78,7 +78,7 @@ class VenueRepository(
      */
     inner class ErrorResultMapper : Function<Throwable, Result<VenueEntity>> {
         override fun apply(t: Throwable): Result<VenueEntity> {
-            val mappedError = errorMapper.mapFailure(t)
+            val mappedError = errorMapper.mapFrom(t)
 
             return mappedError.toResult()
         }

@@ -7,10 +7,10 @@ import app.common.model.FeedState
 import app.common.model.FightCardSegment
 import app.common.model.FightEntity
 import app.common.model.TicketEntity
-import com.app.common.model.WeightClass
-import com.app.common.repository.EventsRepository
-import com.app.common.util.isNotOutOfDateByOneDay
-import com.app.common.util.toResult
+import app.common.model.FeedState2 as WeightClass
+import app.common.contract.EventRepository as EventsRepository
+import app.common.util.isNotOutOfDateByOneDay
+import app.common.util.toResult
 import app.data.ErrorToFailureMapper
 import app.espn.event.EventApi
 import app.espn.event.ScoreboardApi
@@ -45,7 +45,7 @@ class EventRepository(
         eventId: Long,
     ): Single<Result<TicketEntity>> =
         eventDetailsService.getEventTickets(
-            competitionMapper.toKey(competition),
+            competitionMapper.mapFrom(competition),
             eventId
         )
             .map<Result<TicketEntity>> { response ->
@@ -74,7 +74,7 @@ class EventRepository(
         competition: FeedState,
         eventId: Long,
     ): Single<Result<EventEntity>> =
-        eventDetailsService.getEvent(competitionMapper.toKey(competition), eventId)
+        eventDetailsService.getEvent(competitionMapper.mapFrom(competition), eventId)
             .map<Result<EventEntity>> { response ->
                 val id = requireNotNull(response.id) {
                     "Event id does not exist!"
@@ -95,7 +95,7 @@ class EventRepository(
                         imageUrl = "events/${id}.jpg",
                         venueId = response.venues?.firstOrNull()?.ref?.substringAfter("venues/")
                             ?.substringBefore("?")?.toLong() ?: 0,
-                        eventState = eventsMapper.stateMapper.apply(
+                        state = eventsMapper.stateMapper.mapFrom(
                             requireNotNull(response.status?.type?.state) { "Event has no status!" }
                         ),
                         competition = response.league?.ref?.let {
@@ -111,10 +111,10 @@ class EventRepository(
                         hasBeenPostponed = response.status?.type?.name == "STATUS_POSTPONED",
                         fights = response.competitions?.map { fight ->
                             FightEntity(
-                                id = requireNotNull(fight?.id) { "Fight has no id" }.toLong(),
-                                matchNumber = fight?.matchNumber ?: 0,
+                                fightId = requireNotNull(fight?.id) { "Fight has no id" }.toLong(),
+                                fightNumber = fight?.matchNumber ?: 0,
                                 description = fight?.description.orEmpty(),
-                                fightName = fight?.types?.firstOrNull()?.text
+                                type = fight?.types?.firstOrNull()?.text
                                     ?: fight?.type?.text.orEmpty(),
                                 startDate = (fight?.date ?: fight?.endDate)?.let { DateTime.parse(it) }
                                     ?: DateTime.now(),
@@ -122,13 +122,13 @@ class EventRepository(
                                     // fightName prefers the first entry of `types`, but the weight
                                     // class is always looked up from `type.text`. A missing `type`
                                     // gives WeightClass.Loading.
-                                    eventsMapper.fightEntityMapper.weightClassEntityMapper.apply(it)
+                                    eventsMapper.fightEntityMapper.weightClassEntityMapper.mapFrom(it)
                                 }
                                     ?: WeightClass.Loading,
                                 fightCardSegment = when (fight?.cardSegment?.name) {
-                                    "main" -> FightCardSegment.Prelims
+                                    "main" -> FightCardSegment.MainCard
                                     "prelims1" -> FightCardSegment.EarlyPrelims
-                                    "prelims2" -> FightCardSegment.MainCard
+                                    "prelims2" -> FightCardSegment.Prelims
                                     else -> FightCardSegment.Prelims
                                 },
                                 fighterOneId = requireNotNull(fight?.competitors?.firstOrNull()?.id?.toLong()) {
@@ -137,8 +137,8 @@ class EventRepository(
                                 fighterTwoId = requireNotNull(fight?.competitors?.getOrNull(1)?.id?.toLong()) {
                                     "No fighter id!"
                                 },
-                                fighterOneWinner = fight?.competitors?.firstOrNull()?.winner ?: false,
-                                fighterTwoWinner = fight?.competitors?.getOrNull(1)?.winner ?: false,
+                                fighterOneWon = fight?.competitors?.firstOrNull()?.winner ?: false,
+                                fighterTwoWon = fight?.competitors?.getOrNull(1)?.winner ?: false,
                             )
                         }
                             .orEmpty(),
@@ -149,7 +149,7 @@ class EventRepository(
                 if (eventEntity is Result.Success) {
                     // The event is stored before it is emitted. If the write fails, the caller
                     // gets the mapped failure instead of the event.
-                    eventsDao.updateEvent(eventsMapper.map(eventEntity.value))
+                    eventsDao.saveEvent(eventsMapper.map(eventEntity.value))
                         .andThen(Single.just(eventEntity))
                 } else {
                     Single.just(eventEntity)
@@ -194,9 +194,9 @@ class EventRepository(
         page: Int,
     ): Single<Result<List<EventEntity>>> {
 
-        val key = competitionMapper.toKey(competition)
+        val key = competitionMapper.mapFrom(competition)
 
-        val load = eventsDao.getEvents(key, page)
+        val load = eventsDao.loadEvents(key, page)
             .map<Result<List<EventEntity>>> { events ->
                 if (events.isEmpty()) {
                     // An empty cache becomes an Error so the filter rejects it and concat falls
@@ -217,7 +217,7 @@ class EventRepository(
                             lastUpdatedAt = DateTime(it.lastUpdatedAt),
                             imageUrl = it.imageUrl,
                             venueId = it.venueId,
-                            eventState = eventsMapper.stateMapper.apply(it.eventState),
+                            state = eventsMapper.stateMapper.mapFrom(it.eventState),
                             competition = eventsMapper.competitionEntityMapper.toCompetition(
                                 it.competition
                             ),
@@ -234,7 +234,7 @@ class EventRepository(
 
         // Fresh events get lastUpdatedAt = now, so a successful non-empty remote page always
         // passes the one-day freshness filter below.
-        val remote = eventsService.getEvents(key, page)
+        val remote = eventsService.getScoreboard(key, page)
             .map<Result<List<EventEntity>>> { response ->
                 Result.Success(
                     response.events?.map { event ->
@@ -255,7 +255,7 @@ class EventRepository(
                             lastUpdatedAt = DateTime.now(),
                             imageUrl = "events/${id}.jpg",
                             venueId = event?.venues?.firstOrNull()?.id?.toLong() ?: 0,
-                            eventState = eventsMapper.stateMapper.apply(
+                            state = eventsMapper.stateMapper.mapFrom(
                                 requireNotNull(event?.status?.type?.state) { "Event has no status!" }
                             ),
                             competition = response.leagues?.firstOrNull()?.slug?.let {
@@ -278,7 +278,7 @@ class EventRepository(
                 if (responseResult is Result.Success) {
                     // Each fetched page is written to the cache, so the next load within a day can
                     // be served from `load`.
-                    eventsDao.insertAllEvents(responseResult.value.map { event ->
+                    eventsDao.saveEvents(responseResult.value.map { event ->
                         eventsMapper.map(event)
                     })
                         .andThen(Single.just(responseResult))

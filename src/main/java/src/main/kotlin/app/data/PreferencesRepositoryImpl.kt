@@ -1,8 +1,8 @@
 package app.data
 
 import app.common.contract.PreferencesRepository
-import app.common.model.CompetitionEntity
-import app.common.model.FightStatus
+import app.common.model.FeedState
+import app.common.model.FighterActionState
 import app.common.model.FilterEntity
 import app.common.util.toCompetitionText
 import app.common.util.toEventTabText
@@ -88,8 +88,8 @@ class PreferencesRepositoryImpl(
     return rxSharedPreferences.getObject(
       "filter",
       Filters(
-        toEventTabText(FightStatus.UnknownStatus),
-        toCompetitionText(CompetitionEntity.Ufc)
+        FighterActionState.ActionFailure.toEventTabText(),
+        FeedState.Empty.toCompetitionText()
       ),
       GsonPreferenceConverter(Filters::class.java)
     )
@@ -97,17 +97,17 @@ class PreferencesRepositoryImpl(
       .map {
         // Text that matches none of these branches, including null, maps to UnknownStatus.
         val status = when (it.eventState) {
-          "Completed Events" -> FightStatus.FinishedStatus
-          "Upcoming Events" -> FightStatus.ScheduledStatus
-          "Live Events" -> FightStatus.RoundStatus
-          else -> FightStatus.UnknownStatus
+          "Completed Events" -> FighterActionState.ActionIdle
+          "Upcoming Events" -> FighterActionState.ActionLoading
+          "Live Events" -> FighterActionState.ActionSuccess
+          else -> FighterActionState.ActionFailure
         }
         // Unknown or null competition text falls back to Ufc.
         val competition = when (it.competition) {
-          "One Championship" -> CompetitionEntity.OneChampionship
-          "Bellator" -> CompetitionEntity.Bellator
-          "UFC" -> CompetitionEntity.Ufc
-          else -> CompetitionEntity.Ufc
+          "One Championship" -> FeedState.Loading
+          "Bellator" -> FeedState.Idle
+          "UFC" -> FeedState.Empty
+          else -> FeedState.Empty
         }
         FilterEntity(status, competition)
       }
@@ -143,15 +143,15 @@ class PreferencesRepositoryImpl(
   ): Completable {
     return Completable.fromCallable {
       val text = Filters(
-        toEventTabText(filter.state),
-        toCompetitionText(filter.competition)
+        filter.state.toEventTabText(),
+        filter.competition.toCompetitionText()
       )
       // Key, default and converter must match getFilter, or the saved value will not be read back.
       rxSharedPreferences.getObject(
         "filter",
         Filters(
-          toEventTabText(FightStatus.UnknownStatus),
-          toCompetitionText(CompetitionEntity.Ufc)
+          FighterActionState.ActionFailure.toEventTabText(),
+          FeedState.Empty.toCompetitionText()
         ),
         GsonPreferenceConverter(Filters::class.java)
       ).set(text)
