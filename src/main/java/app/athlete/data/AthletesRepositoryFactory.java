@@ -5,11 +5,12 @@ import app.athletes.AthleteDao;
 import app.athletes.mappers.AthleteEntityMapper;
 import app.athletes.mappers.CompetitionListMapper;
 import app.athletes.mappers.StanceEntityMapper;
-import app.athletes.mappers.WeightClassMapper;
 import app.common.base.Streams;
 import app.data.ErrorToFailureMapper;
+import app.data.athlete.AthleteRepositoryImpl;
+import app.event.di.WeightClassMapper;
 
-import d.j.c.x.g;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import javax.inject.Provider;
 
@@ -31,10 +32,10 @@ public final class AthletesRepositoryFactory implements Provider {
    public final Provider<AthleteEntityMapper> athleteEntityConverterProvider;
    public final Provider<WeightClassMapper> athleteSearchDaoProvider;
    public final Provider<StanceEntityMapper> athleteRemoteMapperProvider;
-   public final Provider<g> gsonProvider;
+   public final Provider<FirebaseRemoteConfig> gsonProvider;
    public final Provider<CompetitionListMapper> athleteDetailDaoProvider;
 
-   public AthletesRepositoryFactory(Provider<AthleteDao> p, Provider<AthleteService> p2, Provider<Streams> p3, Provider<ErrorToFailureMapper> p4, Provider<AthleteEntityMapper> p5, Provider<WeightClassMapper> p6, Provider<StanceEntityMapper> p7, Provider<g> p8, Provider<CompetitionListMapper> p9) {
+   public AthletesRepositoryFactory(Provider<AthleteDao> p, Provider<AthleteService> p2, Provider<Streams> p3, Provider<ErrorToFailureMapper> p4, Provider<AthleteEntityMapper> p5, Provider<WeightClassMapper> p6, Provider<StanceEntityMapper> p7, Provider<FirebaseRemoteConfig> p8, Provider<CompetitionListMapper> p9) {
       this.athleteDaoProvider = p;
       this.athleteServiceProvider = p2;
       this.athletesClientProvider = p3;
@@ -48,6 +49,6 @@ public final class AthletesRepositoryFactory implements Provider {
 
    @Override
    public final Object get() {
-      return (new AthleteRepository(this.athleteDaoProvider.get(), this.athleteServiceProvider.get(), this.athletesClientProvider.get(), this.appExecutorsProvider.get(), this.athleteEntityConverterProvider.get(), this.athleteSearchDaoProvider.get(), this.athleteRemoteMapperProvider.get(), this.gsonProvider.get(), this.athleteDetailDaoProvider.get()));
+      return (new AthleteRepositoryImpl(this.athleteDaoProvider.get(), this.athleteServiceProvider.get(), this.athletesClientProvider.get(), this.appExecutorsProvider.get(), this.athleteEntityConverterProvider.get(), this.athleteSearchDaoProvider.get(), this.athleteRemoteMapperProvider.get(), this.gsonProvider.get(), this.athleteDetailDaoProvider.get()));
    }
 }

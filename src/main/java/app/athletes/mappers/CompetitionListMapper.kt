@@ -8,5 +8,5 @@ import app.event.di.CompetitionMapper
 /**
  * One AthleteEventLogResponse maps to a whole list of AthleteDrareVexEntity.
  */
-class CompetitionListMapper(private val competitionEntityMapper : CompetitionMapper) :
+class CompetitionListMapper(val competitionEntityMapper : CompetitionMapper) :
   Mapper<AthleteEventLogResponse, List<AthleteDrareVexEntity>>()

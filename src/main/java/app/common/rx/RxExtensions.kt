@@ -3,6 +3,8 @@ package app.common.rx
 import app.common.base.Result
 import app.common.base.Streams
 import app.common.util.ResultMapper
+import app.common.util.SuccessConsumer
+import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 
@@ -34,3 +36,12 @@ fun <T, R> Single<Result<T>>.flatMapSuccess(map: (T) -> Single<Result<R>>): Sing
             is Result.Error -> Single.just(Result.Error(result.error))
         }
     }
+
+fun Completable.applyCompletableSchedulers(schedulerProvider: Streams): Completable =
+    subscribeOn(schedulerProvider.secondary).observeOn(schedulerProvider.primary)
+
+/**
+ * Runs onSuccess with the value of a Success as it passes; an Error passes on untouched.
+ */
+fun <T> Single<Result<T>>.doOnUfcSuccess(onSuccess: (T) -> Unit): Single<Result<T>> =
+    doOnSuccess(SuccessConsumer(onSuccess))

@@ -1,27 +1,28 @@
 package app.data.athlete
 
+import app.common.base.Failure
+import app.common.base.Result as UfcResult
 import app.common.base.Streams
-import app.common.base.UfcError
-import app.common.base.UfcResult
 import app.common.model.AthleteEntity
 import app.common.model.AthleteDrareVexEntity
 import app.common.model.FighterRecordEntity
 import app.common.model.FighterStatsEntity
 import app.common.model.Gender
-import app.common.model.WeightClass
-import app.common.repository.AthleteRepository
-import app.common.util.doOnUfcSuccess
+import app.common.model.FeedState2
+import app.common.contract.AthleteRepository
+import app.common.rx.doOnUfcSuccess
 import app.common.util.isWithinTwoDaysInPast
 import app.common.util.toResult
-import app.core.rx.applySchedulers
+import app.common.rx.applyCompletableSchedulers
 import app.athletes.AthleteDao
 import app.athletes.AthleteRoomEntity
 import app.athletes.mappers.AthleteEntityMapper
-import app.data.athlete.mappers.AthleteDrareVexMapper
-import app.data.athlete.mappers.AthleteRecordEntityMapper
-import app.data.athlete.mappers.AthleteStatsEntityMapper
+import app.athletes.mappers.CompetitionListMapper
+import app.event.di.WeightClassMapper
+import app.athletes.mappers.StanceEntityMapper
 import app.athlete.dto.AthleteService
 import app.data.ErrorToFailureMapper
+import app.di.modules.ContentHost
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import io.reactivex.Single
 import org.joda.time.DateTime
@@ -35,16 +36,16 @@ class AthleteRepositoryImpl(
 	private val schedulerProvider: Streams,
 	private val errorMapper: ErrorToFailureMapper,
 	private val athleteEntityMapper: AthleteEntityMapper,
-	private val athleteRecordEntityMapper: AthleteRecordEntityMapper,
-	private val athleteStatsEntityMapper: AthleteStatsEntityMapper,
+	private val athleteRecordEntityMapper: WeightClassMapper,
+	private val athleteStatsEntityMapper: StanceEntityMapper,
 	firebaseRemoteConfig: FirebaseRemoteConfig,
-	private val athleteDrareVexMapper: AthleteDrareVexMapper
+	private val athleteDrareVexMapper: CompetitionListMapper
 ): AthleteRepository {
 
 	override fun getAthlete(athleteId: Long): Single<UfcResult<AthleteEntity>> {
 		// Read errors are mapped to a Failure, which the freshness filter drops so the network is
 		// tried.
-		val cache: Single<UfcResult<AthleteEntity>> = athleteDao.getAthlete(athleteId)
+		val cache: Single<UfcResult<AthleteEntity>> = athleteDao.getAthleteById(athleteId)
 				.map { athleteRoom ->
 					with(athleteEntityMapper) {
 						AthleteEntity(
@@ -58,14 +59,14 @@ class AthleteRepositoryImpl(
 							reach = athleteRoom.reach,
 							age = athleteRoom.age,
 							dateOfBirth = DateTime(athleteRoom.dateOfBirth),
-							gender = genderEntityMapper.toGender(athleteRoom.gender),
+							gender = genderEntityMapper.mapFrom(athleteRoom.gender),
 							citizenship = athleteRoom.citizenship,
 							color = athleteRoom.color,
 							headshotUrl = athleteRoom.headshotUrl,
 							leftStancePhotoUrl = athleteRoom.leftStancePhotoUrl,
 							rightStancePhotoUrl = athleteRoom.rightStancePhotoUrl,
 							flagUrl = athleteRoom.flagUrl,
-							weightClass = weightClassEntityMapper.toWeightClass(athleteRoom.weightClass),
+							weightClass = weightClassEntityMapper.mapFrom(athleteRoom.weightClass),
 							stance = athleteRoom.stance,
 							style = athleteRoom.style,
 							gym = athleteRoom.gym,
@@ -95,16 +96,16 @@ class AthleteRepositoryImpl(
 							reach = it.reach ?: 0.0,
 							age = it.age ?: 0,
 							dateOfBirth = it.dateOfBirth?.let { dob -> DateTime.parse(dob) } ?: DateTime.now(),
-							gender = it.gender?.let { g -> genderEntityMapper.toGender(g) }
-									?: Gender.Unknown,
+							gender = it.gender?.let { g -> genderEntityMapper.mapFrom(g) }
+									?: Gender.GenderMale,
 							citizenship = it.citizenship ?: "",
-							color = it.color?.primary ?: it.color?.alternate ?: "",
+							color = it.citizenshipCountry?.color ?: it.citizenshipCountry?.alternateColor ?: "",
 							headshotUrl = it.headshot?.href ?: "",
 							leftStancePhotoUrl = it.images?.firstOrNull()?.href ?: "",
 							rightStancePhotoUrl = it.images?.getOrNull(1)?.href ?: "",
 							flagUrl = it.flag?.href ?: "",
-							weightClass = it.weightClass?.text?.let { w -> weightClassEntityMapper.toWeightClass(w) }
-									?: WeightClass.Heavyweight,
+							weightClass = it.weightClass?.text?.let { w -> weightClassEntityMapper.mapFrom(w) }
+									?: FeedState2.Timeout,
 							stance = it.stance?.text ?: "",
 							style = it.styles?.firstOrNull()?.text ?: "",
 							gym = it.association?.name ?: "",
@@ -117,7 +118,7 @@ class AthleteRepositoryImpl(
 					with(athleteEntityMapper) {
 						// The save runs on its own subscription, and the returned result does not
 						// wait for it.
-						athleteDao.saveAthlete(
+						athleteDao.insertAthlete(
 							AthleteRoomEntity(
 								id = athlete.id,
 								guid = athlete.guid,
@@ -129,7 +130,7 @@ class AthleteRepositoryImpl(
 								reach = athlete.reach,
 								age = athlete.age,
 								dateOfBirth = athlete.dateOfBirth.millis,
-								gender = genderEntityMapper.fromGender(athlete.gender),
+								gender = genderEntityMapper.fromApiType(athlete.gender),
 								citizenship = athlete.citizenship,
 								color = athlete.color,
 								headshotUrl = athlete.headshotUrl,
@@ -139,19 +140,19 @@ class AthleteRepositoryImpl(
 								weightClass = when (athlete.weightClass) {
 									// These strings are what the cache path later passes to
 									// `toWeightClass`. Unknown is stored as an empty string.
-									WeightClass.Unknown -> ""
-									WeightClass.Flyweight -> "Flyweight"
-									WeightClass.Bantamweight -> "Bantamweight"
-									WeightClass.Featherweight -> "Featherweight"
-									WeightClass.Lightweight -> "Lightweight"
-									WeightClass.Welterweight -> "Welterweight"
-									WeightClass.Middleweight -> "Middleweight"
-									WeightClass.LightHeavyweight -> "Light Heavyweight"
-									WeightClass.Heavyweight -> "Heavyweight"
-									WeightClass.WomenStrawweight -> "Women's Strawweight"
-									WeightClass.WomenFlyweight -> "Women's Flyweight"
-									WeightClass.WomenBantamweight -> "Women's Bantamweight"
-									WeightClass.WomenFeatherweight -> "Women's Featherweight"
+									FeedState2.Loading -> ""
+									FeedState2.Refreshing -> "Flyweight"
+									FeedState2.Idle -> "Bantamweight"
+									FeedState2.Empty -> "Featherweight"
+									FeedState2.Offline -> "Lightweight"
+									FeedState2.Paused -> "Welterweight"
+									FeedState2.Expired -> "Middleweight"
+									FeedState2.Retrying -> "Light Heavyweight"
+									FeedState2.Timeout -> "Heavyweight"
+									FeedState2.Cancelled -> "Women's Strawweight"
+									FeedState2.Completed -> "Women's Flyweight"
+									FeedState2.Started -> "Women's Bantamweight"
+									FeedState2.Unknown -> "Women's Featherweight"
 								},
 								stance = athlete.stance,
 								style = athlete.style,
@@ -159,11 +160,11 @@ class AthleteRepositoryImpl(
 								lastUpdatedAt = athlete.lastUpdatedAt.millis
 							)
 						)
-					}.applySchedulers(schedulerProvider).subscribe()
+					}.applyCompletableSchedulers(schedulerProvider).subscribe()
 				}
 		// Cached athlete is used while it is recent enough, otherwise the network result
 		return Single.concat(cache, network)
-				.filter { it is UfcResult.Success && it.data.lastUpdatedAt.isWithinTwoDaysInPast() }
+				.filter { it is UfcResult.Success && it.value.lastUpdatedAt.isWithinTwoDaysInPast }
 				.firstOrError()
 				.onErrorResumeNext(network)
 	}
@@ -223,7 +224,7 @@ class AthleteRepositoryImpl(
 		return try {
 			// `get()` blocks and runs when this method is called, not on subscription. Network or
 			// parse exceptions are caught below and returned as a Failure.
-			val doc = Jsoup.connect("https://www.espn.com/mma/fighters?search=${URLEncoder.encode(search, "UTF-8")}").get()
+			val doc = Jsoup.connect(ContentHost.rebase("https://www.espn.com/mma/fighters?search=${URLEncoder.encode(search, "UTF-8")}")).get()
 			val url = doc.location()
 			// A search that lands directly on one fighter's page has a location like
 			// ".../id/1234/first-last", giving 1234. Any other location yields null, and the ids
@@ -231,7 +232,7 @@ class AthleteRepositoryImpl(
 			val fighterId = url.substringAfter("/id/").substringBefore("/").toLongOrNull()
 			val ids = when {
 				fighterId != null -> listOf(fighterId)
-				else -> with(athleteEntityMapper) { doc.parseFighterIds() }
+				else -> athleteEntityMapper.parseFighterIds(doc)
 			}
 			val sources = ids.map { getAthlete(it) }
 			// Each id goes through `getAthlete`, so cached athletes are reused. Failed lookups are
@@ -240,13 +241,13 @@ class AthleteRepositoryImpl(
 			Single.zip(sources) { it.toList() }
 					.map { results ->
 						results.filter { it is UfcResult.Success<*> }
-								.map { (it as UfcResult.Success<AthleteEntity>).data }
+								.map { (it as UfcResult.Success<AthleteEntity>).value }
 								.toList()
 								.toResult()
 					}
 					.onErrorReturn { errorMapper.mapFrom(it).toResult() }
 		} catch (e: Exception) {
-			Single.just(UfcResult.Failure(UfcError.Unknown(e)))
+			Single.just(UfcResult.Error(Failure.UnknownFailure(e)))
 		}
 	}
 
@@ -256,9 +257,9 @@ class AthleteRepositoryImpl(
 				(it.events?.items?.filter { i -> i?.played ?: false }?.map { item ->
 					val competition = item?.competition?.ref?.substringAfter("leagues/")?.substringBefore("/events") ?: ""
 					AthleteDrareVexEntity(
-						competition = athleteDrareVexMapper.competitionMapper.toCompetition(competition),
+						competition = athleteDrareVexMapper.competitionEntityMapper.toCompetition(competition),
 						eventId = item?.competition?.ref?.substringAfter("events/")?.substringBefore("/competitions")?.toLongOrNull() ?: -1L,
-						competitionId = item?.competition?.ref?.substringAfter("competitions/")?.substringBefore("?")?.toLongOrNull() ?: -1L
+						fightId = item?.competition?.ref?.substringAfter("competitions/")?.substringBefore("?")?.toLongOrNull() ?: -1L
 					)
 				} ?: emptyList()).toResult()
 			}.onErrorReturn { errorMapper.mapFrom(it).toResult() }
@@ -266,7 +267,7 @@ class AthleteRepositoryImpl(
 
 	override fun getAthleteSuggestions(search: String): Single<UfcResult<List<Pair<Long, String>>>> {
 		return try {
-			val doc = Jsoup.connect("https://www.espn.com/mma/fighters?search=${URLEncoder.encode(search, "UTF-8")}").get()
+			val doc = Jsoup.connect(ContentHost.rebase("https://www.espn.com/mma/fighters?search=${URLEncoder.encode(search, "UTF-8")}")).get()
 			val url = doc.location()
 			val fighterId = url.substringAfter("/id/").substringBefore("/").toLongOrNull()
 			when {
@@ -277,12 +278,12 @@ class AthleteRepositoryImpl(
 					Single.just(listOf(Pair(fighterId, name)).toResult())
 				}
 				else -> {
-					val ids = with(athleteEntityMapper) { doc.parseFighterIdsWithNames() }
+					val ids = athleteEntityMapper.parseFighterIdsWithNames(doc)
 					Single.just(ids.toResult())
 				}
 			}
 		} catch (e: Exception) {
-			Single.just(UfcResult.Failure(UfcError.Unknown(e)))
+			Single.just(UfcResult.Error(Failure.UnknownFailure(e)))
 		}
 	}
 }
