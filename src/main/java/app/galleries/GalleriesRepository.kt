@@ -1,12 +1,13 @@
 package app.galleries
 
-import app.common.base.UfcError
-import app.common.base.UfcResult
+import app.common.base.Failure
+import app.common.base.Result
 import app.common.contract.GalleryRepository
 import app.common.model.GalleryEntity
 import app.common.model.PhotoEntity
 import app.common.util.toResult
 import app.data.ErrorToFailureMapper
+import app.di.modules.ContentHost
 import app.gallery.remote.GalleryApi
 import app.gallery.remote.GalleryResponse
 import app.gallery.room.GalleryRoomDao
@@ -24,9 +25,9 @@ class GalleriesRepository @Inject constructor(
     private val errorMapper: ErrorToFailureMapper,
     private val galleriesEntityMapper: GalleryMapper) : GalleryRepository {
 
-        override fun getGallery(id: Long): Single<UfcResult<GalleryEntity>> {
+        override fun getGallery(id: Long): Single<Result<GalleryEntity>> {
             val cacheSource = galleriesDao
-                .getGallery(id)
+                .loadGallery(id)
                 .map {
                     listOf(it).map { entity ->
                         GalleryEntity(
@@ -46,8 +47,8 @@ class GalleriesRepository @Inject constructor(
                 .onErrorReturn { errorMapper.mapFrom(it).toResult() }
 
             val remoteSource = galleriesService
-                .getGallery(id)
-                .map { galleriesEntityMapper.map(it).toResult() }
+                .fetchGallery(id)
+                .map { galleriesEntityMapper.mapFrom(it).toResult() }
                 .onErrorReturn { errorMapper.mapFrom(it).toResult() }
 
             // The cache is subscribed first, and remote runs only if the cache result is not
@@ -55,17 +56,17 @@ class GalleriesRepository @Inject constructor(
             // returned.
             return Single
                     .concat(cacheSource, remoteSource)
-                    .filter { it is UfcResult.Success }
+                    .filter { it is Result.Success }
                     .firstOrError()
                     .onErrorResumeNext(remoteSource)
         }
 
-    override fun getGalleries(page: Int): Single<UfcResult<List<GalleryEntity>>> {
+    override fun getGalleries(page: Int): Single<Result<List<GalleryEntity>>> {
         // Scraping runs synchronously when this method is called, not on subscription, and its
         // exceptions land in the catch below.
         return try {
             val userAgent = System.getProperty("http.agent")
-            val doc = Jsoup.connect("https://www.sherdog.com/pictures/$page")
+            val doc = Jsoup.connect(ContentHost.rebase("https://www.sherdog.com/pictures/$page"))
             // A null http.agent throws here and ends as a Failure.
             Validate.notNull(userAgent, "User agent must not be null")
             doc.request().header("User-Agent", userAgent)
@@ -79,13 +80,13 @@ class GalleriesRepository @Inject constructor(
                 .mapNotNull { it.toLongOrNull() }
             // One request per id. Any failed request, a mapper exception or an empty id list fails
             // the whole zip, which onErrorReturn turns into a Failure.
-            Single.zip(galleryIds.map { galleriesService.getGallery(it) }) { t ->
+            Single.zip(galleryIds.map { galleriesService.fetchGallery(it) }) { t ->
                 t.map { it as GalleryResponse }
-            }.map { galleries -> galleries.map { galleriesEntityMapper.map(it) }.toResult() }
+            }.map { galleries -> galleries.map { galleriesEntityMapper.mapFrom(it) }.toResult() }
                 .flatMap {
                     // Successful pages are cached with lastUpdatedAt in millis before being
                     // emitted. An insert error also becomes a Failure.
-                    if (it is UfcResult.Success) {
+                    if (it is Result.Success) {
                         val gallerySet = it.value.map { entity ->
                             GalleryRoomEntity(
                                 entity.id,
@@ -100,7 +101,7 @@ class GalleriesRepository @Inject constructor(
                                 }
                             )
                         }
-                        galleriesDao.insertGalleries(gallerySet).andThen(Single.just(it))
+                        galleriesDao.saveGalleries(gallerySet).andThen(Single.just(it))
                     } else {
                         Single.just(it)
                     }
@@ -108,7 +109,7 @@ class GalleriesRepository @Inject constructor(
                 .onErrorReturn { errorMapper.mapFrom(it).toResult() }
         } catch (e: Exception) {
             // Covers only the synchronous scraping; later errors come through onErrorReturn.
-            Single.just(UfcResult.Failure(UfcError.Unknown(e)))
+            Single.just(Result.Error(Failure.UnknownFailure(e)))
         }
     }
 }

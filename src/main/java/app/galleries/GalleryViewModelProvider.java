@@ -10,10 +10,10 @@ public final class GalleryViewModelProvider implements Provider {
     public final Provider<ErrorToFailureMapper> newsCacheProvider;
     public final Provider<GalleryRoomDao> galleriesDaoProvider;
     public final Provider<GalleryApi> galleriesServiceProvider;
-    public final Provider<GalleryEntityMapper> galleryHelperProvider;
+    public final Provider<GalleryMapper> galleryHelperProvider;
 
     public GalleryViewModelProvider(Provider<GalleryRoomDao> galleriesDaoProvider, Provider<GalleryApi> galleriesServiceProvider,
-            Provider<ErrorToFailureMapper> newsCacheProvider, Provider<GalleryEntityMapper> galleryHelperProvider) {
+            Provider<ErrorToFailureMapper> newsCacheProvider, Provider<GalleryMapper> galleryHelperProvider) {
         this.galleriesDaoProvider = galleriesDaoProvider;
         this.galleriesServiceProvider = galleriesServiceProvider;
         this.newsCacheProvider = newsCacheProvider;
@@ -25,6 +25,6 @@ public final class GalleryViewModelProvider implements Provider {
         // Arguments are positional: DAO, API, the ErrorToFailureMapper in newsCacheProvider, then
         // the mapper. They must match GalleryRepository's constructor. A new repository is built
         // on every get().
-        return new GalleryRepository(this.galleriesDaoProvider.get(), this.galleriesServiceProvider.get(), this.newsCacheProvider.get(), this.galleryHelperProvider.get());
+        return new GalleriesRepository(this.galleriesDaoProvider.get(), this.galleriesServiceProvider.get(), this.newsCacheProvider.get(), this.galleryHelperProvider.get());
     }
 }

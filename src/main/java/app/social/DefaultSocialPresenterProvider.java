@@ -1,6 +1,8 @@
 package app.social;
 
-public final class DefaultSocialPresenterProvider implements b0.a.Provider<SocialPostsUseCase> {
+import javax.inject.Provider;
+
+public final class DefaultSocialPresenterProvider implements Provider<SocialPostsUseCase> {
   /**
    * Holds no state, so one shared instance serves every caller, while get() returns a new use case
    * each time.

@@ -1,22 +1,24 @@
 package app.social;
 
 import app.data.ErrorToFailureMapper;
-import app.social.model.SocialService;
+import app.instagram.model.InstagramService;
+
+import javax.inject.Provider;
 
 /**
  * Builds a new SocialRepository per call from the service, use-case and error-mapper providers, in
  * that constructor order.
  */
-public final class SocialPresenterProvider implements b0.a.Provider<SocialRepository> {
-  public final b0.a.Provider<SocialService> serviceProvider;
+public final class SocialPresenterProvider implements Provider<SocialRepository> {
+  public final Provider<InstagramService> serviceProvider;
 
-  public final b0.a.Provider<SocialPostsUseCase> repositoryProvider;
+  public final Provider<SocialPostsUseCase> repositoryProvider;
 
-  public final b0.a.Provider<ErrorToFailureMapper> analyticsProvider;
+  public final Provider<ErrorToFailureMapper> analyticsProvider;
 
-  public SocialPresenterProvider(b0.a.Provider<SocialService> serviceProvider,
-      b0.a.Provider<SocialPostsUseCase> repositoryProvider,
-      b0.a.Provider<ErrorToFailureMapper> analyticsProvider) {
+  public SocialPresenterProvider(Provider<InstagramService> serviceProvider,
+      Provider<SocialPostsUseCase> repositoryProvider,
+      Provider<ErrorToFailureMapper> analyticsProvider) {
     this.serviceProvider = serviceProvider;
     this.repositoryProvider = repositoryProvider;
     this.analyticsProvider = analyticsProvider;

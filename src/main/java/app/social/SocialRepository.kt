@@ -2,7 +2,7 @@ package app.social
 
 import app.common.base.Result
 import app.common.model.SocialEntity
-import app.common.model.SocialType
+import app.common.model.RankingState
 import app.common.util.toResult
 import app.data.ErrorToFailureMapper
 import app.instagram.model.InstagramService
@@ -18,11 +18,11 @@ internal class SocialRepository(
 
 
 
-    override fun getPosts(): Single<Result<List<SocialEntity>>> {
+    override fun getSocialFeed(): Single<Result<List<SocialEntity>>> {
 
         // Any error, including a thrown id check, becomes a failure Result instead of an error
         // signal.
-        return socialService.getInstaPosts().map<Result<List<SocialEntity>>> { response ->
+        return socialService.fetchFeed().singleOrError().map<Result<List<SocialEntity>>> { response ->
             val nextPageToken = response.graphql?.user?.edgeOwnerToTimelineMedia?.page_info?.endCursor
                     ?: ""
             // Missing edges give an empty success rather than a failure.
@@ -36,14 +36,14 @@ internal class SocialRepository(
                             // when absent. Only the first caption edge's text is used.
                             SocialEntity(
                                 id = it.node?.id?.toLong() ?: throw IllegalArgumentException("Intsa post does not have an id!"),
-                                user = response.graphql?.user?.username ?: "",
+                                username = response.graphql?.user?.username ?: "",
                                 description = it.node?.edgeMediaToCaption?.edges?.firstOrNull()?.node?.text ?: "",
-                                link = "https://www.instagram.com/p/" + it.node?.shortcode.orEmpty(),
-                                image = it.node?.displayUrl
+                                webUrl = "https://www.instagram.com/p/" + it.node?.shortcode.orEmpty(),
+                                imageUrl = it.node?.displayUrl
                                         ?: "",
                                 isVideo = it.node?.isVideo ?: false,
-                                nextPage = nextPageToken,
-                                type = SocialType.Instagram
+                                nextPageToken = nextPageToken,
+                                socialTypeEntity = RankingState.RankingEmpty
                             )
                         }
             }
@@ -53,14 +53,14 @@ internal class SocialRepository(
 
     }
 
-    override fun getNextPosts(nextPageToken: String): Single<Result<List<SocialEntity>>> {
+    override fun getSocialFeedPage(nextPageToken: String): Single<Result<List<SocialEntity>>> {
         // The cursor from a previous page is sent as a JSON body built by Gson.
-        val requestBody = InstagramRequest(nextPageToken = nextPageToken)
+        val requestBody = InstagramRequest(after = nextPageToken)
         val requestBodyJson = Gson().toJson(requestBody)
-        return socialService.getNextInstaPosts(
+        return socialService.fetchNextPage(
             "472f257a40c653c64c666ce877d59d2b",
             requestBodyJson
-        ).map<Result<List<SocialEntity>>> {
+        ).singleOrError().map<Result<List<SocialEntity>>> {
             // Falls back to "", so callers see an empty cursor when page info is absent.
             val nextToken = it.data?.user?.edgeOwnerToTimelineMedia?.page_info?.endCursor ?: ""
             var data: List<SocialEntity> = emptyList()
@@ -70,14 +70,14 @@ internal class SocialRepository(
                     // the response.
                     SocialEntity(
                         id = it?.node?.id?.toLong() ?: throw IllegalArgumentException("Intsa post does not have an id!"),
-                        user = "ufc",
+                        username = "ufc",
                         description = it.node?.edgeMediaToCaption?.edges?.firstOrNull()?.node?.text ?: "",
-                        link = "https://www.instagram.com/p/" + it.node?.shortcode.orEmpty(),
-                        image = it.node?.displayUrl
+                        webUrl = "https://www.instagram.com/p/" + it.node?.shortcode.orEmpty(),
+                        imageUrl = it.node?.displayUrl
                             ?: "",
                         isVideo = it.node?.isVideo ?: false,
-                        nextPage = nextToken,
-                        type = SocialType.Instagram
+                        nextPageToken = nextToken,
+                        socialTypeEntity = RankingState.RankingEmpty
                     )
                 }
             }

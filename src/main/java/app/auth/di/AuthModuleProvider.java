@@ -2,30 +2,32 @@ package app.auth.di;
 
 import com.google.firebase.auth.FirebaseAuth;
 import app.athletes.mappers.GenderMapper;
-import app.preferences.Preferences;
-import d.j.c.p.l;
-import d.j.c.y.c;
+import app.di.UserEntityMapper;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.storage.FirebaseStorage;
+
+import javax.inject.Provider;
 
 /**
- * Supplies FirebaseAuthRepository, taking FirebaseAuth, l, c, Preferences, then GenderMapper, in
+ * Supplies FirebaseAuthRepository, taking FirebaseAuth, FirebaseFirestore, FirebaseStorage, UserEntityMapper, then GenderMapper, in
  * constructor order.
  */
-public final class AuthModuleProvider implements b0.a.Provider<FirebaseAuthRepository> {
-  public final b0.a.Provider<FirebaseAuth> authProvider;
+public final class AuthModuleProvider implements Provider<FirebaseAuthRepository> {
+  public final Provider<FirebaseAuth> authProvider;
 
-  public final b0.a.Provider<l> firestoreProvider;
+  public final Provider<FirebaseFirestore> firestoreProvider;
 
-  public final b0.a.Provider<c> realtimeDatabaseProvider;
+  public final Provider<FirebaseStorage> realtimeDatabaseProvider;
 
-  public final b0.a.Provider<Preferences> preferencesProvider;
+  public final Provider<UserEntityMapper> preferencesProvider;
 
-  public final b0.a.Provider<GenderMapper> loggerProvider;
+  public final Provider<GenderMapper> loggerProvider;
 
-  public AuthModuleProvider(b0.a.Provider<FirebaseAuth> authProvider,
-      b0.a.Provider<l> firestoreProvider,
-      b0.a.Provider<c> realtimeDatabaseProvider,
-      b0.a.Provider<Preferences> preferencesProvider,
-      b0.a.Provider<GenderMapper> loggerProvider) {
+  public AuthModuleProvider(Provider<FirebaseAuth> authProvider,
+      Provider<FirebaseFirestore> firestoreProvider,
+      Provider<FirebaseStorage> realtimeDatabaseProvider,
+      Provider<UserEntityMapper> preferencesProvider,
+      Provider<GenderMapper> loggerProvider) {
     this.authProvider = authProvider;
     this.firestoreProvider = firestoreProvider;
     this.realtimeDatabaseProvider = realtimeDatabaseProvider;

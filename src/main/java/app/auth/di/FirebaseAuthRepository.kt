@@ -12,7 +12,7 @@ import app.common.model.PhotoResult
 import app.common.model.SignUpEntity
 import app.common.model.SignUpError
 import app.common.model.SignUpResult
-import app.common.model.SubmitError
+import app.common.model.ProfileResult
 import app.common.model.SubmitResult
 import app.common.model.UpdateProfileEntity
 import app.common.model.UserEntity
@@ -41,7 +41,7 @@ class FirebaseAuthRepository(
         private val genderEntityMapper: GenderMapper
 ) : SsoRepository {
 
-    override fun getUser(): Single<UserEntity> {
+    override fun getCurrentUser(): Single<UserEntity> {
         // Documents in "users" are keyed by the account email, not the auth uid. The email is read
         // when getUser is called, not when the Single is subscribed, so a later sign-in is not
         // picked up.
@@ -62,7 +62,7 @@ class FirebaseAuthRepository(
                                         from["first_name"]?.toString() ?: "",
                                         from["last_name"]?.toString() ?: "",
                                         from["profile_picture"]?.toString() ?: "",
-                                        userEntityMapper.genderMapper.fromApiGender(from["GENDER"].toString()),
+                                        userEntityMapper.genderMapper.mapFrom(from["GENDER"].toString()),
                                         from["country"]?.toString() ?: "",
                                         from["is_subscribed"]?.toString()?.toBoolean() ?: false
                                 )
@@ -81,7 +81,7 @@ class FirebaseAuthRepository(
         }
     }
 
-    override fun isLoggedIn(): Observable<Boolean> {
+    override fun isSignedIn(): Observable<Boolean> {
         // Firebase calls the listener once when it is registered and again on every sign-in or
         // sign-out. The stream never completes on its own.
         return Observable.create<Boolean> { emitter ->
@@ -93,7 +93,7 @@ class FirebaseAuthRepository(
         }
     }
 
-    override fun uploadPhoto(uri: String, fileExtension: String): Single<PhotoResult> {
+    override fun downloadFile(uri: String, fileExtension: String): Single<PhotoResult> {
         // The storage path is fixed when uploadPhoto is called, so subscribing to the returned
         // Single again uploads to the same name.
         val profileImageRef = firebaseStorage
@@ -103,7 +103,7 @@ class FirebaseAuthRepository(
             profileImageRef.putFile(Uri.parse(uri)).addOnCompleteListener {
                 profileImageRef.downloadUrl.addOnCompleteListener {
                     if (it.isSuccessful) {
-                        emitter.onSuccess(PhotoResult.PhotoSuccess(it.result.toString()))
+                        emitter.onSuccess(PhotoResult.Success(it.result.toString()))
                     } else {
                         FirebaseCrashlytics.getInstance().recordException(it.exception ?: Exception(it.exception?.message ?: ""))
                         Timber.e(it.exception)
@@ -116,7 +116,7 @@ class FirebaseAuthRepository(
         }
     }
 
-    override fun register(registerFields: SignUpEntity): Single<SignUpResult> {
+    override fun signUp(registerFields: SignUpEntity): Single<SignUpResult> {
         return Single.create<SignUpResult> { emitter ->
             firebaseAuth.createUserWithEmailAndPassword(registerFields.email!!, registerFields.password!!)
                     .addOnCompleteListener { signInTask ->
@@ -190,7 +190,7 @@ class FirebaseAuthRepository(
 
     }
 
-    override fun sendEmailVerification(): Single<FetchState> {
+    override fun getFetchState(): Single<FetchState> {
         // The user is read when sendEmailVerification is called. With no signed-in user at that
         // point, the Single emits Failed rather than an error.
         val user = firebaseAuth.currentUser
@@ -213,7 +213,7 @@ class FirebaseAuthRepository(
 
     }
 
-    override fun resetPassword(email: String): Single<SubmitResult> {
+    override fun submitVerification(email: String): Single<SubmitResult> {
         return Single.create<SubmitResult> { emitter ->
             firebaseAuth.sendPasswordResetEmail(email)
                     .addOnCompleteListener { task ->
@@ -224,7 +224,7 @@ class FirebaseAuthRepository(
                             Timber.e(task.exception)
                             // Every reset failure becomes a single SubmitOtherError holding the
                             // exception message, or "" if there is none.
-                            emitter.onSuccess(SubmitResult.SubmitFailed(listOf(SubmitError.SubmitOtherError(task.exception?.message ?: ""))))
+                            emitter.onSuccess(SubmitResult.Failed(listOf(ProfileResult.Other(task.exception?.message ?: ""))))
                         }
                     }
         }
@@ -237,7 +237,7 @@ class FirebaseAuthRepository(
         }
     }
 
-    override fun login(email: String, password: String): Single<ValidationResult> {
+    override fun validateCredentials(email: String, password: String): Single<ValidationResult> {
         return Single.create<ValidationResult> { emitter ->
             firebaseAuth.signInWithEmailAndPassword(email, password)
                     .addOnCompleteListener { task ->
@@ -293,28 +293,28 @@ class FirebaseAuthRepository(
                                 .set(fields.toUserMap(), SetOptions.merge())
                                 .addOnCompleteListener { updateTask ->
                                     if (updateTask.isSuccessful) {
-                                        emitter.onSuccess(EmailResult.EmailSuccess(user.email ?: ""))
+                                        emitter.onSuccess(EmailResult.Success(user.email ?: ""))
                                     } else {
                                         FirebaseCrashlytics.getInstance().recordException(updateTask.exception ?: Exception(updateTask.exception?.message ?: ""))
                                         Timber.e(updateTask.exception)
-                                        emitter.onSuccess(EmailResult.EmailFailed(listOf(EmailUpdateResult.EmailOtherError(updateTask.exception?.message
+                                        emitter.onSuccess(EmailResult.EmailFailed(listOf(EmailUpdateResult.Other(updateTask.exception?.message
                                                 ?: ""))))
                                     }
                                 }
                     } else {
                         FirebaseCrashlytics.getInstance().recordException(it.exception ?: Exception(it.exception?.message ?: ""))
                         Timber.e(it.exception)
-                        emitter.onSuccess(EmailResult.EmailFailed(listOf(EmailUpdateResult.EmailOtherError(it.exception?.message
+                        emitter.onSuccess(EmailResult.EmailFailed(listOf(EmailUpdateResult.Other(it.exception?.message
                                 ?: ""))))
                     }
                 }
             } else {
-                emitter.onSuccess(EmailResult.EmailFailed(listOf(EmailUpdateResult.EmailOtherError("User not logged in!"))))
+                emitter.onSuccess(EmailResult.EmailFailed(listOf(EmailUpdateResult.Other("User not logged in!"))))
             }
         }
     }
 
-    override fun loginWithGoogle(idToken: String): Single<ValidationResult> {
+    override fun validateEmail(idToken: String): Single<ValidationResult> {
         // Only the ID token is used, so the access-token argument is null.
         val credential = GoogleAuthProvider.getCredential(idToken, null)
         return Single.create<ValidationResult> { emitter ->
@@ -375,7 +375,7 @@ class FirebaseAuthRepository(
             "first_name" to firstName,
             "last_name" to lastName,
             "profile_picture" to profilePicture,
-            "GENDER" to genderEntityMapper.toApiGender(gender!!),
+            "GENDER" to genderEntityMapper.fromApiType(gender!!),
             "country" to country,
             "is_subscribed" to false
     ).filterValues { it != null }.mapValues { it.value as Any }
@@ -388,7 +388,7 @@ class FirebaseAuthRepository(
             "first_name" to firstName,
             "last_name" to lastName,
             "profile_picture" to profilePicture,
-            "GENDER" to genderEntityMapper.toApiGender(gender!!),
+            "GENDER" to genderEntityMapper.fromApiType(gender!!),
             "country" to country,
             "is_subscribed" to false
     ).filterValues { it != null }.mapValues { it.value as Any }

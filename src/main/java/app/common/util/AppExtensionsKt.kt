@@ -146,3 +146,10 @@ fun FeedState.toCompetitionText(): String {
 fun <T> Failure.toResult(): Result<T> {
     return Result.Error(this)
 }
+
+/**
+ * Wraps a value as a successful Result; a Failure receiver takes the overload above instead.
+ */
+fun <T> T.toResult(): Result<T> {
+    return Result.Success(this)
+}

@@ -2,7 +2,6 @@ package app.news.repository
 
 import app.common.base.Result
 import app.common.model.NewsEntity
-import app.common.repository.ContractNewsRepository
 import app.common.util.toResult
 import app.data.ErrorToFailureMapper
 import app.newsroom.NewsRoomDao
@@ -23,14 +22,14 @@ class NewsRepository(
     private val newsFighterService: NewsFeedService,
     private val errorMapper: ErrorToFailureMapper,
     private val newsEntityMapper: NewsEntityMapper
-) : ContractNewsRepository {
+) : app.common.contract.NewsRepository {
     /**
      * A headline without an id, or a related article without an id, throws inside map, so the
      * whole page becomes a Failure instead of skipping that item. Null headlines give an empty
      * Success list, and a missing publish time falls back to the current time.
      */
     override fun getLatestNews(offset: Int): Single<Result<List<NewsEntity>>> {
-        return newsService.getNews(offset)
+        return newsService.getMmaNews(offset)
             .map { response ->
                 val mapped = response.headlines?.map { dto ->
                     NewsEntity(
@@ -59,21 +58,21 @@ class NewsRepository(
      * empty.
      */
     override fun searchNews(fighterGuid: String, page: Int): Single<Result<List<NewsEntity>>> {
-        return newsFighterService.getFighterNews(fighterGuid, page)
+        return newsFighterService.fetchNewsPage(fighterGuid, page)
             .map { response ->
                 val mapped = response.feed?.map { dto ->
                     NewsEntity(
                         id = dto?.id?.toLong() ?: throw IllegalArgumentException("Article does not have an id!"),
-                        title = dto.headline ?: dto.title ?: "",
+                        title = dto.headline ?: "",
                         description = dto.description ?: "",
-                        thumbnailUrl = dto.images?.firstOrNull()?.url ?: "",
-                        webUrl = dto.links?.web?.href ?: "",
+                        thumbnailUrl = dto.feedImage?.firstOrNull()?.url ?: "",
+                        webUrl = dto.feedLinks?.web?.href ?: "",
                         createdAt = dto.published?.let { DateTime(it) } ?: DateTime.now(),
                         author = dto.byline ?: "",
                         content = "",
-                        videoUrl = dto.video?.firstOrNull()?.links?.source?.href ?: "",
-                        videoThumbnailUrl = dto.video?.firstOrNull()?.thumbnail ?: "",
-                        relatedArticlesIds = dto.related?.map { relatedArticle ->
+                        videoUrl = dto.feedVideo?.firstOrNull()?.feedVideoLinks?.source?.href ?: "",
+                        videoThumbnailUrl = dto.feedVideo?.firstOrNull()?.thumbnail ?: "",
+                        relatedArticlesIds = dto.feedRelated?.map { relatedArticle ->
                             relatedArticle?.id?.toLong() ?: throw IllegalArgumentException("Article does not have an id!")
                         } ?: emptyList()
                     )
@@ -88,12 +87,12 @@ class NewsRepository(
      * fails to load.
      */
     override fun getNewsArticle(id: Long): Single<Result<NewsEntity>> {
-        val cache = newsDao.getNews(id)
+        val cache = newsDao.getById(id)
             .map {
                 // Related ids are stored comma-joined. The empty filter stops "" from turning into
                 // a bad id, so "12,34" gives [12, 34] and "" gives an empty list.
                 val newsEntity = NewsEntity(
-                    id = it.entityId,
+                    id = it.id,
                     title = it.title,
                     description = it.description,
                     thumbnailUrl = it.thumbnailUrl,
@@ -111,16 +110,16 @@ class NewsRepository(
 
         // On Success the article is written to the DAO first and emitted only once the insert
         // completes. A failed insert turns the result into a Failure.
-        val network = newsService.getArticle(id.toString())
+        val network = newsService.getNewsById(id.toString())
             .map { newsEntityMapper.mapFrom(it).toResult() }
             .let { result ->
                 result.flatMap { x ->
                     when (x) {
                         is Result.Success -> {
-                            newsDao.insertNews(
+                            newsDao.insert(
                                 x.value.let { dto ->
                                     NewsRoomEntity(
-                                        entityId = dto.id,
+                                        id = dto.id,
                                         title = dto.title,
                                         description = dto.description,
                                         thumbnailUrl = dto.thumbnailUrl,

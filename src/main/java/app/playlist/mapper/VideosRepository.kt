@@ -12,7 +12,7 @@ import app.youtube.playlist.VideoListResponse
 import app.playlist.room.PlaylistDao
 import io.reactivex.Single
 import org.joda.time.DateTime
-import x.u.navigationui.c
+import app.common.rx.mapSuccess
 
 class VideosRepository(
     val videosDao: PlaylistDao,
@@ -24,7 +24,7 @@ class VideosRepository(
     /**
      * Fetches videos under the given playlist.
      */
-    override fun fetchPlaylistVideos(
+    override fun getPlaylist(
         playlistId: String,
         pageToken: String,
         pageSize: Int
@@ -38,10 +38,10 @@ class VideosRepository(
             //Retrieve data from DB
             val localData = videosDao.getPlaylist(playlistId)
                 .map<Result<PlaylistEntity>> { Result.Success(videosMapper.toPlaylist(it)) }
-                .onErrorReturn { errorMapper.mapFailure(it).toResult() }
+                .onErrorReturn { errorMapper.mapFrom(it).toResult() }
 
             //Request network data
-            val remoteData = videosService.getPlaylistItems(maxResults = pageSize, playlistId = playlistId, pageToken = pageToken)
+            val remoteData = videosService.listPlaylistItems(maxResults = pageSize, playlistId = playlistId, pageToken = pageToken)
                     .map<Result<PlaylistEntity>> { Result.Success(videosMapper.mapResponse(it, playlistId)) }
                     .flatMap<Result<PlaylistEntity>> { result ->
                         //Persist data to disk
@@ -54,27 +54,27 @@ class VideosRepository(
                             Single.just(result)
                         }
                     }
-                    .onErrorReturn { errorMapper.mapFailure(it).toResult() }
+                    .onErrorReturn { errorMapper.mapFrom(it).toResult() }
 
             //Prioritize local data if is recent, otherwise continue over to the data returned from network.
             Single.concat(localData, remoteData)
-                    .filter { resource -> resource is Result.Success && resource.value.lastUpdatedAt.isNotOutOfDateByTwoDays() }
+                    .filter { resource -> resource is Result.Success && resource.value.lastUpdatedAt.isNotOutOfDateByTwoDays }
                     .firstOrError()
                     .onErrorResumeNext(remoteData)
         } else {
             //Request is not for the first page of content.
 
             //Simply retrieve content from network and propagate to caller.
-            videosService.getPlaylistItems(maxResults = pageSize, playlistId = playlistId, pageToken = pageToken)
+            videosService.listPlaylistItems(maxResults = pageSize, playlistId = playlistId, pageToken = pageToken)
                     .map<Result<PlaylistEntity>> { Result.Success(videosMapper.mapResponse(it, playlistId)) }
-                    .onErrorReturn { errorMapper.mapFailure(it).toResult() }
+                    .onErrorReturn { errorMapper.mapFrom(it).toResult() }
         }
     }
 
     /**
      * Fetches the specified video via the network.
      */
-    override fun fetchVideo(id: String): Single<Result<VideoEntity>> {
+    override fun getVideo(id: String): Single<Result<VideoEntity>> {
         val queryFields: String = "snippet%2CcontentDetails%2Cstatistics"
         val key = "YOUR_API_KEY"
         return videosService.getVideos(queryFields, id, key)
@@ -96,19 +96,19 @@ class VideosRepository(
                     val result: Result<VideoEntity> = Result.Success(entity)
                     result
                 }
-                .onErrorReturn { errorMapper.mapFailure(it).toResult() }
+                .onErrorReturn { errorMapper.mapFrom(it).toResult() }
     }
 
     /**
      * Searches videos published during the last week that match the given term. The results are cached
      * locally as a playlist keyed by the term.
      */
-    override fun searchVideos(term: String, pageSize: Int): Single<Result<List<VideoEntity>>> {
+    override fun getVideos(term: String, pageSize: Int): Single<Result<List<VideoEntity>>> {
         // The cache entry is keyed by the search term, so it is stored through the same playlist
         // calls as real playlists.
         val localData = videosDao.getPlaylist(term)
                 .map<Result<PlaylistEntity>> { Result.Success(videosMapper.toPlaylist(it)) }
-                .onErrorReturn { errorMapper.mapFailure(it).toResult() }
+                .onErrorReturn { errorMapper.mapFrom(it).toResult() }
 
         // The one-week bound is computed when searchVideos is called, not on subscription, so
         // resubscribing reuses the same bound.
@@ -150,15 +150,15 @@ class VideosRepository(
                         Single.just(res)
                     }
                 }
-                .onErrorReturn { errorMapper.mapFailure(it).toResult() }
+                .onErrorReturn { errorMapper.mapFrom(it).toResult() }
 
         // remoteData is only subscribed when the local result fails the filter. If neither result
         // passes, firstOrError errors and onErrorResumeNext subscribes remoteData again, so a
         // second network request is made and its result is returned as is.
         val playlist = Single.concat(localData, remoteData)
-                .filter { resource -> resource is Result.Success && resource.value.lastUpdatedAt.isNotOutOfDateByTwoDays() }
+                .filter { resource -> resource is Result.Success && resource.value.lastUpdatedAt.isNotOutOfDateByTwoDays }
                 .firstOrError()
                 .onErrorResumeNext(remoteData)
-        return c.o(playlist) { entity: PlaylistEntity -> entity.videos }
+        return playlist.mapSuccess { entity: PlaylistEntity -> entity.videos }
     }
 }

@@ -4,25 +4,27 @@ import com.ralvilia.data.predictor.PredictionRepositoryImpl;
 import app.common.base.Streams;
 import app.fight.FinishMethodMapper;
 import app.prediction.room.PredictionDao;
-import d.j.c.p.l;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import javax.inject.Provider;
 
 /**
  * Supplies PredictionRepositoryImpl from four providers: streams, the prediction DAO, the
- * finish-method mapper, then the l instance.
+ * finish-method mapper, then FirebaseFirestore.
  */
-public final class PredictionRepositoryProvider implements b0.a.Provider<PredictionRepositoryImpl> {
-  public final b0.a.Provider<Streams> remoteSourceProvider;
+public final class PredictionRepositoryProvider implements Provider<PredictionRepositoryImpl> {
+  public final Provider<Streams> remoteSourceProvider;
 
-  public final b0.a.Provider<PredictionDao> localDaoProvider;
+  public final Provider<PredictionDao> localDaoProvider;
 
-  public final b0.a.Provider<FinishMethodMapper> fightMapperProvider;
+  public final Provider<FinishMethodMapper> fightMapperProvider;
 
-  public final b0.a.Provider<l> firestoreProvider;
+  public final Provider<FirebaseFirestore> firestoreProvider;
 
-  public PredictionRepositoryProvider(b0.a.Provider<Streams> remoteSourceProvider,
-      b0.a.Provider<PredictionDao> localDaoProvider,
-      b0.a.Provider<FinishMethodMapper> fightMapperProvider,
-      b0.a.Provider<l> firestoreProvider) {
+  public PredictionRepositoryProvider(Provider<Streams> remoteSourceProvider,
+      Provider<PredictionDao> localDaoProvider,
+      Provider<FinishMethodMapper> fightMapperProvider,
+      Provider<FirebaseFirestore> firestoreProvider) {
     this.remoteSourceProvider = remoteSourceProvider;
     this.localDaoProvider = localDaoProvider;
     this.fightMapperProvider = fightMapperProvider;

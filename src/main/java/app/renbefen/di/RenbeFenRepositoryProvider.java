@@ -3,25 +3,27 @@ package app.renbefen.di;
 import com.ralvilia.data.renbefen.RenbeFenRepositoryImpl;
 import app.common.base.Streams;
 import app.renbefen.data.RatingDao;
-import d.j.c.p.l;
-import d.j.c.x.g;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import javax.inject.Provider;
 
 /**
- * Supplies RenbeFenRepositoryImpl from streams, the rating DAO, the g instance and the l
- * instance, in constructor order.
+ * Supplies RenbeFenRepositoryImpl from streams, the rating DAO, FirebaseRemoteConfig and
+ * FirebaseFirestore, in constructor order.
  */
-public final class RenbeFenRepositoryProvider implements b0.a.Provider<RenbeFenRepositoryImpl> {
-  public final b0.a.Provider<Streams> remoteSourceProvider;
+public final class RenbeFenRepositoryProvider implements Provider<RenbeFenRepositoryImpl> {
+  public final Provider<Streams> remoteSourceProvider;
 
-  public final b0.a.Provider<RatingDao> ratingDaoProvider;
+  public final Provider<RatingDao> ratingDaoProvider;
 
-  public final b0.a.Provider<g> gatewayProvider;
+  public final Provider<FirebaseRemoteConfig> gatewayProvider;
 
-  public final b0.a.Provider<l> firestoreProvider;
+  public final Provider<FirebaseFirestore> firestoreProvider;
 
-  public RenbeFenRepositoryProvider(b0.a.Provider<Streams> remoteSourceProvider,
-      b0.a.Provider<RatingDao> ratingDaoProvider, b0.a.Provider<g> gatewayProvider,
-      b0.a.Provider<l> firestoreProvider) {
+  public RenbeFenRepositoryProvider(Provider<Streams> remoteSourceProvider,
+      Provider<RatingDao> ratingDaoProvider, Provider<FirebaseRemoteConfig> gatewayProvider,
+      Provider<FirebaseFirestore> firestoreProvider) {
     this.remoteSourceProvider = remoteSourceProvider;
     this.ratingDaoProvider = ratingDaoProvider;
     this.gatewayProvider = gatewayProvider;

@@ -1,18 +1,18 @@
 package com.ralvilia.data.predictor
 
-import a0.c.c
-import d.j.a.c.o.d_2
-import d.j.a.c.o.h
-import d.j.c.p.g
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.firebase.firestore.DocumentReference
+import io.reactivex.CompletableEmitter
 
 class EmitterCompleteListener(
-    private val emitter: c,
-) : d_2<g> {
+    private val emitter: CompletableEmitter,
+) : OnCompleteListener<DocumentReference> {
 
     /**
      * Ignores the task result, so failed writes complete the same as successful ones.
      */
-    override fun a(it: h<g>) {
-        emitter.a()
+    override fun onComplete(it: Task<DocumentReference>) {
+        emitter.onComplete()
     }
 }

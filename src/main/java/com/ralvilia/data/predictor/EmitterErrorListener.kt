@@ -1,21 +1,21 @@
 package com.ralvilia.data.predictor
 
-import a0.c.s
 import app.common.base.Failure
 import app.common.base.Result
 import app.common.model.PredictionStatsEntity
-import d.j.a.c.o.e
+import com.google.android.gms.tasks.OnFailureListener
+import io.reactivex.SingleEmitter
 
 class EmitterErrorListener(
-    private val emitter: s<Result<PredictionStatsEntity>>,
-) : e {
+    private val emitter: SingleEmitter<Result<PredictionStatsEntity>>,
+) : OnFailureListener {
 
     /**
      * Every exception becomes the same TimeoutFailure; the original exception is dropped, so its
      * cause and message never reach callers.
      */
-    override fun c(it: Exception) {
-        emitter.a(
+    override fun onFailure(it: Exception) {
+        emitter.onSuccess(
             Result.Error(
                 Failure.TimeoutFailure(
                     Exception(

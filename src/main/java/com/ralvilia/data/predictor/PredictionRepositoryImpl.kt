@@ -1,10 +1,15 @@
 package com.ralvilia.data.predictor
 
-import a0.c.b
-import a0.c.e
-import a0.c.r
-import a0.c.u
-import a0.c.z.e.e.x_2
+import io.reactivex.Completable
+import io.reactivex.CompletableOnSubscribe
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.SingleOnSubscribe
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.completable.CompletableAndThenCompletable
+import io.reactivex.internal.operators.completable.CompletableCreate
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
+import io.reactivex.internal.operators.single.SingleCreate
 import androidx.annotation.Keep
 import app.fight.FinishMethodMapper
 import app.prediction.room.PredictionDao
@@ -19,73 +24,74 @@ import app.common.model.ProfileUpdateState.ProfileLoading
 import app.common.model.ProfileUpdateState.ProfileSaved
 import app.common.model.ProfileUpdateState.ProfileUnknown
 import app.common.contract.CompetitionRepository
-import app.ufc.domain.util.toFightMethodText
-import d.j.a.c.o.f
-import d.j.a.c.o.j
-import d.j.c.p.l
+import app.common.util.toFightMethodText
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.QuerySnapshot
 
 class PredictionRepositoryImpl(
     private val schedulerProvider: Streams,
     private val predictorDao: PredictionDao,
     private val finishTypeMapper: FinishMethodMapper,
-    private val firestore: l,
+    private val firestore: FirebaseFirestore,
 ) : CompetitionRepository {
 
     /**
      * The placeholder uses -1 for fighter and round and isLocalCache false, so callers can tell it
      * apart from a stored prediction, which sets isLocalCache true.
      */
-    override fun getCompetitionFights(fightId: Long, eventId: Long): a0.c.l<PredictionEntity> =
-        x_2(
+    override fun getCompetitionFights(fightId: Long, eventId: Long): Observable<PredictionEntity> =
+        ObservableOnErrorReturn(
             predictorDao.getPredictions(fightId, eventId)
-                .r { prediction ->
+                .map { prediction ->
                     PredictionEntity(
                         eventId = prediction.eventId,
                         fightId = prediction.fightId,
                         fighterPredictedId = prediction.fighterPredictedId,
                         round = prediction.round,
                         finishType = finishTypeMapper.toFinishMethod(prediction.finishType),
-                        isLocalCache = true
+                        hasPredicted = true
                     )
                 }
-                .t(
+                .startWith(
                     PredictionEntity(
                         eventId = eventId,
                         fightId = fightId,
                         fighterPredictedId = -1,
                         round = -1,
                         finishType = ProfileUnknown,
-                        isLocalCache = false
+                        hasPredicted = false
                     )
                 ),
             // On error, emit the same empty prediction
-            a0.c.z.b.a.i(PredictionEntity(
+            Functions.justFunction(PredictionEntity(
                 eventId = eventId,
                 fightId = fightId,
                 fighterPredictedId = -1,
                 round = -1,
                 finishType = ProfileUnknown,
-                isLocalCache = false
+                hasPredicted = false
             ))
-        ).l()
+        ).distinctUntilChanged()
 
-    override fun saveCompetition(prediction: PredictionEntity): b {
+    override fun saveCompetition(prediction: PredictionEntity): Completable {
         // Must stay identical to the document string built in getCompetition, or saved predictions
         // would not be counted there.
         val document = "Predict_Event_${prediction.eventId}_Fight_${prediction.fightId}"
         val data = hashMapOf(
             "fighter_predicted" to prediction.fighterPredictedId,
             "round_predicted" to prediction.round,
-            "finish_type_predicted" to toFightMethodText(prediction.finishType)
+            "finish_type_predicted" to prediction.finishType.toFightMethodText()
         )
         // Writes to Firestore first, then stores the prediction locally
-        return a0.c.z.e.a.a(
-            a0.c.z.e.a.b(e { emitter ->
-                firestore.a(document)
-                    .c(data)
-                    .d(j.a, EmitterCompleteListener(emitter))
+        return CompletableAndThenCompletable(
+            CompletableCreate(CompletableOnSubscribe { emitter ->
+                firestore.collection(document)
+                    .add(data)
+                    .addOnCompleteListener(TaskExecutors.MAIN_THREAD, EmitterCompleteListener(emitter))
             })
-                .d(schedulerProvider.secondary()),
+                .subscribeOn(schedulerProvider.secondary),
             predictorDao.insertPrediction(
                 PredictionRoomEntity(
                     eventId = prediction.eventId,
@@ -106,15 +112,15 @@ class PredictionRepositoryImpl(
         )
     }
 
-    override fun getCompetition(eventId: Long, fightId: Long): r<Result<PredictionStatsEntity>> {
+    override fun getCompetition(eventId: Long, fightId: Long): Single<Result<PredictionStatsEntity>> {
         val document = "Predict_Event_${eventId}_Fight_$fightId"
-        return a0.c.z.e.f.a(u<Result<PredictionStatsEntity>> { emitter ->
-            val task = firestore.a(document)
-                .a()
-            task.h(
-                j.a,
-                f<d.j.c.p.x_2> { result ->
-                    val predictions = result.h().mapNotNull { it.c(PredictionResponse::class.java) }
+        return SingleCreate(SingleOnSubscribe<Result<PredictionStatsEntity>> { emitter ->
+            val task = firestore.collection(document)
+                .get()
+            task.addOnSuccessListener(
+                TaskExecutors.MAIN_THREAD,
+                OnSuccessListener<QuerySnapshot> { result ->
+                    val predictions = result.documents.mapNotNull { it.toObject(PredictionResponse::class.java) }
                     // Entries that convert to null are dropped by mapNotNull, so the total counts
                     // only converted responses.
                     val totalPredictions = predictions.size
@@ -129,7 +135,7 @@ class PredictionRepositoryImpl(
                     val predictionsFinishTypes =
                         predictions.groupingBy { it.finish_type_predicted }.eachCount()
                             .mapKeys { finishTypeMapper.toFinishMethod(it.key) }
-                    emitter.a(
+                    emitter.onSuccess(
                         Result.Success(
                             PredictionStatsEntity(
                                 totalPredictions,
@@ -141,7 +147,7 @@ class PredictionRepositoryImpl(
                     )
                 }
             )
-            task.f(j.a, EmitterErrorListener(emitter))
+            task.addOnFailureListener(TaskExecutors.MAIN_THREAD, EmitterErrorListener(emitter))
         })
     }
 

@@ -39,7 +39,7 @@ class RenbeFenRepositoryImpl(
 ) :
     ProfileRepository {
 
-    override fun getEmojis(): Single<StickersEntity> {
+    override fun getStickers(): Single<StickersEntity> {
         // A comma-separated list such as "fire, wow" becomes "fire" and "wow", with image paths
         // like "emojis/fire.png".
         val emojis = firebaseRemoteConfig.getString("emojis").split(
@@ -54,7 +54,7 @@ class RenbeFenRepositoryImpl(
         return Single.just(stickersEntity)
     }
 
-    override fun loadRatingSummary(fightId: Long, eventId: Long): Single<RatingsEntity> {
+    override fun getRatings(eventId: Long, fightId: Long): Single<RatingsEntity> {
         // This has to match the collection name built in submitRating. Event 3, fight 7 gives
         // "Rate_Event_3_Fight_7".
         val sharedCollection = "Rate_Event_${eventId}_Fight_${fightId}"
@@ -67,7 +67,7 @@ class RenbeFenRepositoryImpl(
         }
     }
 
-    override fun submitRating(rating: Int, emojiName: String, fightId: Long, eventId: Long): Completable {
+    override fun rateFight(rating: Int, emojiName: String, eventId: Long, fightId: Long): Completable {
         val sharedCollection = "Rate_Event_${eventId}_Fight_${fightId}"
         val sharedRequestBody = hashMapOf("rating" to rating, "emoji" to emojiName)
 
@@ -85,7 +85,7 @@ class RenbeFenRepositoryImpl(
         return (firePart.andThen(roomPart))
     }
 
-    override fun observeRating(fightId: Long, eventId: Long): Observable<YourRatingEntity> {
+    override fun getYourRating(eventId: Long, fightId: Long): Observable<YourRatingEntity> {
         // The -1 rating with false flags "not rated yet". startWith emits it before the database
         // does, and it also replaces any error.
         val sharedLeftOut = YourRatingEntity(eventId, fightId, -1, "", false)
