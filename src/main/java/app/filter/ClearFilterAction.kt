@@ -1,12 +1,12 @@
 package app.filter
 
-import a0.c.y.a
+import io.reactivex.functions.Action
 import app.ui.common.Resource
 import com.ralvilia.main.filter.FilterViewModel
 
-class ClearFilterAction(private val viewModel: FilterViewModel) : a {
+class ClearFilterAction(private val viewModel: FilterViewModel) : Action {
     override fun run() {
         // Posting Empty makes FilterFragment dismiss the sheet after the apply save completes.
-        viewModel.state.j(Resource.Empty())
+        viewModel.state.setValue(Resource.Empty())
     }
 }

@@ -1,6 +1,6 @@
 package app.filter
 
-import a0.c.y.f
+import io.reactivex.functions.Consumer
 import app.common.model.FeedState
 import app.common.model.FighterActionState
 import app.common.model.FilterEntity
@@ -10,9 +10,9 @@ import com.ralvilia.main.filter.FilterViewModel
 /**
  * Builds the filter UI data from the stored filter and the current selections
  */
-class FilterStateUpdater(private val viewModel: FilterViewModel) : f<Triple<FilterEntity, FighterActionState, FeedState>> {
+class FilterStateUpdater(private val viewModel: FilterViewModel) : Consumer<Triple<FilterEntity, FighterActionState, FeedState>> {
 
-    override fun d(events: Triple<FilterEntity, FighterActionState, FeedState>) {
+    override fun accept(events: Triple<FilterEntity, FighterActionState, FeedState>) {
         // The stored filter is cached first, because apply reads it while refreshEnabled or
         // initialLoad is set.
         viewModel.filterSelection = events.first
@@ -44,7 +44,7 @@ class FilterStateUpdater(private val viewModel: FilterViewModel) : f<Triple<Filt
             competitionSelection == competition // if initial load, use stored filter
         }
 
-        viewModel.state.j(Resource.Success(
+        viewModel.state.setValue(Resource.Success(
                 FilterUiData(stateEntities, states, competitionEntities, competitions)))
     }
 }

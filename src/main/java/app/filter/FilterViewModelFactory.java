@@ -4,10 +4,10 @@ import app.domain.usecase.FilterUseCase;
 
 import com.ralvilia.main.filter.FilterViewModel;
 
-public final class FilterViewModelFactory implements b0.a.a {
-    public final b0.a.a<FilterUseCase> filterDataSourceProvider;
+public final class FilterViewModelFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<FilterUseCase> filterDataSourceProvider;
 
-    public FilterViewModelFactory(b0.a.a<FilterUseCase> filterDataSourceProvider) {
+    public FilterViewModelFactory(javax.inject.Provider<FilterUseCase> filterDataSourceProvider) {
         this.filterDataSourceProvider = filterDataSourceProvider;
     }
 

@@ -1,13 +1,13 @@
 package app.filter
 
-import a0.c.y.f
+import io.reactivex.functions.Consumer
 import timber.log.Timber
 
-object ThrowableIgnorer: f<Throwable> {
+object ThrowableIgnorer: Consumer<Throwable> {
     /**
      * Logs only via Timber. Nothing is sent to Crashlytics.
      */
-    override fun d(t: Throwable) {
+    override fun accept(t: Throwable) {
         Timber.e(t)
     }
 }

@@ -1,14 +1,14 @@
 package app.filter
 
-import a0.c.y.f
+import io.reactivex.functions.Consumer
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import timber.log.Timber
 
-object ThrowableLogger: f<Throwable> {
+object ThrowableLogger: Consumer<Throwable> {
     /**
      * Logs the error via Timber and records it as a non-fatal in Crashlytics.
      */
-    override fun d(t: Throwable) {
+    override fun accept(t: Throwable) {
         Timber.e(t)
         FirebaseCrashlytics.getInstance().recordException(t)
     }

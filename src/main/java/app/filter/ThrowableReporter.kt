@@ -1,14 +1,14 @@
 package app.filter
 
-import a0.c.y.f
+import io.reactivex.functions.Consumer
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import timber.log.Timber
 
-object ThrowableReporter: f<Throwable> {
+object ThrowableReporter: Consumer<Throwable> {
     /**
      * Logs via Timber and records the error in Crashlytics, like ThrowableLogger.
      */
-    override fun d(t: Throwable) {
+    override fun accept(t: Throwable) {
         Timber.e(t)
         FirebaseCrashlytics.getInstance().recordException(t)
     }

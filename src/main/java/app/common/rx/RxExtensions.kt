@@ -1,10 +1,12 @@
 package app.common.rx
 
+import app.common.base.Failure
 import app.common.base.Result
 import app.common.base.Streams
 import app.common.util.ResultMapper
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 
 /*
  * The Kotlin extension forms of the Rx helpers that the use cases call (the decompiled
@@ -34,3 +36,18 @@ fun <T, R> Single<Result<T>>.flatMapSuccess(map: (T) -> Single<Result<R>>): Sing
             is Result.Error -> Single.just(Result.Error(result.error))
         }
     }
+
+/**
+ * Subscribes with one callback for a Success value and one for a Failure; a thrown error reaches
+ * onError as TimeoutFailure, as in ResultCompletableObserver.
+ */
+fun <T> Observable<Result<T>>.subscribeAppResult(
+    onSuccess: (T) -> Unit,
+    onError: (Failure) -> Unit
+): Disposable =
+    subscribe({ result ->
+        when (result) {
+            is Result.Success -> onSuccess(result.value)
+            is Result.Error -> onError(result.error)
+        }
+    }, { error -> onError(Failure.TimeoutFailure(error)) })

@@ -1,11 +1,14 @@
 package app.di.videos
 
-import a0.c.y.i
+import app.common.base.Result
+import app.common.model.PlaylistEntity
+import io.reactivex.Single
+import io.reactivex.functions.Function
 import com.ralvilia.main.videos.VideosViewModel
 
-class VideosLatestMapper(val viewModel: VideosViewModel) : i<Any, Any> {
-   override fun apply(it: Any): Any {
+class VideosLatestMapper(val viewModel: VideosViewModel) : Function<Any, Single<Result<PlaylistEntity>>> {
+   override fun apply(it: Any): Single<Result<PlaylistEntity>> {
       // Ignores the incoming value; requests up to 30 results.
-      return viewModel.toResult(viewModel.playlistUseCase.getPlaylistVideos("UUiormkBf3jm6mfb7k0yPbKA", maxResults = 30))
+      return viewModel.addToLoadingState(viewModel.getPlaylistUseCase.getPlaylistVideos("UUiormkBf3jm6mfb7k0yPbKA", maxResults = 30))
    }
 }

@@ -6,6 +6,6 @@ import com.ralvilia.main.videos.VideosViewModel
 class VideosNewSink(val viewModel: VideosViewModel) : (PlaylistEntity) -> Unit {
    override fun invoke(playlistEntity: PlaylistEntity) {
       // Keeps the first four videos; fewer than four pass unchanged.
-      viewModel.trainingVideos.j(playlistEntity.videos.take(4))
+      viewModel.trainingVideos.setValue(playlistEntity.videos.take(4))
    }
 }

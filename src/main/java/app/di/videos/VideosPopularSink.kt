@@ -6,6 +6,6 @@ import com.ralvilia.main.videos.VideosViewModel
 class VideosPopularSink(val viewModel: VideosViewModel) : (PlaylistEntity) -> Unit {
    override fun invoke(playlistEntity: PlaylistEntity) {
       // Publishes every video in the playlist; no count limit is applied.
-      viewModel.fightVideos.j(playlistEntity.videos)
+      viewModel.fightVideos.setValue(playlistEntity.videos)
    }
 }

@@ -6,6 +6,6 @@ import com.ralvilia.main.videos.VideosViewModel
 class VideosTrendingSink(val viewModel: VideosViewModel) : (PlaylistEntity) -> Unit {
    override fun invoke(playlistEntity: PlaylistEntity) {
       // At most four videos are published; a shorter list passes whole.
-      viewModel.highlightVideos.j(playlistEntity.videos.take(4))
+      viewModel.highlightVideos.setValue(playlistEntity.videos.take(4))
    }
 }

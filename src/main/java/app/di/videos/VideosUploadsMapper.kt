@@ -1,11 +1,14 @@
 package app.di.videos
 
-import a0.c.y.i
+import app.common.base.Result
+import app.common.model.PlaylistEntity
+import io.reactivex.Single
+import io.reactivex.functions.Function
 import com.ralvilia.main.videos.VideosViewModel
 
-class VideosUploadsMapper(val viewModel: VideosViewModel) : i<Any, Any> {
-   override fun apply(it: Any): Any {
+class VideosUploadsMapper(val viewModel: VideosViewModel) : Function<Any, Single<Result<PlaylistEntity>>> {
+   override fun apply(it: Any): Single<Result<PlaylistEntity>> {
       // The incoming value is ignored; this playlist asks for 30 results.
-      return viewModel.toResult(viewModel.playlistUseCase.getPlaylistVideos("UUnkMTsKYqhHm6l6GQzg4szg", maxResults = 30))
+      return viewModel.addToLoadingState(viewModel.getPlaylistUseCase.getPlaylistVideos("UUnkMTsKYqhHm6l6GQzg4szg", maxResults = 30))
    }
 }

@@ -2,17 +2,17 @@ package com.ralvilia.main.events
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import com.ralvilia.core.base.BaseObserver
+import app.ui.base.CrashReportingObserver
 import app.ui.common.Resource
 import app.ui.common.ViewState
 import app.common.base.Failure
-import com.ralvilia.domain.common.UfcResult
-import com.ralvilia.domain.entities.EventEntity
+import app.common.base.Result
+import app.common.model.EventEntity
 import app.common.model.FeedState
-import com.ralvilia.domain.entities.FightStatus
+import app.common.model.FighterActionState
 import app.common.model.FilterEntity
 import app.domain.usecase.FilterUseCase
-import com.ralvilia.domain.usecases.GetEventsUseCase
+import app.domain.usecase.GetEventsUseCase
 import com.ralvilia.ufcmma.base.BaseViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.reactivex.Observable
@@ -68,16 +68,16 @@ class EventsViewModel(
                 FilterCombiner
             )
                 .switchMap { result ->
-                    getEventsUseCase(result.first.competition, result.second)
+                    getEventsUseCase.getEvents(result.first.competition, result.second)
                         .map { Pair(result.first, it) }
                         .toLoadingState()
                 }
-                .subscribeWith(object : BaseObserver<Pair<FilterEntity, UfcResult<List<EventEntity>>>>() {
-                    override fun onResult(result: Pair<FilterEntity, UfcResult<List<EventEntity>>>) {
+                .subscribeWith(object : CrashReportingObserver<Pair<FilterEntity, Result<List<EventEntity>>>>() {
+                    override fun onNext(result: Pair<FilterEntity, Result<List<EventEntity>>>) {
                         val filter = result.first
 
                         when (val eventsResult = result.second) {
-                            is UfcResult.Success -> {
+                            is Result.Success -> {
 
                                 when {
                                     // An empty response leaves the stored events and lastFilter
@@ -121,7 +121,7 @@ class EventsViewModel(
                                             when {
                                                 // With the Live state and no live events this is
                                                 // Empty, not the unfiltered list.
-                                                filtered.isEmpty() && filter.state != FightStatus.All -> Resource.Empty()
+                                                filtered.isEmpty() && filter.state != FighterActionState.ActionFailure -> Resource.Empty()
                                                 filtered.isEmpty() -> Resource.Success(events.toMutableList())
                                                 else -> Resource.Success(filtered)
                                             }
@@ -132,7 +132,7 @@ class EventsViewModel(
                                     }
                                 }
                             }
-                            is UfcResult.Failure -> {
+                            is Result.Error -> {
 
                                 // Network failures become Idle without logging. Every other
                                 // failure is logged, reported to Crashlytics and shown as an error
@@ -148,7 +148,7 @@ class EventsViewModel(
                                         FirebaseCrashlytics.getInstance().recordException(eventsResult.error.throwable)
 
                                         state.value =
-                                            Resource.Error(eventsResult.error.errorMessageRes())
+                                            Resource.Error(errorMessageRes(eventsResult.error))
                                     }
                                 }
                             }
@@ -168,6 +168,7 @@ class EventsViewModel(
     private fun handleAction(action: ViewState) {
         when (action) {
             ViewState.Shown -> triggerSubject.onNext(Any())
+            ViewState.Hidden -> {}
         }
     }
 

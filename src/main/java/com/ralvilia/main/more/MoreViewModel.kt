@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.domain.usecase.SsoSessionFactory
 import com.app.main.state.MoreScreenState
 import com.ralvilia.ufcmma.base.BaseViewModel
-import util.rx.extensions.applySchedulers
+import app.common.rx.applyObservableSchedulers
 
 class MoreViewModel(val observeUserLoggedInState: SsoSessionFactory) : BaseViewModel<MoreScreenState>() {
 
@@ -12,8 +12,8 @@ class MoreViewModel(val observeUserLoggedInState: SsoSessionFactory) : BaseViewM
     val useCase = observeUserLoggedInState
     // True maps to LoggedIn and false to LoggedOut. Each login change replaces refreshState's
     // value.
-    addDisposable(useCase.userRepository.observeLoggedIn().applySchedulers(useCase.schedulerProvider).subscribe { st ->
-      refreshState.value = if (st) MoreScreenState.LoggedIn else MoreScreenState.LoggedOut
+    addDisposable(useCase.ssoRepository.isSignedIn().applyObservableSchedulers(useCase.schedulerProvider).subscribe { st ->
+      state.value = if (st) MoreScreenState.LoggedIn else MoreScreenState.LoggedOut
     })
   }
 }

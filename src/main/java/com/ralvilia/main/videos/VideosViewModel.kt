@@ -7,7 +7,8 @@ import app.common.model.VideoEntity
 import app.domain.usecase.PlaylistVideosUseCase
 import com.ralvilia.ufcmma.base.BaseViewModel
 import io.reactivex.subjects.BehaviorSubject
-import x.u.navigationui.c
+import app.common.rx.subscribeAppResult
+import app.di.videos.*
 
 /**
  * [BaseViewModel] for the videos screen.
@@ -59,46 +60,41 @@ class VideosViewModel constructor(
     init {
         // First playlist pipeline, its errors go to the screen state
         addToComposite(
-            c.w(
-                refreshSubject.p { getPlaylistUseCase(FEATURED_PLAYLIST_ID).addToLoadingState() },
-                { featuredVideos.value = it },
-                { headerState.value = Resource.Error(it) }
+            refreshSubject.flatMapSingle(VideosFeaturedMapper(this)).subscribeAppResult(
+                VideosSplitSink(this),
+                VideosErrorHandler(this)
             )
         )
 
         // Second playlist pipeline
         addToComposite(
-            c.w(
-                refreshSubject.p { getPlaylistUseCase(FIGHTS_PLAYLIST_ID, 30).addToLoadingState() },
-                { fightVideos.value = it },
-                { it.printStackTrace() }
+            refreshSubject.flatMapSingle(VideosLatestMapper(this)).subscribeAppResult(
+                VideosPopularSink(this),
+                VideosErrorLogger
             )
         )
 
         // Third playlist pipeline
         addToComposite(
-            c.w(
-                refreshSubject.p { getPlaylistUseCase(INTERVIEWS_PLAYLIST_ID, 30).addToLoadingState() },
-                { interviewVideos.value = it },
-                { it.printStackTrace() }
+            refreshSubject.flatMapSingle(VideosUploadsMapper(this)).subscribeAppResult(
+                VideosAllSink(this),
+                DetailErrorLogger
             )
         )
 
         // Fourth playlist pipeline
         addToComposite(
-            c.w(
-                refreshSubject.p { getPlaylistUseCase(HIGHLIGHTS_PLAYLIST_ID).addToLoadingState() },
-                { highlightVideos.value = it },
-                { it.printStackTrace() }
+            refreshSubject.flatMapSingle(VideosPlaylistMapper(this)).subscribeAppResult(
+                VideosTrendingSink(this),
+                FeedErrorLogger
             )
         )
 
         // Fifth playlist pipeline
         addToComposite(
-            c.w(
-                refreshSubject.p { getPlaylistUseCase(TRAINING_PLAYLIST_ID).addToLoadingState() },
-                { trainingVideos.value = it },
-                { it.printStackTrace() }
+            refreshSubject.flatMapSingle(VideosRecentMapper(this)).subscribeAppResult(
+                VideosNewSink(this),
+                ListErrorLogger
             )
         )
     }
@@ -107,7 +103,7 @@ class VideosViewModel constructor(
      * The emitted Unit is only a trigger. None of the playlist lambdas read the value, and
      * BehaviorSubject replays it to any later subscriber.
      */
-    override fun f(owner: LifecycleOwner) {
+    override fun onStart(owner: LifecycleOwner) {
         // Reload every playlist
         refreshSubject.onNext(Unit)
     }
