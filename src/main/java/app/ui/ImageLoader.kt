@@ -176,6 +176,12 @@ fun View.setMarginsToGrid(gridLayoutManager: GridLayoutManager, classMargin: Int
     setMargins(rightMargin = rightMargin)
 }
 
+/**
+ * Sets the view's paddings; a bottom left out keeps the current one.
+ */
+fun View.setPaddings(left: Int, top: Int, right: Int, bottom: Int = paddingBottom) =
+    setPadding(left, top, right, bottom)
+
 fun View.setVisible(visibleIf: Boolean) {
     visibility = if (visibleIf) {
         View.VISIBLE

@@ -1,11 +1,12 @@
 package app.di.rankings
 
-import a0.c.y.i
+import io.reactivex.Completable
+import io.reactivex.functions.Function
 import com.ralvilia.main.rankings.RankingsViewModel
 
-class RankingsRefreshMapper(val viewModel: RankingsViewModel) : i<Boolean, Any> {
-   override fun apply(t: Boolean): Any {
+class RankingsRefreshMapper(val viewModel: RankingsViewModel) : Function<Boolean, Completable> {
+   override fun apply(t: Boolean): Completable {
       // Inverted: an input of true disables the repository, false enables it.
-      return viewModel.rankingsTypeUseCase.repository.setEnabled(!t)
+      return viewModel.rankingsTypeUseCase.save(!t)
    }
 }

@@ -1,5 +1,6 @@
 package app.domain.usecase
 
+import io.reactivex.Completable
 import io.reactivex.Observable
 import app.common.contract.PreferencesRepository
 
@@ -10,4 +11,12 @@ class NotificationsUseCase(private val preferencesRepository: PreferencesReposit
     fun isNotificationsEnabled(): Observable<Boolean> {
         return preferencesRepository.isNotificationsEnabled()
     }
+
+    /*
+     * The rankings tab reads this flag as its men's/women's switch: get() is the stored value and
+     * save() stores a new one.
+     */
+    fun get(): Observable<Boolean> = isNotificationsEnabled()
+
+    fun save(isEnabled: Boolean): Completable = preferencesRepository.setNotificationsEnabled(isEnabled)
 }

@@ -21,6 +21,7 @@ import app.ui.items.SectionHeaderItem
 import app.ui.setGridMargins
 import app.ui.setMargins
 import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.Item
 
 /**
  * Paints a black backdrop behind the chart and record cards and sets per-item margins for the
@@ -76,9 +77,9 @@ class FighterSectionDecoration : GroupItemDecoration() {
         view: View,
         parent: RecyclerView,
         position: Int,
-        item: d.p.a.m.a<*>,
-        previousItem: d.p.a.m.a<*>?,
-        nextItem: d.p.a.m.a<*>?,
+        item: Item<*>,
+        previousItem: Item<*>?,
+        nextItem: Item<*>?,
         margin: Int,
         sectionMargin: Int
     ) {

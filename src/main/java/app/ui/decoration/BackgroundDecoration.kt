@@ -10,13 +10,15 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.GroupItemDecoration
 import app.ui.items.CarouselHeaderItem
 import app.ui.items.SectionHeaderItem
-import app.core.shared.setGridMargins
-import app.core.shared.setMargins
+import app.ui.setMarginsToGrid as setGridMargins
+import app.ui.setMargins
 import app.ui.video.CarouselVideoItem
 import app.ui.video.VideoHeaderGroup
 import app.ui.video.VideoHeroItem
 import app.ui.video.VideoItem
 import app.ui.video.VideoListItem
+import com.xwray.groupie.Group
+import com.xwray.groupie.Item
 
 class BackgroundDecoration : GroupItemDecoration() {
   val paint = Paint()
@@ -36,9 +38,9 @@ class BackgroundDecoration : GroupItemDecoration() {
     view: View,
     parent: RecyclerView,
     position: Int,
-    item: d.p.a.m.a<*>,
-    previous: d.p.a.m.a<*>?,
-    next: d.p.a.m.a<*>?,
+    item: Item<*>,
+    previous: Item<*>?,
+    next: Item<*>?,
     horizontal: Int,
     vertical: Int
   ) {
@@ -49,11 +51,11 @@ class BackgroundDecoration : GroupItemDecoration() {
       is CarouselVideoItem -> {
         // Every carousel card gets a right gap, but only the first also gets a left one, so
         // neighbouring cards are one gap apart.
-        view.setMargins(right = horizontal)
-        if (position == 0) view.setMargins(left = horizontal)
+        view.setMargins(rightMargin = horizontal)
+        if (position == 0) view.setMargins(leftMargin = horizontal)
       }
       is CarouselHeaderItem, is SectionHeaderItem -> {
-        view.setMargins(top = vertical)
+        view.setMargins(topMargin = vertical)
       }
       is VideoHeroItem -> {
         view.setMargins(horizontal, vertical, horizontal)
@@ -62,12 +64,12 @@ class BackgroundDecoration : GroupItemDecoration() {
         // A video next to a section header on either side gets no top gap; otherwise the
         // horizontal value doubles as top spacing.
         val isHeaderAtTop = previous is SectionHeaderItem || next is SectionHeaderItem
-        view.setMargins(top = if (isHeaderAtTop) 0 else horizontal)
+        view.setMargins(topMargin = if (isHeaderAtTop) 0 else horizontal)
         // Grid layouts get side margins from setGridMargins; any other layout gets equal left and
         // right margins.
         when(parent.layoutManager) {
           is GridLayoutManager -> view.setGridMargins(parent.layoutManager as GridLayoutManager, horizontal)
-          else -> view.setMargins(left = horizontal, right = horizontal)
+          else -> view.setMargins(leftMargin = horizontal, rightMargin = horizontal)
         }
       }
     }
@@ -78,8 +80,8 @@ class BackgroundDecoration : GroupItemDecoration() {
     parent: RecyclerView,
     view: View,
     position: Int,
-    item: d.p.a.m.a<*>,
-    group: d.p.a.d_2,
+    item: Item<*>,
+    group: Group,
     rect: RectF
   ) {
     // The one Paint is shared by all items, so its color is set before every draw.

@@ -5,15 +5,16 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.ImageLoader
 import app.ui.base.GroupItemDecoration
 import app.weightclass.items.WeightClassRankingItem
+import com.xwray.groupie.Item
 
 class WeightClassDecoration : GroupItemDecoration() {
     override fun applyMargins(
         view: View,
         parent: RecyclerView,
         position: Int,
-        item: d.p.a.m.a<*>,
-        previousItem: d.p.a.m.a<*>?,
-        nextItem: d.p.a.m.a<*>?,
+        item: Item<*>,
+        previousItem: Item<*>?,
+        nextItem: Item<*>?,
         spacing: Int,
         spanCount: Int
     ) {

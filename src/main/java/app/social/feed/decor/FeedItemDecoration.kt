@@ -5,15 +5,16 @@ import androidx.recyclerview.widget.RecyclerView
 import app.social.item.SocialItem
 import app.ui.base.GroupItemDecoration
 import app.ui.setMargins
+import com.xwray.groupie.Item
 
 class FeedItemDecoration : GroupItemDecoration() {
     override fun applyMargins(
         view: View,
         recyclerView: RecyclerView,
         position: Int,
-        item: d.p.a.m.a<*>,
-        previous: d.p.a.m.a<*>?,
-        next: d.p.a.m.a<*>?,
+        item: Item<*>,
+        previous: Item<*>?,
+        next: Item<*>?,
         spanCount: Int,
         margin: Int,
     ) {

@@ -9,26 +9,28 @@ import app.common.base.Failure
 import app.common.base.Result
 import app.domain.usecase.NotificationsUseCase
 import app.domain.usecase.RankingsDataSource
-import app.core.ui.base.BaseObserver
+import app.ui.base.CrashReportingObserver
 import app.ui.common.Resource
-import app.core.ui.toLiveData
+import app.ui.toLiveData
 import com.ralvilia.ufcmma.base.BaseViewModel
 import io.reactivex.BackpressureStrategy
 import io.reactivex.functions.BiFunction
 import io.reactivex.subjects.BehaviorSubject
 import timber.log.Timber
-import x.u.navigationui.c
+import app.common.rx.applySingleSchedulers
+import app.di.rankings.RankingsRefreshConsumer
+import app.ui.common.ViewState
 
 class RankingsViewModel(
   private val getRankingsUseCase: RankingsDataSource,
-  private val rankingsTypeUseCase: NotificationsUseCase
+  val rankingsTypeUseCase: NotificationsUseCase
 ) : BaseViewModel<Resource<Any>>() {
 
   /**
    * Each emission into this subject starts a new rankings load. The switchMap below disposes the
    * previous load, so only the latest request can deliver.
    */
-  private val refreshSubject = BehaviorSubject.create<Any>()
+  val refreshSubject = BehaviorSubject.create<Any>()
 
   val firstRankings = MutableLiveData<Pair<Boolean, List<FighterRankingEntity>>>()
   val secondRankings = MutableLiveData<Pair<Boolean, List<FighterRankingEntity>>>()
@@ -53,7 +55,7 @@ class RankingsViewModel(
       io.reactivex.Observable.combineLatest(
         rankingsTypeUseCase.isNotificationsEnabled(),
         withLoading(
-          c.e(getRankingsUseCase.repository.getRankings(), getRankingsUseCase.schedulers)
+          getRankingsUseCase.rankingsRepository.getRankings().applySingleSchedulers(getRankingsUseCase.schedulerProvider)
         )
           .toObservable(),
         BiFunction { loadType: Boolean, result: Result<Map<WeightClass, List<FighterRankingEntity>>> ->
@@ -61,8 +63,8 @@ class RankingsViewModel(
         }
       )
     }.subscribeWith(object :
-      BaseObserver<Pair<Boolean, Result<Map<WeightClass, List<FighterRankingEntity>>>>>() {
-      override fun onValue(t: Pair<Boolean, Result<Map<WeightClass, List<FighterRankingEntity>>>>) {
+      CrashReportingObserver<Pair<Boolean, Result<Map<WeightClass, List<FighterRankingEntity>>>>>() {
+      override fun onNext(t: Pair<Boolean, Result<Map<WeightClass, List<FighterRankingEntity>>>>) {
         val (loadType, result) = t
         when (result) {
           is Result.Success -> {
@@ -131,7 +133,12 @@ class RankingsViewModel(
   }
 
   /**
-   * Every stop triggers a fresh load and discards any load still in flight.
+   * Pull to refresh: a Shown action reloads the rankings.
    */
-  override fun onStop(owner: LifecycleOwner) = refreshSubject.onNext(Unit)
+  fun handleAction(action: ViewState) = RankingsRefreshConsumer(this).accept(action)
+
+  /**
+   * Every start triggers a fresh load and discards any load still in flight.
+   */
+  override fun onStart(owner: LifecycleOwner) = refreshSubject.onNext(Unit)
 }
