@@ -1,5 +1,6 @@
 package app.common.rx
 
+import app.common.base.Failure
 import app.common.base.Result
 import app.common.base.Streams
 import app.common.util.ResultMapper
@@ -7,6 +8,7 @@ import app.common.util.SuccessConsumer
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 
 /*
  * The Kotlin extension forms of the Rx helpers that the use cases call (the decompiled
@@ -45,3 +47,18 @@ fun Completable.applyCompletableSchedulers(schedulerProvider: Streams): Completa
  */
 fun <T> Single<Result<T>>.doOnUfcSuccess(onSuccess: (T) -> Unit): Single<Result<T>> =
     doOnSuccess(SuccessConsumer(onSuccess))
+
+/**
+ * Subscribes with one callback for a Success value and one for a Failure; a thrown error reaches
+ * onError as TimeoutFailure, as in ResultCompletableObserver.
+ */
+fun <T> Observable<Result<T>>.subscribeAppResult(
+    onSuccess: (T) -> Unit,
+    onError: (Failure) -> Unit
+): Disposable =
+    subscribe({ result ->
+        when (result) {
+            is Result.Success -> onSuccess(result.value)
+            is Result.Error -> onError(result.error)
+        }
+    }, { error -> onError(Failure.TimeoutFailure(error)) })
