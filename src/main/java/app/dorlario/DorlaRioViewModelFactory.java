@@ -9,13 +9,13 @@ import app.domain.usecase.PlaylistVideosUseCase;
  * Each get() puts the event details use case and the playlist videos use case into a new
  * DorlaRioViewModel.
  */
-public final class DorlaRioViewModelFactory implements b0.a.a {
-  public final b0.a.a<EventDetailsUseCase> repositoryProvider;
+public final class DorlaRioViewModelFactory implements javax.inject.Provider {
+  public final javax.inject.Provider<EventDetailsUseCase> repositoryProvider;
 
-  public final b0.a.a<PlaylistVideosUseCase> mediaProvider;
+  public final javax.inject.Provider<PlaylistVideosUseCase> mediaProvider;
 
-  public DorlaRioViewModelFactory(b0.a.a<EventDetailsUseCase> repositoryProvider,
-      b0.a.a<PlaylistVideosUseCase> mediaProvider) {
+  public DorlaRioViewModelFactory(javax.inject.Provider<EventDetailsUseCase> repositoryProvider,
+      javax.inject.Provider<PlaylistVideosUseCase> mediaProvider) {
     this.repositoryProvider = repositoryProvider;
     this.mediaProvider = mediaProvider;
   }

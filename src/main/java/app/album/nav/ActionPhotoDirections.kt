@@ -9,10 +9,10 @@ data class ActionPhoto(
     val position: Int
 ) : NavDirections {
 
-    override val actionId: Int get() = R.id.actionPhoto
+    override fun getActionId(): Int = R.id.actionPhoto
 
     @Suppress("Unchecked_Cast", "CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle get()  {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putStringArray("photoUrl", this.photoUrl)
         result.putInt("position", this.position)

@@ -7,10 +7,10 @@ import app.domain.usecase.GalleryDetailUseCase;
 /**
  * Creates an AlbumViewModel from the GalleryDetailUseCase field.
  */
-public final class AlbumViewModelFactory implements b0.a.a {
-    public final b0.a.a<GalleryDetailUseCase> repositoryProvider;
+public final class AlbumViewModelFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<GalleryDetailUseCase> repositoryProvider;
 
-    public AlbumViewModelFactory(b0.a.a<GalleryDetailUseCase> repositoryProvider) {
+    public AlbumViewModelFactory(javax.inject.Provider<GalleryDetailUseCase> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

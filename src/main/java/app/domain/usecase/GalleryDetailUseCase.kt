@@ -7,4 +7,9 @@ import app.common.contract.GalleryRepository
  * Holds the gallery repository and the scheduler provider, and declares no methods.
  */
 class GalleryDetailUseCase(private val galleryRepository: GalleryRepository,
-                           private val schedulerProvider: Streams)
+                           private val schedulerProvider: Streams) {
+    /** The names the view models read. */
+    val repository get() = galleryRepository
+    val schedulers get() = schedulerProvider
+    val scheduler get() = schedulerProvider
+}

@@ -6,7 +6,7 @@ import app.common.contract.FighterPhotoRepository
 /**
  * Groups the videos repository with the scheduler provider used for threading.
  */
-internal class VideosDependencies(
+class VideosDependencies(
     val videosRepository: FighterPhotoRepository,
     val schedulerProvider: Streams
 )

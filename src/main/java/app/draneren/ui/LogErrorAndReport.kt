@@ -1,5 +1,6 @@
 package app.draneren.ui
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.common.base.Failure
 
 /**
@@ -7,7 +8,7 @@ import app.common.base.Failure
  */
 class LogErrorAndReport : (Failure) -> Unit {
     override fun invoke(error: Failure) {
-        i0.a.a.d_5.b(error.throwable)
-        d.j.c.k.d_2.a().b(error.throwable)
+        timber.log.Timber.e(error.throwable)
+        FirebaseCrashlytics.getInstance().recordException(error.throwable)
     }
 }

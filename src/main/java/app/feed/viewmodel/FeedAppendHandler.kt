@@ -12,7 +12,7 @@ class FeedAppendHandler(
         // Appends only when posts arrived and a token is still held. An empty page leaves the
         // token and the state unchanged.
         if (posts.isNotEmpty() && viewModel.pageToken != "") {
-            viewModel.state.j(Resource.SuccessMore(posts))
+            viewModel.state.setValue(Resource.SuccessMore(posts))
             viewModel.pageToken = posts.last().nextPageToken
         }
     }

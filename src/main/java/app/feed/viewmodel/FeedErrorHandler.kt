@@ -10,7 +10,7 @@ class FeedErrorHandler(
 ) : (Failure) -> Unit {
 
     override fun invoke(failure: Failure) {
-        viewModel.state.j(
+        viewModel.state.setValue(
             if (failure is Failure.NetworkFailure) {
                 Resource.Idle<List<SocialEntity>>()
             } else {

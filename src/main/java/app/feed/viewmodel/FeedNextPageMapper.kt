@@ -2,12 +2,14 @@ package app.feed.viewmodel
 
 import app.common.model.SocialEntity
 import com.ralvilia.social.feed.FeedViewModel
-import io.reactivex.Observable
+import io.reactivex.Single
+import app.common.base.Result
+import app.common.rx.applySingleSchedulers
 import io.reactivex.functions.Function
 
 class FeedNextPageMapper(
     private val viewModel: FeedViewModel,
-) : Function<String, Observable<List<SocialEntity>>> {
+) : Function<String, Single<Result<List<SocialEntity>>>> {
 
     /**
      * t is passed straight to getPosts as the page token. The request is wrapped by
@@ -15,9 +17,9 @@ class FeedNextPageMapper(
      */
     override fun apply(t: String) =
         viewModel.addToLoadingState2(
-            x.u.z.c.e(
-                viewModel.socialUseCase.repository.getPosts(t),
-                viewModel.socialUseCase.schedulers
+            applySingleSchedulers(
+                viewModel.getSocialUseCase.repository.getSocialFeedPage(t),
+                viewModel.getSocialUseCase.schedulers
             )
         )
 }

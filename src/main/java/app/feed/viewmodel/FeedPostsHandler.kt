@@ -12,10 +12,10 @@ class FeedPostsHandler(
         // An empty list publishes Empty and keeps the old pageToken. Otherwise the last post's
         // nextPageToken becomes the stored token.
         if (posts.isNotEmpty()) {
-            viewModel.state.j(Resource.Success(posts))
+            viewModel.state.setValue(Resource.Success(posts))
             viewModel.pageToken = posts.last().nextPageToken
         } else {
-            viewModel.state.j(Resource.Empty<List<SocialEntity>>())
+            viewModel.state.setValue(Resource.Empty<List<SocialEntity>>())
         }
     }
 }

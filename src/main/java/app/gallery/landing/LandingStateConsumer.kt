@@ -12,11 +12,11 @@ class LandingStateConsumer(
         when (viewState) {
             ViewState.Shown -> {
                 viewModel.currentPage = 1
-                viewModel.pageSubject.f(1)
+                viewModel.pageSubject.onNext(1)
             }
             // Pre-increment, so the new value is passed on. After Shown sets page 1, the first
             // Hidden passes 2.
-            ViewState.Hidden -> viewModel.pageSubject.f(++viewModel.currentPage)
+            ViewState.Hidden -> viewModel.pageSubject.onNext(++viewModel.currentPage)
         }
     }
 }

@@ -8,7 +8,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
  */
 object ArticleErrorLogger : (Failure) -> Unit {
     override fun invoke(error: Failure) {
-        i0.a.a.d_5.b(error.throwable)
+        timber.log.Timber.e(error.throwable)
         FirebaseCrashlytics.getInstance().recordException(error.throwable)
     }
 }

@@ -8,6 +8,6 @@ import com.ralvilia.news.article.ArticleViewModel
  */
 class ArticlesUpdater(private val viewModel: ArticleViewModel) : (List<NewsEntity>) -> Unit {
     override fun invoke(articles: List<NewsEntity>) {
-        viewModel.relatedArticles.j(articles)
+        viewModel.relatedArticles.setValue(articles)
     }
 }

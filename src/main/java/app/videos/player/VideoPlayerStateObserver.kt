@@ -13,11 +13,11 @@ class VideoPlayerStateObserver<T>(private val viewModel: VideoPlayerViewModel) :
             // Shown clears the token and emits "" to restart paging.
             viewState as ViewState == ViewState.Shown -> {
                 viewModel.currentVideoId = ""
-                viewModel.pageTokenSubject.accept("")
+                viewModel.pageTokenSubject.onNext("")
             }
             // Hidden resumes from the stored token, but only when one exists.
             viewState as ViewState == ViewState.Hidden && viewModel.currentVideoId != "" -> {
-                viewModel.pageTokenSubject.accept(viewModel.currentVideoId)
+                viewModel.pageTokenSubject.onNext(viewModel.currentVideoId)
             }
         }
     }

@@ -12,11 +12,11 @@ data class ActionVideoPlayer(
     val videoId: String,
     val playlistId: String
 ) : NavDirections {
-    override val actionId: Int
-        get() = R.id.actionVideoPlayer
+    override fun getActionId(): Int
+        = R.id.actionVideoPlayer
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle
+        {
             // A new bundle is built on every access.
             val result = Bundle()
             result.putString("videoId", this.videoId)

@@ -13,11 +13,11 @@ class VideosListStateObserver<T>(private val viewModel: VideosListViewModel) : C
             viewState as ViewState == ViewState.Shown -> {
                 // Shown clears the saved token and emits "" to start paging over.
                 viewModel.pageToken = ""
-                viewModel.pageTokenSubject.accept("")
+                viewModel.pageTokenSubject.onNext("")
             }
             // Hidden re-emits the saved token, but only if one is set.
             viewState as ViewState == ViewState.Hidden && viewModel.pageToken != "" -> {
-                viewModel.pageTokenSubject.accept(viewModel.pageToken)
+                viewModel.pageTokenSubject.onNext(viewModel.pageToken)
             }
         }
     }

@@ -6,7 +6,8 @@ import com.ralvilia.ufcmma.base.BaseViewModel
 import app.common.base.Failure
 import app.common.model.EventEntity
 import app.common.model.FeedState
-import app.main.domain.usecase.GetEventsUseCase
+import app.domain.usecase.GetEventsUseCase
+import app.common.rx.subscribeAppResult
 import app.di.archive.EventComparator
 import app.ui.common.Resource
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -30,11 +31,11 @@ class ArchiveViewModel(private val getEventsUseCase: GetEventsUseCase) :
             refreshSubject,
             yearSubject,
             SelectedYearCombiner
-        ).flatMap { year ->
+        ).flatMapSingle { year ->
             getEventsUseCase.getEvents(FeedState.Empty, year).addToLoadingState()
         }
 
-        addToComposite(x.u.z.c.w(observable, ::success) { failure ->
+        addToComposite(subscribeAppResult(observable, ::success) { failure ->
             Timber.e(failure.throwable)
             FirebaseCrashlytics.getInstance().recordException(failure.throwable)
             // Network failures show the no-internet view through Idle; any other failure shows a

@@ -13,7 +13,9 @@ import io.reactivex.SingleSource
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function
 import io.reactivex.subjects.BehaviorSubject
-import x.u.navigationui.c
+import app.common.base.Result
+import app.common.rx.subscribeAppResult
+import timber.log.Timber
 
 class DorlaRioViewModel(
     getEventDetailsUseCase: EventDetailsUseCase,
@@ -27,8 +29,8 @@ class DorlaRioViewModel(
      * Token stored from the previous response. While it is empty, the next response is handled as
      * the first page.
      */
-    private var currentPageToken = ""
-    private val pageTokenSubject = BehaviorSubject.create<String>()
+    var currentPageToken = ""
+    val pageTokenSubject = BehaviorSubject.create<String>()
 
     init {
         // Nothing loads until both a page token and a playlist id have been pushed.
@@ -38,8 +40,8 @@ class DorlaRioViewModel(
             playlistIdSubject,
             TokenPlaylistCombiner
         )
-            .concatMapSingle(object : Function<Pair<String, String>, SingleSource<PlaylistEntity>> {
-                override fun apply(paging: Pair<String, String>): SingleSource<PlaylistEntity> {
+            .concatMapSingle(object : Function<Pair<String, String>, SingleSource<Result<PlaylistEntity>>> {
+                override fun apply(paging: Pair<String, String>): SingleSource<Result<PlaylistEntity>> {
                 // The pair holds (pageToken, playlistId), so the arguments are swapped here. For
                 // example, Pair("t2", "abc") calls getPlaylistVideos("abc", "t2").
                 return addToLoadingState(playlistUseCase.getPlaylistVideos(
@@ -49,7 +51,7 @@ class DorlaRioViewModel(
                 }
             })
 
-        addToComposite(c.w(playlistFetchObservable, PlaylistConsumer(), ErrorConsumer()))
+        addToComposite(subscribeAppResult(playlistFetchObservable, PlaylistConsumer(), ErrorConsumer()))
 
     }
     internal object TokenPlaylistCombiner : BiFunction<String, String, Pair<String, String>> {
@@ -65,11 +67,11 @@ class DorlaRioViewModel(
             // The first page is sorted newest first. Later pages are sorted oldest first and sent
             // as SuccessMore. An empty later page changes no state.
             if (playlist.videos.isEmpty() && currentPageToken == "") {
-                state.j(Resource.Empty())
+                state.setValue(Resource.Empty())
             } else if (playlist.videos.isNotEmpty() && currentPageToken == "") {
-                state.j(Resource.Success(playlist.videos.sortedByDescending { it.publishedDate }.toMutableList()))
+                state.setValue(Resource.Success(playlist.videos.sortedByDescending { it.publishedAt }.toMutableList()))
             } else if (playlist.videos.isNotEmpty() && currentPageToken != "") {
-                state.j(Resource.SuccessMore(playlist.videos.sortedBy { it.publishedDate }.toMutableList()))
+                state.setValue(Resource.SuccessMore(playlist.videos.sortedBy { it.publishedAt }.toMutableList()))
             }
 
             // This must stay after the checks above, because they test the token left by the
@@ -80,12 +82,12 @@ class DorlaRioViewModel(
     }
     internal inner class ErrorConsumer : (Failure) -> Unit {
         override fun invoke(error: Failure) {
-                i0.a.a.d.b(error.throwable)
+                Timber.e(error.throwable)
                 FirebaseCrashlytics.getInstance().recordException(error.throwable)
 
                 // Every failure is logged and sent to Crashlytics. Network failures then map to
                 // Idle, and all other failures map to Empty.
-                state.j(if (error is Failure.NetworkFailure) {
+                state.setValue(if (error is Failure.NetworkFailure) {
                     Resource.Idle()
                 } else {
                     Resource.Empty()

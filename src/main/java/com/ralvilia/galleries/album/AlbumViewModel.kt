@@ -9,7 +9,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
 import timber.log.Timber
-import x.u.navigationui.c
+import app.common.rx.applySingleSchedulers
+import app.common.rx.subscribeAppResult
 
 class AlbumViewModel @Inject constructor(
         private val getGalleryUseCase: GalleryDetailUseCase
@@ -24,25 +25,25 @@ class AlbumViewModel @Inject constructor(
         // switchMap drops any unfinished request when a new id arrives, so only the latest gallery
         // can reach the state.
         val getGallerySubject = refreshSubject
-            .switchMap { galleryId ->
+            .switchMapSingle { galleryId ->
                 addToLoadingState(
-                    c.e(getGalleryUseCase.repository.getGallery(galleryId), getGalleryUseCase.schedulers)
+                    applySingleSchedulers(getGalleryUseCase.repository.getGallery(galleryId), getGalleryUseCase.schedulers)
                 )
             }
         addToComposite(
-            c.w(
+            subscribeAppResult(
                 getGallerySubject,
                 { gallery: GalleryEntity -> state.value = Resource.Success(gallery) },
                 { error: Failure ->
-                    Timber.e(error.exception)
+                    Timber.e(error.throwable)
                     // Every failure is logged and reported, network ones included, before the
                     // state is chosen.
-                    FirebaseCrashlytics.getInstance().recordException(error.exception)
+                    FirebaseCrashlytics.getInstance().recordException(error.throwable)
                     // A missing connection gets its own state, other failures show a message
-                    state.value = if (error is Failure.NetworkConnection) {
+                    state.value = if (error is Failure.NetworkFailure) {
                         Resource.Idle()
                     } else {
-                        Resource.Error(getErrorMessage(error))
+                        Resource.Error(errorMessageRes(error))
                     }
                 }
             )

@@ -9,8 +9,8 @@ import app.ui.common.Resource
 import com.ralvilia.ufcmma.base.BaseViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.reactivex.subjects.BehaviorSubject
-import shared.rx.extensions.applySingleSchedulers
-import shared.rx.extensions.subscribeUfcResult
+import app.common.rx.applySingleSchedulers
+import app.common.rx.subscribeUfcResult
 import timber.log.Timber
 
 /** ViewModel for all the galleries */
@@ -19,9 +19,9 @@ class GalleryLandingViewModel(
   schedulerProvider: Streams
 ) : BaseViewModel<Resource<List<GalleryEntity>>>() {
 
-  private val pageSubject = BehaviorSubject.create<Int>()
+  val pageSubject = BehaviorSubject.create<Int>()
 
-  private var currentPage = 1
+  var currentPage = 1
 
   init {
     addToComposite(pageSubject.doOnNext { state.value =

@@ -2,7 +2,7 @@ package com.ralvilia.news.article
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.ufc.core.toLiveData
+import app.ui.toLiveData
 import app.ui.common.Resource
 import app.common.model.NewsEntity
 import app.domain.usecase.NewsFeedUseCase
@@ -11,7 +11,8 @@ import app.domain.usecase.PreferencesUseCase
 import com.ralvilia.ufcmma.base.BaseViewModel
 import io.reactivex.BackpressureStrategy
 import io.reactivex.subjects.BehaviorSubject
-import x.u.navigationui.c
+import app.common.rx.doOnAppNext
+import app.common.rx.subscribeAppResult
 
 class ArticleViewModel constructor(
     val getArticleUseCase: NewsFeedUseCase,
@@ -30,32 +31,30 @@ class ArticleViewModel constructor(
     /**
      * LATEST keeps only the newest preference value when the observer falls behind.
      */
-    val isDarkMode: LiveData<Boolean> = darkModeUseCase.repository.isDarkMode()
+    val isDarkMode: LiveData<Boolean> = darkModeUseCase.repository.isDarkModeEnabled()
         .toLiveData(BackpressureStrategy.LATEST)
 
     val relatedArticles = MutableLiveData<List<NewsEntity>>()
 
     init {
-        val articles = articleIdSubject.p { getArticleUseCase(it).addToLoadingState() }
+        val articles = articleIdSubject.switchMapSingle { getArticleUseCase(it).addToLoadingState() }
 
         // Every loaded article requests its related articles
-        val articlesWithRelated = c.i(articles) { relatedArticlesIds.onNext(it.relatedArticlesIds) }
+        val articlesWithRelated = articles.doOnAppNext { relatedArticlesIds.onNext(it.relatedArticlesIds) }
 
         addToComposite(
-            c.w(
-                articlesWithRelated,
-                { headerState.value = Resource.Success(it) },
-                { headerState.value = Resource.Error(it) }
+            articlesWithRelated.subscribeAppResult(
+                { state.value = Resource.Success(it) },
+                { state.value = Resource.Error(errorMessageRes(it)) }
             )
         )
 
         // Errors here are only printed, so relatedArticles keeps its previous list and the
         // carousel is not cleared.
         addToComposite(
-            c.w(
-                relatedArticlesIds.p { getRelatedArticlesUseCase(it) },
+            relatedArticlesIds.switchMapSingle { getRelatedArticlesUseCase(it) }.subscribeAppResult(
                 { relatedArticles.value = it },
-                { it.printStackTrace() }
+                { it.throwable.printStackTrace() }
             )
         )
     }

@@ -1,10 +1,10 @@
 package com.ralvilia.news.news
 
 import androidx.lifecycle.LifecycleOwner
-import app.core.rx.applySingleSchedulers
-import app.core.rx.subscribeUfcResult
+import app.common.rx.applySingleSchedulers
+import app.common.rx.subscribeUfcResult
 import app.ui.common.Resource
-import app.domain.error.Failure
+import app.common.base.Failure
 import app.common.model.NewsEntity
 import app.domain.usecase.NewsUseCaseFactory
 import com.ralvilia.ufcmma.base.BaseViewModel
@@ -16,14 +16,14 @@ class NewsViewModel(private val getNewsUseCase: NewsUseCaseFactory) :
     BaseViewModel<Resource<List<NewsEntity>>>() {
 
     var offset = 0
-    private val offsetSubject = BehaviorSubject.create<Int>()
+    val offsetSubject = BehaviorSubject.create<Int>()
 
     init {
         // Each offset pushed into the subject starts one fetch for that page and feeds the shared
         // loading state.
-        offsetSubject.flatMap {
-            getNewsUseCase.newsRepository.getNews(it)
-                .applySingleSchedulers(getNewsUseCase.schedulers)
+        offsetSubject.flatMapSingle {
+            getNewsUseCase.newsRepository.getLatestNews(it)
+                .applySingleSchedulers(getNewsUseCase.schedulerProvider)
                 .addToLoadingState()
         }.subscribeUfcResult(
             success = {
@@ -52,7 +52,7 @@ class NewsViewModel(private val getNewsUseCase: NewsUseCaseFactory) :
                 FirebaseCrashlytics.getInstance().recordException(it.throwable)
                 state.value = when (it) {
                     is Failure.NetworkFailure -> Resource.Idle()
-                    else -> Resource.Error(it.errorMessageRes())
+                    else -> Resource.Error(errorMessageRes(it))
                 }
             }
         ).addToComposite()

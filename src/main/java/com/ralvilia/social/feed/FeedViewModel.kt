@@ -11,6 +11,7 @@ import app.feed.viewmodel.FeedNextPageMapper
 import app.feed.viewmodel.FeedPostsHandler
 import com.ralvilia.ufcmma.base.BaseViewModel
 import io.reactivex.subjects.BehaviorSubject
+import app.common.rx.subscribeAppResult
 
 class FeedViewModel(val getSocialUseCase: SocialUseCase) : BaseViewModel<Resource<List<SocialEntity>>>() {
     var pageToken = ""
@@ -27,15 +28,15 @@ class FeedViewModel(val getSocialUseCase: SocialUseCase) : BaseViewModel<Resourc
     init {
         // First page, reloaded on every refresh
         addDisposable(
-            x.u.z.c.w(refreshSubject.switchMap(FeedLoadMapper(this)), FeedPostsHandler(this), FeedErrorHandler(this))
+            subscribeAppResult(refreshSubject.switchMapSingle(FeedLoadMapper(this)), FeedPostsHandler(this), FeedErrorHandler(this))
         )
 
         // Following pages, appended to the list
         addDisposable(
-            x.u.z.c.w(
-                pageTokenSubject.switchMap(FeedNextPageMapper(this)),
+            subscribeAppResult(
+                pageTokenSubject.switchMapSingle(FeedNextPageMapper(this)),
                 FeedAppendHandler(this),
-                FeedIgnoreErrorHandler.INSTANCE
+                FeedIgnoreErrorHandler
             )
         )
     }

@@ -22,21 +22,22 @@ import app.draneren.ui.LogErrorToCrashlytics
 import app.draneren.ui.SplitVideosObserver
 import com.ralvilia.ufcmma.base.BaseViewModel
 import io.reactivex.subjects.BehaviorSubject
-import x.u.navigationui.c
+import app.common.rx.subscribeAppResult
+import io.reactivex.Single
 
 /**
  * Five streams all start from the same refreshSubject, and each has its own result observer and
  * error handler.
  */
 class DraneRenViewModel(
-    private val getPlaylistUseCase: PlaylistVideosUseCase
+    val getPlaylistUseCase: PlaylistVideosUseCase
 ) : BaseViewModel<Resource<List<VideoEntity>>>() {
 
     /**
      * BehaviorSubject replays its latest value to later subscribers, so a refresh emitted earlier
      * still reaches a stream subscribed afterwards.
      */
-    private val refreshSubject = BehaviorSubject.create<Any>()
+    val refreshSubject = BehaviorSubject.create<Any>()
 
     val ufcVideos = MutableLiveData<List<VideoEntity>>()
     val bellatorVideos = MutableLiveData<List<VideoEntity>>()
@@ -47,8 +48,8 @@ class DraneRenViewModel(
 
     init {
         addToComposite(
-            c.w(
-                refreshSubject.p(
+            subscribeAppResult(
+                refreshSubject.switchMapSingle(
                     FetchUploadsTwo(
                         this
                     )
@@ -59,49 +60,54 @@ class DraneRenViewModel(
         )
 
         addToComposite(
-            c.w(
-                refreshSubject.p(
+            subscribeAppResult(
+                refreshSubject.switchMapSingle(
                     FetchUploadsLong(
                         this
                     )
                 ),
                 ApplyVideosObserver(this),
-                LogErrorHandler
+                LogErrorHandler()
             )
         )
 
         addToComposite(
-            c.w(
-                refreshSubject.p(
+            subscribeAppResult(
+                refreshSubject.switchMapSingle(
                     FetchUploadsThree(
                         this
                     )
                 ),
                 ApplyAllVideosObserver(this),
-                LogErrorToCrashlytics
+                LogErrorToCrashlytics()
             )
         )
 
         addToComposite(
-            c.w(
-                refreshSubject.p(FetchPlaylist(this)),
+            subscribeAppResult(
+                refreshSubject.switchMapSingle(FetchPlaylist(this)),
                 ApplyPreviewObserver(this),
-                LogErrorAndReport
+                LogErrorAndReport()
             )
         )
 
         addToComposite(
-            c.w(
-                refreshSubject.p(FetchUploadsShort(this)),
+            subscribeAppResult(
+                refreshSubject.switchMapSingle(FetchUploadsShort(this)),
                 ApplyPopularObserver(this),
-                LogErrorOnly
+                LogErrorOnly()
             )
         )
     }
 
-    override fun f(owner: LifecycleOwner) {
+    override fun onStart(owner: LifecycleOwner) {
         // Only the emission matters, not its value. Each call sends one refresh to all five
         // streams at once.
         refreshSubject.onNext(Unit)
     }
+
+    /**
+     * The playlist request of one stream, counted in the loading state while it runs.
+     */
+    fun <T> fetchVideos(single: Single<T>): Single<T> = single.addToLoadingState()
 }

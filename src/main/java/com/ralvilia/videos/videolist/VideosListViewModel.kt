@@ -7,28 +7,28 @@ import app.domain.usecase.PlaylistVideosUseCase
 import app.ui.common.Resource
 import app.ui.common.ViewState
 import com.ralvilia.ufcmma.base.BaseViewModel
-import d.j.c.k.d_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import io.reactivex.subjects.BehaviorSubject
 
 class VideosListViewModel (private val getPlaylistUseCase: PlaylistVideosUseCase) : BaseViewModel<Resource<List<VideoEntity>>>() {
 
-  private val pageTokenSubject = BehaviorSubject.create<String>()
+  val pageTokenSubject = BehaviorSubject.create<String>()
   private val playlistIdSubject = BehaviorSubject.create<String>()
 
-  private var pageToken = ""
+  var pageToken = ""
 
   init {
     // combineLatest emits only once both subjects have a value. concatMap runs requests one at a
     // time in order, so pages cannot arrive out of order.
     addDisposable(
       Observable.combineLatest(pageTokenSubject, playlistIdSubject, TokenPairCombiner)
-        .concatMap { (pageToken, playlistId) ->
-          getPlaylistUseCase(playlistId, pageToken).addToLoadingState()
+        .concatMapSingle { (pageToken, playlistId) ->
+          getPlaylistUseCase.getPlaylistVideos(playlistId, pageToken).addToLoadingState()
         }
         .subscribeUfcResult(
-          onNext = { playlist ->
+          success = { playlist ->
             when {
               // The field still holds the token the request used, since it is overwritten only
               // below. An empty first page means Empty, and an empty later page changes nothing.
@@ -38,8 +38,8 @@ class VideosListViewModel (private val getPlaylistUseCase: PlaylistVideosUseCase
             }
             pageToken = playlist.nextPageToken
           },
-          onError = { fx ->
-            d_2.a().b(fx.exception)
+          failure = { fx ->
+            FirebaseCrashlytics.getInstance().recordException(fx.throwable)
             state.value = when (fx) {
               is Failure.NetworkFailure -> Resource.Idle()
               else -> Resource.Error(errorMessageRes(fx))

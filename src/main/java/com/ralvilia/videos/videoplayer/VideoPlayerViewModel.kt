@@ -16,7 +16,7 @@ import app.videos.player.VideoSelectedHandler
 import com.ralvilia.ufcmma.base.BaseViewModel
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
-import x.u.navigationui.c
+import app.common.rx.subscribeAppResult
 
 class VideoPlayerViewModel(val getVideoUseCase: VideosDependencies, val getPlaylistUseCase: PlaylistVideosUseCase) :
     BaseViewModel<Resource<VideoEntity>>() {
@@ -35,19 +35,19 @@ class VideoPlayerViewModel(val getVideoUseCase: VideosDependencies, val getPlayl
         // switchMap drops a pending load when a newer id arrives, so only the latest video is
         // handled.
         addToComposite(
-            c.w(
-                videoIdSubject.switchMap(VideoByIdLoader(this)),
+            subscribeAppResult(
+                videoIdSubject.switchMapSingle(VideoByIdLoader(this)),
                 VideoSelectedHandler(this),
-                ErrorReporter.instance
+                ErrorReporter
             )
         )
 
         addToComposite(
-            c.w(
-                Observable.combineLatest(playlistIdSubject, pageTokenSubject, PlaylistPageZip.instance)
-                    .switchMap(RelatedVideosFetcher(this)),
+            subscribeAppResult(
+                Observable.combineLatest(playlistIdSubject, pageTokenSubject, PlaylistPageZip)
+                    .switchMapSingle(RelatedVideosFetcher(this)),
                 PlaylistLoadedHandler(this),
-                ErrorLogger.instance
+                ErrorLogger
             )
         )
     }
