@@ -4,11 +4,12 @@ import app.common.base.Failure
 import app.common.base.Result
 import app.common.base.Streams
 import app.common.util.ResultMapper
+import app.common.util.ResultObserver
 import app.common.util.SuccessConsumer
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
-import io.reactivex.disposables.Disposable
+import io.reactivex.observers.DisposableObserver
 
 /*
  * The Kotlin extension forms of the Rx helpers that the use cases call (the decompiled
@@ -49,16 +50,57 @@ fun <T> Single<Result<T>>.doOnUfcSuccess(onSuccess: (T) -> Unit): Single<Result<
     doOnSuccess(SuccessConsumer(onSuccess))
 
 /**
- * Subscribes with one callback for a Success value and one for a Failure; a thrown error reaches
- * onError as TimeoutFailure, as in ResultCompletableObserver.
+ * Subscribes with one callback for the value of a Success and one for the Failure of an Error;
+ * returns the observer so that the caller can dispose of it.
  */
 fun <T> Observable<Result<T>>.subscribeAppResult(
-    onSuccess: (T) -> Unit,
-    onError: (Failure) -> Unit
-): Disposable =
-    subscribe({ result ->
-        when (result) {
-            is Result.Success -> onSuccess(result.value)
-            is Result.Error -> onError(result.error)
-        }
-    }, { error -> onError(Failure.TimeoutFailure(error)) })
+    success: (T) -> Unit,
+    failure: (Failure) -> Unit
+): DisposableObserver<Result<T>> = subscribeWith(ResultObserver(success, failure))
+
+fun <T> Observable<Result<T>>.subscribeUfcResult(
+    success: (T) -> Unit,
+    failure: (Failure) -> Unit
+): DisposableObserver<Result<T>> = subscribeAppResult(success, failure)
+
+/**
+ * Switches to the Observable that map returns for a Success; an Error passes on unchanged.
+ */
+fun <T, R> Observable<Result<T>>.switchMapSuccess(
+    map: (T) -> Observable<Result<R>>
+): Observable<Result<R>> = switchMap { result ->
+    when (result) {
+        is Result.Success -> map(result.value)
+        is Result.Error -> Observable.just(Result.Error<R>(result.error))
+    }
+}
+
+/**
+ * Runs onNext on the value of each Success as it passes; errors pass on untouched.
+ */
+fun <T> Observable<Result<T>>.doOnAppNext(onNext: (T) -> Unit): Observable<Result<T>> =
+    doOnNext(SuccessConsumer(onNext))
+
+/*
+ * The same helpers in the static-call form that UtilsKt gives them (UtilsKt.e, .w, .i, .o), for the
+ * callers that pass the stream as the first argument.
+ */
+
+@JvmName("applySingleSchedulersOf")
+fun <T> applySingleSchedulers(single: Single<T>, schedulerProvider: Streams): Single<T> =
+    single.applySingleSchedulers(schedulerProvider)
+
+@JvmName("subscribeAppResultOf")
+fun <T> subscribeAppResult(
+    observable: Observable<Result<T>>,
+    success: (T) -> Unit,
+    failure: (Failure) -> Unit
+): DisposableObserver<Result<T>> = observable.subscribeAppResult(success, failure)
+
+@JvmName("doOnAppNextOf")
+fun <T> doOnAppNext(observable: Observable<Result<T>>, onNext: (T) -> Unit): Observable<Result<T>> =
+    observable.doOnAppNext(onNext)
+
+@JvmName("mapSuccessOf")
+fun <T, R> mapSuccess(single: Single<Result<T>>, map: (T) -> R): Single<Result<R>> =
+    single.mapSuccess(map)
