@@ -14,7 +14,7 @@ interface PreferencesRepository {
      */
     fun getFavouriteFighter() : Observable<Long>
     fun setFavouriteFighter(fighterId: Long) : Completable
-    fun isFavouritesEnabled() : Observable<Boolean>
+    fun isDarkModeEnabled() : Observable<Boolean>
 
     fun setDarkMode(isDark: Boolean) : Completable
 

@@ -17,7 +17,7 @@ class PreferencesRepositoryImpl(
   finishTypeEntityMapper: FinishMethodMapper
 ) : PreferencesRepository {
 
-  override fun isFavouritesEnabled(): Observable<Boolean> =
+  override fun isDarkModeEnabled(): Observable<Boolean> =
     rxSharedPreferences.getBoolean("darkMode", true)
       .asObservable()
 
