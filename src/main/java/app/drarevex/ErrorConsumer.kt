@@ -4,6 +4,8 @@ import com.ralvilia.predictor.drarevex.DrareVexViewModel
 
 import app.common.base.Failure
 import app.ui.common.Resource
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import timber.log.Timber
 
 class ErrorConsumer(private val viewModel: DrareVexViewModel) : (Failure) -> Unit {
 
@@ -12,11 +14,11 @@ class ErrorConsumer(private val viewModel: DrareVexViewModel) : (Failure) -> Uni
     // The throwable goes to both calls; state gets only the resource id that errorMessageRes picks
     // for this failure.
     it.throwable.also { throwable ->
-      i0.a.a.d.b(throwable)
-      d.j.c.k.d.a().b(throwable)
-      viewModel.state.j(
+      Timber.e(throwable)
+      FirebaseCrashlytics.getInstance().recordException(throwable)
+      viewModel.state.setValue(
         Resource.Error(
-          resourceId = viewModel.errorMessageRes(failure = it)
+          errorMessage = viewModel.errorMessageRes(failure = it)
         )
       )
     }

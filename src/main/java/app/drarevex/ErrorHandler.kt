@@ -4,6 +4,8 @@ import com.ralvilia.predictor.drarevex.DrareVexViewModel
 
 import app.common.base.Failure
 import app.ui.common.Resource
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import timber.log.Timber
 
 class ErrorHandler(
   private val viewModel: DrareVexViewModel
@@ -11,13 +13,13 @@ class ErrorHandler(
 
   // logs and reports the failure, then publishes an error state
   override fun invoke(it: Failure) {
-    i0.a.a.d.b(it.throwable)
-    d.j.c.k.d.a().b(it.throwable)
+    Timber.e(it.throwable)
+    FirebaseCrashlytics.getInstance().recordException(it.throwable)
     // Only a message resource id, chosen from the failure, reaches state. The throwable goes only
     // to the two calls above.
-    viewModel.state.j(
+    viewModel.state.setValue(
       Resource.Error(
-        resourceId = viewModel.errorMessageRes(
+        errorMessage = viewModel.errorMessageRes(
           failure = it
         )
       )

@@ -2,17 +2,20 @@ package app.drarevex
 
 import com.ralvilia.predictor.drarevex.DrareVexViewModel
 
-import a0.c.y.i
+import app.common.base.Result
+import app.common.model.FightEntity
+import io.reactivex.Single
+import io.reactivex.functions.Function
 
-class FightIdLoader(private val viewModel: DrareVexViewModel) : i<Any, Any> {
+class FightIdLoader(private val viewModel: DrareVexViewModel) : Function<Long, Single<Result<List<FightEntity>>>> {
 
   /**
    * t must be a Long; any other type throws ClassCastException.
    */
-  override fun apply(t: Any): Any = (t as Long).let { fighterId ->
+  override fun apply(t: Long): Single<Result<List<FightEntity>>> = t.let { fighterId ->
     viewModel.addToLoadingState(
       viewModel.athleteDrareVexUseCase.getAthleteFights(
-        fighterId = fighterId
+        athleteId = fighterId
       )
     )
   }

@@ -4,7 +4,7 @@ import com.ralvilia.predictor.drarevex.DrareVexViewModel
 
 import app.common.model.FightEntity
 
-import x.p.p
+import androidx.lifecycle.MutableLiveData
 
 class FightsListConsumer(private val viewModel: DrareVexViewModel) : (List<FightEntity>) -> Unit {
 
@@ -13,7 +13,7 @@ class FightsListConsumer(private val viewModel: DrareVexViewModel) : (List<Fight
    */
   override fun invoke(list: List<FightEntity>): Unit =
     list.takeUnless { fights -> fights.isNullOrEmpty() }
-      ?.let { (viewModel.fighterOneDrareVex as p<List<FightEntity>>).j(list) }
+      ?.let { (viewModel.fighterOneDrareVex as MutableLiveData<List<FightEntity>>).setValue(list) }
       ?: Unit
 
 }

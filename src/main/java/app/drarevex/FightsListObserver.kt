@@ -4,7 +4,7 @@ import com.ralvilia.predictor.drarevex.DrareVexViewModel
 
 import app.common.model.FightEntity
 
-import x.p.p
+import androidx.lifecycle.MutableLiveData
 
 class FightsListObserver(
   private val viewModel: DrareVexViewModel
@@ -14,7 +14,7 @@ class FightsListObserver(
    * An empty list publishes nothing, so fighterTwoDrareVex keeps its previous value.
    */
   override fun invoke(list: List<FightEntity>) = (list to viewModel).let { (fightsList, vm) ->
-    if (!fightsList.isNullOrEmpty()) (vm.fighterTwoDrareVex as p<List<FightEntity>>).j(fightsList)
+    if (!fightsList.isNullOrEmpty()) (vm.fighterTwoDrareVex as MutableLiveData<List<FightEntity>>).setValue(fightsList)
   }
 
 }

@@ -18,6 +18,10 @@ sealed class SignUpError {
   object PasswordMismatch : SignUpError()
   object InvalidFirstName : SignUpError()
   object InvalidLastName : SignUpError()
+  object InvalidPassword : SignUpError()
+  object EmptyVerifyPassword : SignUpError()
+  object GenderNotSelected : SignUpError()
+  object EmailVerificationFailed : SignUpError()
   /**
    * These carry a message, so two instances are equal only when their messages match.
    */

@@ -1,10 +1,13 @@
 package app.common.rx
 
+import app.common.base.Failure
 import app.common.base.Result
 import app.common.base.Streams
 import app.common.util.ResultMapper
+import app.common.util.ResultObserver
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.observers.DisposableObserver
 
 /*
  * The Kotlin extension forms of the Rx helpers that the use cases call (the decompiled
@@ -34,3 +37,17 @@ fun <T, R> Single<Result<T>>.flatMapSuccess(map: (T) -> Single<Result<R>>): Sing
             is Result.Error -> Single.just(Result.Error(result.error))
         }
     }
+
+/**
+ * Subscribes to a stream of results: a Success's value goes to onSuccess, an Error's failure to
+ * onError. Returns the subscribed observer.
+ */
+fun <T> Observable<Result<T>>.subscribeAppResult(
+    onSuccess: (T) -> Unit,
+    onError: (Failure) -> Unit
+): DisposableObserver<Result<T>> = subscribeWith(ResultObserver(onSuccess, onError))
+
+fun <T> Observable<Result<T>>.subscribeUfcResult(
+    onSuccess: (T) -> Unit,
+    onError: (Failure) -> Unit
+): DisposableObserver<Result<T>> = subscribeAppResult(onSuccess, onError)

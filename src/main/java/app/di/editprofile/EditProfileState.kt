@@ -6,7 +6,7 @@ import app.common.model.UserEntity
 /**
  * Loading and PhotoUploading carry a flag, so one type covers both switching on and switching off.
  */
-internal sealed class EditProfileState {
+sealed class EditProfileState {
   data class Loading(val isLoading: Boolean) : EditProfileState()
   data class PhotoUploading(val isUploading: Boolean) : EditProfileState()
   data class LoadProfile(val user: UserEntity) : EditProfileState()

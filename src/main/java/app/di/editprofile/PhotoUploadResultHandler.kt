@@ -8,13 +8,13 @@ class PhotoUploadResultHandler(
   private val viewModel: EditProfileViewModel
 ) : ResultObserver<PhotoResult>() {
 
-  override fun accept(result: PhotoResult) {
+  override fun onSuccess(result: PhotoResult) {
     // An empty photo result is sent as UpdateSuccess rather than a failure; only success carries a
     // URL.
     val state = when (result) {
-      is PhotoResult.PhotoSuccess -> EditProfileState.PhotoUploadSuccess(result.url)
+      is PhotoResult.Success -> EditProfileState.PhotoUploadSuccess(result.url)
       is PhotoResult.PhotoEmpty -> EditProfileState.UpdateSuccess
     }
-    viewModel.state.j(state)
+    viewModel.state.value = state
   }
 }

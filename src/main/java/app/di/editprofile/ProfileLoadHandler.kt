@@ -11,7 +11,7 @@ class ProfileLoadHandler(
   /**
    * Every loaded user reaches state.j wrapped in LoadProfile.
    */
-  override fun accept(user: UserEntity) {
-    viewModel.state.j(EditProfileState.LoadProfile(user))
+  override fun onSuccess(user: UserEntity) {
+    viewModel.state.value = EditProfileState.LoadProfile(user)
   }
 }

@@ -1,16 +1,16 @@
 package app.di.editprofile
 
-import a0.c.y.a
+import io.reactivex.functions.Action
 import com.ralvilia.sso.editprofile.EditProfileViewModel
 
 class SetLoadingOffOnComplete(
   private val viewModel: EditProfileViewModel
-) : a {
+) : Action {
 
   /**
    * Counterpart of SetLoadingOnSubscribe; every call yields Loading(false).
    */
   override fun run() {
-    viewModel.state.j(EditProfileState.Loading(false))
+    viewModel.state.value = EditProfileState.Loading(false)
   }
 }

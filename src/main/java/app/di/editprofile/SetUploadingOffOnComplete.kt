@@ -1,16 +1,16 @@
 package app.di.editprofile
 
-import a0.c.y.a
+import io.reactivex.functions.Action
 import com.ralvilia.sso.editprofile.EditProfileViewModel
 
 class SetUploadingOffOnComplete(
   private val viewModel: EditProfileViewModel
-) : a {
+) : Action {
 
   /**
    * Counterpart of SetUploadingOnSubscribe; every call yields PhotoUploading(false).
    */
   override fun run() {
-    viewModel.state.j(EditProfileState.PhotoUploading(false))
+    viewModel.state.value = EditProfileState.PhotoUploading(false)
   }
 }

@@ -1,17 +1,17 @@
 package app.di.editprofile
 
-import a0.c.x.c
-import a0.c.y.f
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import com.ralvilia.sso.editprofile.EditProfileViewModel
 
 class SetUploadingOnSubscribe(
   private val viewModel: EditProfileViewModel
-) : f<c> {
+) : Consumer<Disposable> {
 
   /**
    * Argument t is never read; every call yields PhotoUploading(true).
    */
-  override fun d(t: c) {
-    viewModel.state.j(EditProfileState.PhotoUploading(true))
+  override fun accept(t: Disposable) {
+    viewModel.state.value = EditProfileState.PhotoUploading(true)
   }
 }

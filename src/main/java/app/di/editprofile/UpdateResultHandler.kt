@@ -8,13 +8,13 @@ class UpdateResultHandler(
   private val viewModel: EditProfileViewModel
 ) : ResultObserver<EmailResult>() {
 
-  override fun accept(result: EmailResult) {
+  override fun onSuccess(result: EmailResult) {
     // Email success maps to UpdateSuccess2, kept apart from UpdateSuccess, which
     // PhotoUploadResultHandler sends for an empty photo result.
     val state = when (result) {
-      is EmailResult.EmailSuccess -> EditProfileState.UpdateSuccess2
+      is EmailResult.Success -> EditProfileState.UpdateSuccess2
       is EmailResult.EmailFailed -> EditProfileState.UpdateFailed(result.errors)
     }
-    viewModel.state.j(state)
+    viewModel.state.value = state
   }
 }

@@ -8,12 +8,12 @@ class ForgotResultHandler(
   private val viewModel: ForgotPasswordViewModel
 ) : ResultObserver<SubmitResult>() {
 
-  override fun accept(result: SubmitResult) {
+  override fun onSuccess(result: SubmitResult) {
     // This when has no else branch, so a new SubmitResult subtype must be mapped here to compile.
     val state = when (result) {
       is SubmitResult.SubmitSuccess -> ForgotPasswordState.Success
-      is SubmitResult.SubmitFailed -> ForgotPasswordState.Failure(result.errors)
+      is SubmitResult.Failed -> ForgotPasswordState.Failure(result.errors)
     }
-    viewModel.state.j(state)
+    viewModel.state.value = state
   }
 }

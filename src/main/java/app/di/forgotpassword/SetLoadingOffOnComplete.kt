@@ -1,16 +1,16 @@
 package app.di.forgotpassword
 
-import a0.c.y.a
+import io.reactivex.functions.Action
 import com.ralvilia.sso.forgotpassword.ForgotPasswordViewModel
 
 class SetLoadingOffOnComplete(
   private val viewModel: ForgotPasswordViewModel
-) : a {
+) : Action {
 
   /**
    * Counterpart of SetLoadingOnSubscribe; every call yields Loading(false).
    */
   override fun run() {
-    viewModel.state.j(ForgotPasswordState.Loading(false))
+    viewModel.state.value = ForgotPasswordState.Loading(false)
   }
 }

@@ -10,7 +10,7 @@ class LoginResultNotifier(
     /**
      * The input must be a LoginState, as SendVerificationMapper emits; anything else throws.
      */
-    override fun onNext(loginResult: Any) {
+    override fun onSuccess(loginResult: Any) {
         viewModel.state.value = loginResult as LoginState
     }
 

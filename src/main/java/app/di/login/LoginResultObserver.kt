@@ -9,17 +9,17 @@ class LoginResultObserver(
     private val viewModel: LoginViewModel
 ) : ResultObserver<ValidationResult>() {
 
-    override fun onNext(result: ValidationResult) {
+    override fun onSuccess(result: ValidationResult) {
         val state =
             when (result) {
                 is ValidationResult.InvalidEmail ->
                     when {
                         // An InvalidEmail result carries a valid flag: true maps to Verified,
                         // false to Initial.
-                        result.valid ->
+                        result.isValid ->
                             LoginState.Verified
 
-                        !result.valid ->
+                        !result.isValid ->
                             LoginState.Initial
 
                         else ->

@@ -4,7 +4,7 @@ import app.common.model.ValidationResult
 import com.ralvilia.sso.login.LoginViewModel
 import io.reactivex.Single
 import io.reactivex.functions.Function
-import app.util.applySchedulers
+import app.common.rx.applySingleSchedulers
 
 class SendVerificationMapper(
     private val viewModel: LoginViewModel
@@ -19,7 +19,7 @@ class SendVerificationMapper(
             is ValidationResult.InvalidEmail -> {
                 val useCase = viewModel.sendEmailVerificationUseCase
                 // Calls the repository directly, with the use case's schedulers applied.
-                applySchedulers(useCase.repository.sendEmailVerification(), useCase.schedulers)
+                useCase.ssoRepository.getFetchState().applySingleSchedulers(useCase.schedulerProvider)
                     .map(VerificationResultMapper)
             }
             else ->

@@ -8,12 +8,12 @@ class PhotoResultObserver(
     private val viewModel: RegistrationViewModel
 ) : ResultObserver<PhotoResult>() {
 
-    override fun onNext(result: PhotoResult) {
+    override fun onSuccess(result: PhotoResult) {
         // A successful upload exposes its URL; an empty result returns the screen to Initial
         // rather than to a failure.
         viewModel.state.value =
             when (result) {
-                is PhotoResult.PhotoSuccess ->
+                is PhotoResult.Success ->
                     RegistrationState.PhotoUploadSuccess(result.url)
                 is PhotoResult.PhotoEmpty ->
                     RegistrationState.Initial

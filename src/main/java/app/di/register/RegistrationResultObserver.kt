@@ -8,7 +8,7 @@ class RegistrationResultObserver(
     private val viewModel: RegistrationViewModel
 ) : ResultObserver<SignUpResult>() {
 
-    override fun onNext(result: SignUpResult) {
+    override fun onSuccess(result: SignUpResult) {
         when (result) {
             is SignUpResult.Success -> {
                 // Success writes no state here; it goes straight on to sending the verification

@@ -6,5 +6,5 @@ import app.common.base.Streams
 /**
  * Holds the SSO repository and the scheduler provider, and declares no methods.
  */
-class SsoLoginUseCase(private val ssoRepository: SsoRepository,
-                      private val schedulerProvider: Streams)
+class SsoLoginUseCase(val ssoRepository: SsoRepository,
+                      val schedulerProvider: Streams)

@@ -6,5 +6,5 @@ import app.common.contract.SsoRepository
 /**
  * Holds the SSO repository and the scheduler provider, and declares no methods.
  */
-class SsoSessionUseCase(private val ssoRepository: SsoRepository,
-                        private val schedulerProvider: Streams)
+class SsoSessionUseCase(val ssoRepository: SsoRepository,
+                        val schedulerProvider: Streams)

@@ -6,5 +6,5 @@ import app.common.contract.SsoRepository
 /**
  * Holds the SSO repository and the scheduler provider, and declares no methods.
  */
-class SsoUseCase(private val ssoRepository: SsoRepository,
-                 private val schedulerProvider: Streams)
+class SsoUseCase(val ssoRepository: SsoRepository,
+                 val schedulerProvider: Streams)

@@ -1,12 +1,12 @@
 package com.ralvilia.onboarding.caltavik
 
 import androidx.lifecycle.LifecycleOwner
-import app.core.domain.common.UfcResult
+import app.common.base.Result as UfcResult
 import app.common.model.AthleteEntity
 import app.domain.usecase.FavouriteFighterUseCase
-import app.domain.usecase.PreferencesWrapper
+import app.domain.usecase.FetchCratePromoPresent
 import app.domain.usecase.RankingsUseCase
-import app.core.ui.base.BaseObserver
+import app.ui.base.CrashReportingObserver as BaseObserver
 import app.ui.common.Resource
 import com.ralvilia.ufcmma.base.BaseViewModel
 import io.reactivex.Observable
@@ -15,10 +15,10 @@ import io.reactivex.functions.BiFunction
 class CaltaVikViewModel(
     private val getChampionsUseCase: RankingsUseCase,
     private val getFavouriteFighterUseCase: FavouriteFighterUseCase,
-    internal val setFavouriteFighterUseCase: PreferencesWrapper
+    internal val setFavouriteFighterUseCase: FetchCratePromoPresent
 ) : BaseViewModel<Resource<Pair<List<AthleteEntity>, Int>>>() {
 
-    override fun observeFighters(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         // combineLatest emits only after both sources have emitted, then again whenever either one
         // does. Loading(true) is set on subscribe. Each emission clears it before onNext replaces
         // state with the result.
@@ -51,7 +51,7 @@ class CaltaVikViewModel(
                         // and no error is raised.
                         fightersResult is UfcResult.Success -> state.value = Resource.Success(fightersResult.value to 0)
                         else -> state.value =
-                            Resource.Error(errorMessageRes((fightersResult as UfcResult.Failure<List<AthleteEntity>>).error))
+                            Resource.Error(errorMessageRes((fightersResult as UfcResult.Error<List<AthleteEntity>>).error))
                     }
                 }
             })

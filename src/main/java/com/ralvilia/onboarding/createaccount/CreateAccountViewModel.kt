@@ -1,25 +1,25 @@
 package com.ralvilia.onboarding.createaccount
 
 import app.ui.base.ResultObserver
-import app.core.rx.applySingleSchedulers
+import app.common.rx.applySingleSchedulers
 import app.common.model.ValidationResult
-import app.domain.usecase.LoginWithCredentialUseCase
-import app.domain.usecase.OnboardingUseCase
+import app.domain.usecase.SsoLoginFactory
+import app.domain.usecase.SaveCratePromo
 import app.factories.createaccount.CaltaVikState
 import com.ralvilia.ufcmma.base.BaseViewModel
 
 class CreateAccountViewModel(
-    private val onboardingUseCase: OnboardingUseCase,
-    private val loginWithCredentialUseCase: LoginWithCredentialUseCase
+    private val onboardingUseCase: SaveCratePromo,
+    private val loginWithCredentialUseCase: SsoLoginFactory
 ) : BaseViewModel<CaltaVikState>() {
 
     fun loginWithIdToken(idToken: String) {
-        loginWithCredentialUseCase.authRepository.loginWithCredential(idToken)
-            .applySingleSchedulers(loginWithCredentialUseCase.schedulers)
+        loginWithCredentialUseCase.ssoRepository.validateEmail(idToken)
+            .applySingleSchedulers(loginWithCredentialUseCase.schedulerProvider)
             .doOnSubscribe { state.value = CaltaVikState.Loading(true) }
             .doFinally { state.value = CaltaVikState.Loading(false) }
             .subscribeWith(object : ResultObserver<ValidationResult>() {
-                override fun onNext(result: ValidationResult) {
+                override fun onSuccess(result: ValidationResult) {
                     // InvalidEmail maps to Idle, which the fragment treats as done.
                     // ValidationErrors carries its error list into Failure.
                     state.value = when (result) {
@@ -33,7 +33,7 @@ class CreateAccountViewModel(
     fun completeOnboarding() {
         // The write's completion and errors are not observed here; it is disposed with the view
         // model's composite.
-        onboardingUseCase.preferencesRepository.setHasOnboarded(true).subscribe().addToComposite()
+        onboardingUseCase.preferencesRepository.setNotificationsEnabled(true).subscribe().addToComposite()
     }
 
 }

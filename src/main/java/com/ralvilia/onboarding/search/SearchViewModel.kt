@@ -4,18 +4,18 @@ import app.ui.common.Resource
 import app.common.base.Failure
 import app.common.base.Streams
 import app.domain.usecase.AthleteRankingFactory
-import app.domain.usecase.PreferencesWrapper
+import app.domain.usecase.FetchCratePromoPresent
 import app.factories.onboardingsearch.FighterItem
 import com.ralvilia.ufcmma.base.BaseViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.reactivex.subjects.BehaviorSubject
-import shared.reactive.extensions.subscribeUfcResult
+import app.common.rx.subscribeUfcResult
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
 class SearchViewModel(
     private val searchAthletesUseCase: AthleteRankingFactory,
-    private val setFavouriteFighterUseCase: PreferencesWrapper,
+    private val setFavouriteFighterUseCase: FetchCratePromoPresent,
     schedulerProvider: Streams
 ) : BaseViewModel<Resource<List<FighterItem>>>() {
 
@@ -28,11 +28,11 @@ class SearchViewModel(
         // 400 ms, so typing "jon" then "jone" quickly searches only "jone".
         searchSubject.filter { it.length > 2 }
             .distinctUntilChanged()
-            .debounce(400, TimeUnit.MILLISECONDS, schedulerProvider.ui())
+            .debounce(400, TimeUnit.MILLISECONDS, schedulerProvider.primary)
             .doOnNext { state.value = Resource.Loading(true) }
-            .observeOn(schedulerProvider.computation())
-            .flatMapSingle { searchAthletesUseCase.searchAthletes(it) }
-            .observeOn(schedulerProvider.ui())
+            .observeOn(schedulerProvider.secondary)
+            .flatMapSingle { searchAthletesUseCase.athleteRepository.getAthleteSuggestions(it) }
+            .observeOn(schedulerProvider.primary)
             .subscribeUfcResult({ searchResults: List<Pair<Long, String>> ->
                 state.value = Resource.Loading(false)
                 // Loading is always cleared first, so the view never ends up left in the loading

@@ -11,11 +11,11 @@ import app.drarevex.FightsListConsumer
 import app.drarevex.FightsListObserver
 import com.ralvilia.ufcmma.base.BaseViewModel
 import io.reactivex.subjects.BehaviorSubject
-import x.p.p
-import x.u.navigationui.c
+import androidx.lifecycle.MutableLiveData
+import app.common.rx.subscribeAppResult
 
 class DrareVexViewModel(
-    private val getAthleteDrareVexUseCase: AthleteFightsUseCase
+    val athleteDrareVexUseCase: AthleteFightsUseCase
 ) : BaseViewModel<Resource<Any>>() {
 
     /**
@@ -25,8 +25,8 @@ class DrareVexViewModel(
     val fighterOneIdSubject: BehaviorSubject<Long> = BehaviorSubject.create()
     val fighterTwoIdSubject: BehaviorSubject<Long> = BehaviorSubject.create()
 
-    val fighterOneDrareVex: p<List<FightEntity>> = p()
-    val fighterTwoDrareVex: p<List<FightEntity>> = p()
+    val fighterOneDrareVex: MutableLiveData<List<FightEntity>> = MutableLiveData()
+    val fighterTwoDrareVex: MutableLiveData<List<FightEntity>> = MutableLiveData()
 
     /**
      * Each fighter has its own subscription and error handler, so a failure for one fighter does
@@ -35,8 +35,7 @@ class DrareVexViewModel(
     init {
         // fighter one
         addToComposite(
-            c.w(
-                fighterOneIdSubject.p(FightIdLoader(this)),
+            fighterOneIdSubject.switchMapSingle(FightIdLoader(this)).subscribeAppResult(
                 FightsListConsumer(this),
                 ErrorHandler(this)
             )
@@ -44,8 +43,7 @@ class DrareVexViewModel(
 
         // fighter two
         addToComposite(
-            c.w(
-                fighterTwoIdSubject.p(FightLoader(this)),
+            fighterTwoIdSubject.switchMapSingle(FightLoader(this)).subscribeAppResult(
                 FightsListObserver(this),
                 ErrorConsumer(this)
             )

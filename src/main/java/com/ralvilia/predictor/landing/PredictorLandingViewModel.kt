@@ -1,6 +1,6 @@
 package com.ralvilia.predictor.landing
 
-import app.common.model.CompetitionEntity
+import app.common.model.FeedState
 import app.common.model.EventEntity
 import app.common.model.FightEntity
 import app.domain.usecase.EventDetailsUseCase
@@ -18,8 +18,8 @@ import app.ui.common.Resource
 import com.ralvilia.ufcmma.base.BaseViewModel
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
-import x.p.p
-import x.u.navigationui.c
+import androidx.lifecycle.MutableLiveData
+import app.common.rx.subscribeAppResult
 
 class PredictorLandingViewModel(
     val getFightDetailsUseCase: FightUseCase,
@@ -39,21 +39,21 @@ class PredictorLandingViewModel(
      */
     val fighterIds = BehaviorSubject.create<Pair<Long, Long>>()
 
-    val competitionSubject = BehaviorSubject.create<CompetitionEntity>()
+    val competitionSubject = BehaviorSubject.create<FeedState>()
 
-    val fighterSelection = p<Pair<Boolean, Boolean>>()
+    val fighterSelection = MutableLiveData<Pair<Boolean, Boolean>>()
 
-    val hasVoted = p<Boolean>()
+    val hasVoted = MutableLiveData<Boolean>()
 
-    val eventDetails = p<EventEntity>()
+    val eventDetails = MutableLiveData<EventEntity>()
 
     init {
         // Both chains use the same two inputs. Each first emits once both subjects hold a value,
         // then again whenever either changes.
         addDisposable(
-            c.w(
-                Observable.combineLatest(fighterIds, competitionSubject, LandingFightPairZipper.instance)
-                    .p(LandingFightPredictionMapper(this)),
+            (
+                Observable.combineLatest(fighterIds, competitionSubject, LandingFightPairZipper)
+                    .switchMapSingle(LandingFightPredictionMapper(this))).subscribeAppResult(
                 LandingSelectionObserver(this),
                 LandingErrorObserver(this)
             )
@@ -62,11 +62,11 @@ class PredictorLandingViewModel(
         // This chain has its own result and error handlers, so its failures do not reach the first
         // chain's observers.
         addDisposable(
-            c.w(
-                Observable.combineLatest(fighterIds, competitionSubject, LandingPairZipper.instance)
-                    .p(LandingEventPredictionMapper(this)),
+            (
+                Observable.combineLatest(fighterIds, competitionSubject, LandingPairZipper)
+                    .switchMapSingle(LandingEventPredictionMapper(this))).subscribeAppResult(
                 LandingResultObserver(this),
-                LandingErrorLogger.instance
+                LandingErrorLogger
             )
         )
     }

@@ -1,43 +1,48 @@
 package com.ralvilia.predictor.predictions
 
 import app.ui.common.Resource
-import app.mma.domain.model.CompetitionEntity
+import app.common.model.FeedState
 import app.common.model.EventEntity
 import app.common.model.FightEntity
 import app.common.model.PredictionStatsEntity
 import app.domain.usecase.FightScreenUseCase
-import app.mma.domain.usecase.GetEventDetailsUseCase
-import app.mma.domain.usecase.GetFightDetailsUseCase
+import app.domain.usecase.EventDetailsUseCase
+import app.domain.usecase.FightUseCase
 import app.predictor.predictions.wiring.PredictionsErrorLogger
 import app.predictor.predictions.wiring.PredictionsErrorObserver
 import app.predictor.predictions.wiring.PredictionsEventMapper
 import app.predictor.predictions.wiring.PredictionsFightMapper
+import app.predictor.predictions.wiring.PredictionsContentObserver
 import app.predictor.predictions.wiring.PredictionsFighterObserver
 import app.predictor.predictions.wiring.PredictionsIdPairZipper
+import app.predictor.predictions.wiring.PredictionsLoadErrorObserver
 import app.predictor.predictions.wiring.PredictionsPairZipper
 import com.ralvilia.ufcmma.base.BaseViewModel
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
-import x.p.p
-import x.u.navigationui.c
+import androidx.lifecycle.MutableLiveData
+import app.common.rx.applySingleSchedulers
+import app.common.rx.doOnAppNext
+import app.common.rx.subscribeAppResult
+import app.common.util.ResultCompletableObserver
 
 class PredictionsViewModel(
-    private val getFightDetailsUseCase: GetFightDetailsUseCase,
-    private val getEventDetailsUseCase: GetEventDetailsUseCase,
-    private val predictorUseCase: FightScreenUseCase
+    val getFightDetailsUseCase: FightUseCase,
+    val getEventDetailsUseCase: EventDetailsUseCase,
+    val predictorUseCase: FightScreenUseCase
 ) : BaseViewModel<Resource<FightEntity>>() {
 
     // fighter ids
     val fighterIdsSubject: BehaviorSubject<Pair<Long, Long>> = BehaviorSubject.create()
 
     // competition
-    val competitionSubject: BehaviorSubject<CompetitionEntity> = BehaviorSubject.create()
+    val competitionSubject: BehaviorSubject<FeedState> = BehaviorSubject.create()
 
     // fight details
-    val fightDetailsLiveData: p<EventEntity> = p()
+    val fightDetailsLiveData: MutableLiveData<EventEntity> = MutableLiveData()
 
     // prediction stats
-    val predictionLiveData: p<PredictionStatsEntity> = p()
+    val predictionLiveData: MutableLiveData<PredictionStatsEntity> = MutableLiveData()
 
     /**
      * Both streams combine the same two subjects with combineLatest, so nothing is emitted until a
@@ -48,25 +53,26 @@ class PredictionsViewModel(
     init {
         // prediction for the selected fighters and competition
         addToComposite(
-            c.w(
-                c.i(
-                    Observable.combineLatest(fighterIdsSubject, competitionSubject, PredictionsIdPairZipper.getInstance())
-                        .p(PredictionsFightMapper(this))
-                ) {
-                    predictionLiveData.j(it)
-                },
-                { state.j(Resource.Success(it)) },
+            (
+                (
+                    Observable.combineLatest(fighterIdsSubject, competitionSubject, PredictionsIdPairZipper)
+                        .switchMapSingle(PredictionsFightMapper(this))
+                ).doOnAppNext {
+                    addToLoadingState2(predictorUseCase.predictionRepository.getCompetition(fighterIdsSubject.value!!.first, fighterIdsSubject.value!!.second).applySingleSchedulers(predictorUseCase.schedulerProvider))
+                        .subscribeWith(ResultCompletableObserver(PredictionsContentObserver(this), PredictionsLoadErrorObserver(this))).addToComposite()
+                }).subscribeAppResult(
+                { state.value = Resource.Success(it) },
                 PredictionsErrorObserver(this)
             )
         )
 
         // fight details
         addToComposite(
-            c.w(
-                Observable.combineLatest(fighterIdsSubject, competitionSubject, PredictionsPairZipper.getInstance())
-                    .p(PredictionsEventMapper(this)),
+            (
+                Observable.combineLatest(fighterIdsSubject, competitionSubject, PredictionsPairZipper)
+                    .switchMapSingle(PredictionsEventMapper(this))).subscribeAppResult(
                 PredictionsFighterObserver(this),
-                PredictionsErrorLogger.getInstance()
+                PredictionsErrorLogger
             )
         )
     }

@@ -7,7 +7,7 @@ import app.domain.usecase.SsoSessionUseCase
 import app.di.editprofile.EditProfileState
 import app.di.editprofile.ProfileLoadHandler
 import com.ralvilia.ufcmma.base.BaseViewModel
-import x.u.navigationui.c
+import app.common.rx.applySingleSchedulers
 
 class EditProfileViewModel(
     val getProfileUseCase: SsoSchedulerFactory,
@@ -20,7 +20,7 @@ class EditProfileViewModel(
      * fields.
      */
     override fun onStart(owner: LifecycleOwner) {
-        c.e(getProfileUseCase.repository.getProfile(), getProfileUseCase.schedulers)
+        getProfileUseCase.ssoRepository.getCurrentUser().applySingleSchedulers(getProfileUseCase.schedulerProvider)
             .subscribeWith(ProfileLoadHandler(this)).apply(::addToComposite)
     }
 }

@@ -7,7 +7,7 @@ import app.domain.usecase.SsoTokenFactory
 import app.di.login.LoginState
 import app.ui.base.ResultObserver
 import com.ralvilia.ufcmma.base.BaseViewModel
-import x.u.navigationui.c
+import app.common.rx.applySingleSchedulers
 
 class LoginViewModel(
     val loginWithEmailAndPasswordUseCase: LoginUseCase,
@@ -21,18 +21,17 @@ class LoginViewModel(
     ) {
         // GoogleLoading(true) is posted when the request is subscribed, and the step after it
         // posts GoogleLoading(false) so the indicator does not stay on.
-        c.e(
-            loginWithCredentialUseCase.repository.loginWithGoogle(idToken),
-            loginWithCredentialUseCase.schedulers
-        )
-            .doOnSubscribe { state.j(LoginState.GoogleLoading(true)) }
-            .e { state.j(LoginState.GoogleLoading(false)) }
+        (
+            loginWithCredentialUseCase.ssoRepository.validateEmail(idToken)
+        ).applySingleSchedulers(loginWithCredentialUseCase.schedulerProvider)
+            .doOnSubscribe { state.setValue(LoginState.GoogleLoading(true)) }
+            .doFinally { state.setValue(LoginState.GoogleLoading(false)) }
             .subscribeWith(object : ResultObserver<ValidationResult>() {
                 override fun onSuccess(result: ValidationResult) {
                     // Because this when is used as an expression, it must cover every
                     // ValidationResult subtype. Adding a subtype stops compilation until it is
                     // mapped here.
-                    state.j(
+                    state.setValue(
                         when (result) {
                             is ValidationResult.ValidationErrors -> LoginState.GoogleFailure(result.errors)
                             is ValidationResult.InvalidEmail -> LoginState.GoogleSuccess

@@ -4,10 +4,10 @@ import androidx.lifecycle.LifecycleOwner
 import app.common.model.UserEntity
 import app.domain.usecase.SsoSchedulerFactory
 import app.domain.usecase.SsoUseCaseFactory
-import app.core.sso.profile.ProfileScreenState
+import app.di.profile.ProfileState as ProfileScreenState
 import app.ui.base.ResultObserver
 import com.ralvilia.ufcmma.base.BaseViewModel
-import x.u.navigationui.c
+import app.common.rx.applySingleSchedulers
 
 class ProfileViewModel(
     val getProfileUseCase: SsoSchedulerFactory,
@@ -20,11 +20,11 @@ class ProfileViewModel(
      * Each run fetches the profile again, and every success replaces the state with
      * LoadUserProfile, which ProfileFragment renders.
      */
-    override fun f(owner: LifecycleOwner) {
-        c.e(getProfileUseCase.repository.getUserInfo(), getProfileUseCase.schedulers)
+    override fun onStart(owner: LifecycleOwner) {
+        getProfileUseCase.ssoRepository.getCurrentUser().applySingleSchedulers(getProfileUseCase.schedulerProvider)
             .subscribeWith(object : ResultObserver<UserEntity>() {
                 override fun onSuccess(user: UserEntity) {
-                    state.j(ProfileScreenState.LoadUserProfile(user))
+                    state.value = ProfileScreenState.LoadUserProfile(user)
                 }
             }).addToComposite()
     }

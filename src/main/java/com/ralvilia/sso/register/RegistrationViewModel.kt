@@ -2,20 +2,20 @@ package com.ralvilia.sso.register
 
 import android.net.Uri
 import app.common.model.FetchState
-import app.domain.model.PhotoUploadResult
+import app.common.model.PhotoResult as PhotoUploadResult
 import app.common.model.SignUpEntity
 import app.common.model.SignUpError
 import app.common.model.SignUpResult
-import app.domain.usecase.SendEmailVerificationUseCase
-import app.domain.usecase.SignUpUseCase
-import app.domain.usecase.UploadPhotoUseCase
-import app.domain.util.PASSWORD_PATTERN
-import app.domain.util.isEmailValid
+import app.domain.usecase.SsoTokenFactory
+import app.domain.usecase.SsoLoginUseCase
+import app.domain.usecase.SsoFileUseCase
+import app.common.util.PASSWORD_PATTERN
+import app.common.util.isEmailValid
 import app.di.register.RegistrationState
-import app.ui.base.BaseSingleObserver
+import app.ui.base.ResultObserver as BaseSingleObserver
 import com.ralvilia.ufcmma.base.BaseViewModel
 import io.reactivex.Maybe
-import x.u.navigationui.c
+import app.common.rx.applySingleSchedulers
 
 /**
  * Validates sign-up fields locally, calls the repository only when they all pass, and then sends a
@@ -23,9 +23,9 @@ import x.u.navigationui.c
  */
 class RegistrationViewModel
     (
-    val signUpUseCase: SignUpUseCase,
-    val uploadPhotoUseCase: UploadPhotoUseCase,
-    private val sendEmailVerificationUseCase: SendEmailVerificationUseCase
+    val signUpUseCase: SsoLoginUseCase,
+    val uploadPhotoUseCase: SsoFileUseCase,
+    private val sendEmailVerificationUseCase: SsoTokenFactory
 ) : BaseViewModel<RegistrationState>() {
 
     // Collects every failing rule rather than stopping at the first one.
@@ -82,12 +82,11 @@ class RegistrationViewModel
         // repository.signUp is called while the chain is built, even when validation fails. Only
         // the subscription is skipped.
         addToComposite(
-            c.e(
-                validation.switchIfEmpty(signUpUseCase.repository.signUp(signUpFields)),
-                signUpUseCase.schedulerProvider
-            )
-                .doOnSubscribe { state.value = RegistrationState.RegistrationLoading(true) }
-                .doFinally { state.value = RegistrationState.RegistrationLoading(false) }
+            (
+                validation.switchIfEmpty(signUpUseCase.ssoRepository.signUp(signUpFields))
+            ).applySingleSchedulers(signUpUseCase.schedulerProvider)
+                .doOnSubscribe { state.value = RegistrationState.Loading(true) }
+                .doFinally { state.value = RegistrationState.Loading(false) }
                 .subscribeWith(object : BaseSingleObserver<SignUpResult>() {
                     override fun onSuccess(result: SignUpResult) {
                         // A non-failure result does not post RegistrationSuccess itself. That
@@ -103,15 +102,15 @@ class RegistrationViewModel
 
     fun uploadPhoto(uri: Uri, fileExtension: String) {
         addToComposite(
-            uploadPhotoUseCase(uri.toString(), fileExtension)
+            uploadPhotoUseCase.downloadFile(uri.toString(), fileExtension)
                 .doOnSubscribe { state.value = RegistrationState.PhotoUploading(true) }
                 .doFinally { state.value = RegistrationState.PhotoUploading(false) }
                 .subscribeWith(object : BaseSingleObserver<PhotoUploadResult>() {
                     override fun onSuccess(result: PhotoUploadResult) {
                         // Any result other than Success is reported as a failed upload.
                         state.value = when (result) {
-                            is PhotoUploadResult.Success -> RegistrationState.PhotoUploadSuccess(result.photoUrl)
-                            else -> RegistrationState.PhotoUploadFailed
+                            is PhotoUploadResult.Success -> RegistrationState.PhotoUploadSuccess(result.url)
+                            else -> RegistrationState.Initial
                         }
                     }
                 })
@@ -122,14 +121,13 @@ class RegistrationViewModel
     // and no loading state is shown here.
     fun sendEmailVerification() {
         addToComposite(
-            c.e(
-                sendEmailVerificationUseCase.repository.sendEmailVerification(),
-                sendEmailVerificationUseCase.schedulerProvider
-            )
+            (
+                sendEmailVerificationUseCase.ssoRepository.getFetchState()
+            ).applySingleSchedulers(sendEmailVerificationUseCase.schedulerProvider)
                 .subscribeWith(object : BaseSingleObserver<FetchState>() {
                     override fun onSuccess(result: FetchState) {
                         state.value = when (result) {
-                            FetchState.Success -> RegistrationState.RegistrationSuccess
+                            FetchState.Empty -> RegistrationState.Idle
                             is FetchState.Failed -> RegistrationState.RegistrationFailed(
                                 listOf(
                                     SignUpError.EmailVerificationFailed
