@@ -18,7 +18,7 @@ class ErrorConsumer(private val viewModel: DrareVexViewModel) : (Failure) -> Uni
       FirebaseCrashlytics.getInstance().recordException(throwable)
       viewModel.state.setValue(
         Resource.Error(
-          errorMessage = viewModel.errorMessageRes(failure = it)
+          errorMessage = viewModel.errorMessageRes(error = it)
         )
       )
     }

@@ -20,7 +20,7 @@ class ErrorHandler(
     viewModel.state.setValue(
       Resource.Error(
         errorMessage = viewModel.errorMessageRes(
-          failure = it
+          error = it
         )
       )
     )

@@ -5,6 +5,7 @@ import app.common.base.Result
 import app.common.base.Streams
 import app.common.util.ResultMapper
 import app.common.util.ResultObserver
+import app.common.util.SuccessConsumer
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.observers.DisposableObserver
@@ -51,3 +52,9 @@ fun <T> Observable<Result<T>>.subscribeUfcResult(
     onSuccess: (T) -> Unit,
     onError: (Failure) -> Unit
 ): DisposableObserver<Result<T>> = subscribeAppResult(onSuccess, onError)
+
+/**
+ * Runs onNext with the value of each Success that passes; Errors pass untouched.
+ */
+fun <T> Observable<Result<T>>.doOnAppNext(onNext: (T) -> Unit): Observable<Result<T>> =
+    doOnNext(SuccessConsumer(onNext))

@@ -18,8 +18,8 @@ class FightScreenUseCase(
   private val getFightResultsUseCase: GetFightUseCase,
   private val getUpcomingEventUseCase: GetMainEventUseCase,
   private val getEventDetailsUseCase: EventDetailsUseCase,
-  private val predictionRepository: CompetitionRepository,
-  private val schedulerProvider: Streams
+  val predictionRepository: CompetitionRepository,
+  val schedulerProvider: Streams
 ) {
 
   fun observeFightDetails(
