@@ -3,7 +3,7 @@ package app.caltavik.args;
 import com.ralvilia.onboarding.caltavik.CaltaVikViewModel;
 
 import app.domain.usecase.FavouriteFighterUseCase;
-import app.domain.usecase.PreferencesWrapper;
+import app.domain.usecase.FetchCratePromoPresent;
 import app.domain.usecase.RankingsUseCase;
 
 import javax.inject.Provider;
@@ -16,12 +16,12 @@ import javax.inject.Provider;
 public final class CaltaVikViewModelFactory implements Provider {
     public final Provider<RankingsUseCase> repositoryProvider;
     public final Provider<FavouriteFighterUseCase> dataSourceProvider;
-    public final Provider<PreferencesWrapper> useCaseProvider;
+    public final Provider<FetchCratePromoPresent> useCaseProvider;
 
 
     public CaltaVikViewModelFactory(Provider<RankingsUseCase> repositoryProvider,
                                          Provider<FavouriteFighterUseCase> dataSourceProvider,
-                                         Provider<PreferencesWrapper> useCaseProvider) {
+                                         Provider<FetchCratePromoPresent> useCaseProvider) {
         this.repositoryProvider = repositoryProvider;
         this.dataSourceProvider = dataSourceProvider;
         this.useCaseProvider = useCaseProvider;

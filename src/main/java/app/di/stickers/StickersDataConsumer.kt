@@ -12,6 +12,6 @@ class StickersDataConsumer(
      * Each loaded StickersEntity is passed to stickers unchanged, with no filtering.
      */
     override fun accept(stickersEntity: StickersEntity) {
-        viewModel.stickers.j(stickersEntity)
+        viewModel.stickers.value = stickersEntity
     }
 }

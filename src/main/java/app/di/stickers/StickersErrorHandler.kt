@@ -5,6 +5,7 @@ import app.common.model.FightEntity
 import app.ui.common.Resource
 import com.ralvilia.renbefen.stickers.RenbeFenStickersViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import timber.log.Timber
 
 class StickersErrorHandler(
     private val viewModel: RenbeFenStickersViewModel,
@@ -14,11 +15,11 @@ class StickersErrorHandler(
         // Logging runs before the state update, so the failure is recorded even if publishing the
         // error state throws.
         logFailure(failure)
-        viewModel.state.j(Resource.Error<FightEntity>(viewModel.errorMessageRes(failure)))
+        viewModel.state.value = Resource.Error<FightEntity>(viewModel.errorMessageRes(failure))
     }
 
     private fun logFailure(failure: Failure) {
-        i0.a.a.d_5.b(failure.throwable)
+        Timber.e(failure.throwable)
         FirebaseCrashlytics.getInstance().recordException(failure.throwable)
     }
 }

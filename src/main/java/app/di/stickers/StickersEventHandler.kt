@@ -12,6 +12,6 @@ class StickersEventHandler(
      * Each loaded fight is published as a Success wrapping that fight.
      */
     override fun invoke(fight: FightEntity) {
-        viewModel.state.j(Resource.Success(fight))
+        viewModel.state.value = Resource.Success(fight)
     }
 }

@@ -2,6 +2,7 @@ package app.di.stickers
 
 import app.common.model.StickersEntity
 import com.ralvilia.renbefen.stickers.RenbeFenStickersViewModel
+import app.common.rx.applySingleSchedulers
 import io.reactivex.Single
 import io.reactivex.functions.Function
 
@@ -15,9 +16,7 @@ class StickersLoadMapper(
      */
     override fun apply(args: Pair<Long, Long>) =
         viewModel.addToLoadingState2(
-            x.u.z.c.e(
-                viewModel.getStickersUseCase.repository.getStickers(),
-                viewModel.getStickersUseCase.schedulers
-            )
+            viewModel.renbeFenUseCase.renbeFenRepository.getStickers()
+                .applySingleSchedulers(viewModel.renbeFenUseCase.schedulerProvider)
         )
 }

@@ -1,5 +1,6 @@
 package app.domain.usecase
 
+import io.reactivex.Completable
 import io.reactivex.Observable
 import app.common.contract.PreferencesRepository
 import app.common.model.FilterEntity
@@ -10,5 +11,12 @@ class FilterUseCase(private val preferencesRepository: PreferencesRepository) {
      */
     fun getFilter() : Observable<FilterEntity> {
         return preferencesRepository.getFilter()
+    }
+
+    /**
+     * Stores the filter as the new choice.
+     */
+    fun saveFilter(filter: FilterEntity) : Completable {
+        return preferencesRepository.setFilter(filter)
     }
 }

@@ -38,7 +38,7 @@ class RenbeFenUseCase(
     internal val getLastCompleteEventUseCase: EventsUseCaseHolder,
     internal val getEventDetailsUseCase: EventDetailsUseCase,
     internal val renbeFenRepository: ProfileRepository,
-    private val schedulerProvider: Streams
+    internal val schedulerProvider: Streams
 ) {
 
     /**

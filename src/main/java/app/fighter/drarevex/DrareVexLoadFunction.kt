@@ -1,5 +1,6 @@
 package app.fighter.drarevex
 
+import app.common.base.Result
 import app.common.model.FightEntity
 import com.ralvilia.fighter.drarevex.DrareVexViewModel
 import io.reactivex.Single
@@ -8,8 +9,8 @@ import io.reactivex.functions.Function
 /**
  * Maps a fighter id to that fighter's fights, counted in the view model's loading state.
  */
-class DrareVexLoadFunction(private val viewModel: DrareVexViewModel) : Function<Long, Single<List<FightEntity>>> {
-    override fun apply(t: Long): Single<List<FightEntity>> {
+class DrareVexLoadFunction(private val viewModel: DrareVexViewModel) : Function<Long, Single<Result<List<FightEntity>>>> {
+    override fun apply(t: Long): Single<Result<List<FightEntity>>> {
         return with(viewModel) {
             athleteDrareVexUseCase.getAthleteFights(t)
                 .addToLoadingState()

@@ -2,15 +2,17 @@ package app.fighter.drarevex;
 
 import com.ralvilia.fighter.drarevex.DrareVexViewModel;
 
-import app.domain.usecase.DrareVexUseCase;
+import app.domain.usecase.AthleteFightsUseCase;
+
+import javax.inject.Provider;
 
 /**
  * Creates a DrareVexViewModel from the single use case field.
  */
-public final class DrareVexViewModelFactory implements b0.a.a {
-    public final b0.a.a<DrareVexUseCase> repositoryProvider;
+public final class DrareVexViewModelFactory implements Provider {
+    public final Provider<AthleteFightsUseCase> repositoryProvider;
 
-    public DrareVexViewModelFactory(b0.a.a<DrareVexUseCase> repositoryProvider) {
+    public DrareVexViewModelFactory(Provider<AthleteFightsUseCase> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

@@ -2,15 +2,17 @@ package app.fighter.news;
 
 import com.ralvilia.fighter.news.FighterNewsViewModel;
 
-import app.domain.usecase.FighterNewsUseCase;
+import app.domain.usecase.NewsUseCaseFactory;
+
+import javax.inject.Provider;
 
 /**
  * Creates a FighterNewsViewModel from the single use case field.
  */
-public final class FighterNewsViewModelFactory implements b0.a.a {
-    public final b0.a.a<FighterNewsUseCase> repositoryProvider;
+public final class FighterNewsViewModelFactory implements Provider {
+    public final Provider<NewsUseCaseFactory> repositoryProvider;
 
-    public FighterNewsViewModelFactory(b0.a.a<FighterNewsUseCase> repositoryProvider) {
+    public FighterNewsViewModelFactory(Provider<NewsUseCaseFactory> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

@@ -14,6 +14,6 @@ class FighterParentErrorHandler(val viewModel: FighterParentViewModel) : (Failur
         FirebaseCrashlytics.getInstance().recordException(throwable)
         // The throwable is always logged and reported; then network failures map to Idle and every
         // other failure maps to Empty.
-        viewModel.state.onNext(if (failure is Failure.NetworkFailure) Resource.Idle() else Resource.Empty())
+        viewModel.state.setValue(if (failure is Failure.NetworkFailure) Resource.Idle() else Resource.Empty())
     }
 }

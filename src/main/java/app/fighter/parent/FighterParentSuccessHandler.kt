@@ -8,6 +8,6 @@ class FighterParentSuccessHandler(private val viewModel: FighterParentViewModel)
 
     override fun invoke(athleteEntity: AthleteEntity) {
         // Each loaded athlete is emitted on state wrapped in Resource.Success.
-        viewModel.state.onNext(Resource.Success(athleteEntity))
+        viewModel.state.setValue(Resource.Success(athleteEntity))
     }
 }

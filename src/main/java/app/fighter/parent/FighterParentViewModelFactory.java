@@ -2,15 +2,17 @@ package app.fighter.parent;
 
 import com.ralvilia.fighter.parent.FighterParentViewModel;
 
-import app.domain.usecase.FighterUseCase;
+import app.domain.usecase.GetAthleteUseCase;
+
+import javax.inject.Provider;
 
 /**
  * Creates a FighterParentViewModel from the FighterUseCase field.
  */
-public final class FighterParentViewModelFactory implements b0.a.a {
-    public final b0.a.a<FighterUseCase> repositoryProvider;
+public final class FighterParentViewModelFactory implements Provider {
+    public final Provider<GetAthleteUseCase> repositoryProvider;
 
-    public FighterParentViewModelFactory(b0.a.a<FighterUseCase> repositoryProvider) {
+    public FighterParentViewModelFactory(Provider<GetAthleteUseCase> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

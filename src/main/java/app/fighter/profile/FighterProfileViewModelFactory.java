@@ -2,19 +2,20 @@ package app.fighter.profile;
 
 import com.ralvilia.fighter.fighterprofile.FighterProfileViewModel;
 
-import app.domain.usecase.FighterImageUseCase;
-import app.domain.usecase.FighterStatsUseCase;
-import app.domain.usecase.FighterUseCase;
+import app.domain.usecase.AthleteUseCaseFactory;
+import app.domain.usecase.GetAthleteUseCase;
+
+import javax.inject.Provider;
 
 /**
  * Creates a FighterProfileViewModel from three use cases, each read from its own field.
  */
-public final class FighterProfileViewModelFactory implements b0.a.a {
-    public final b0.a.a<FighterUseCase> repositoryProvider;
-    public final b0.a.a<FighterStatsUseCase> statsRepositoryProvider;
-    public final b0.a.a<FighterImageUseCase> imageRepositoryProvider;
+public final class FighterProfileViewModelFactory implements Provider {
+    public final Provider<GetAthleteUseCase> repositoryProvider;
+    public final Provider<AthleteUseCaseFactory> statsRepositoryProvider;
+    public final Provider<AthleteUseCaseFactory> imageRepositoryProvider;
 
-    public FighterProfileViewModelFactory(b0.a.a<FighterUseCase> repositoryProvider, b0.a.a<FighterStatsUseCase> statsRepositoryProvider, b0.a.a<FighterImageUseCase> imageRepositoryProvider) {
+    public FighterProfileViewModelFactory(Provider<GetAthleteUseCase> repositoryProvider, Provider<AthleteUseCaseFactory> statsRepositoryProvider, Provider<AthleteUseCaseFactory> imageRepositoryProvider) {
         this.repositoryProvider = repositoryProvider;
         this.statsRepositoryProvider = statsRepositoryProvider;
         this.imageRepositoryProvider = imageRepositoryProvider;

@@ -13,7 +13,7 @@ class LandingDataConsumer<T>(
             // filter is set before competitionState is emitted, so observers reading filter
             // already see the new one.
             viewModel.filter = it
-            viewModel.competitionState.j(it.competition)
+            viewModel.competitionState.value = it.competition
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.landing.viewmodel
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import timber.log.Timber
 import io.reactivex.functions.Consumer
 
 object LandingErrorConsumer : Consumer<Throwable> {
@@ -9,7 +10,7 @@ object LandingErrorConsumer : Consumer<Throwable> {
      * Only logs and reports. The error is swallowed and no state changes.
      */
     override fun accept(throwable: Throwable) {
-        i0.a.a.d_5.b(throwable)
+        Timber.e(throwable)
         FirebaseCrashlytics.getInstance().recordException(throwable)
     }
 }

@@ -9,6 +9,6 @@ class LandingSettingsHandler(
 
     override fun invoke(athlete: AthleteEntity) {
         // Each loaded athlete is forwarded unchanged to fighterState.
-        viewModel.fighterState.j(athlete)
+        viewModel.fighterState.value = athlete
     }
 }

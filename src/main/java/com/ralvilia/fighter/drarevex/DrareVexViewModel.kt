@@ -1,20 +1,20 @@
 package com.ralvilia.fighter.drarevex
 
 import app.common.model.FightEntity
-import app.core.domain.usecase.GetAthleteFightsUseCase
+import app.domain.usecase.AthleteFightsUseCase
 import app.fighter.drarevex.DrareVexErrorHandler
 import app.fighter.drarevex.DrareVexLoadFunction
 import app.fighter.drarevex.DrareVexResultHandler
 import app.ui.common.Resource
 import com.ralvilia.ufcmma.base.BaseViewModel
 import io.reactivex.subjects.BehaviorSubject
-import x.u.navigationui.c
+import app.common.rx.subscribeAppResult
 
 class DrareVexViewModel(
-    getAthleteDrareVexUseCase: GetAthleteFightsUseCase
+    getAthleteDrareVexUseCase: AthleteFightsUseCase
 ) : BaseViewModel<Resource<List<FightEntity>>>() {
 
-    val athleteDrareVexUseCase: GetAthleteFightsUseCase
+    val athleteDrareVexUseCase: AthleteFightsUseCase
     val fighterIdSubject = BehaviorSubject.create<Long>()
 
     /**
@@ -26,12 +26,12 @@ class DrareVexViewModel(
         athleteDrareVexUseCase = getAthleteDrareVexUseCase
 
         addToComposite(
-            c.w(
-                fighterIdSubject.p(
+            (
+                fighterIdSubject.switchMapSingle(
                     DrareVexLoadFunction(
                         this
                     )
-                ),
+                )).subscribeAppResult(
                 DrareVexResultHandler(this), DrareVexErrorHandler(this)
             )
         )

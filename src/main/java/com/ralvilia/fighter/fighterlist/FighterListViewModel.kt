@@ -7,8 +7,8 @@ import app.common.model.AthleteEntity
 import app.domain.usecase.AthleteRankingFactory
 import com.ralvilia.ufcmma.base.BaseViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import extensions.rx.applySingleSchedulers
-import extensions.rx.subscribeUfcResult
+import app.common.rx.applySingleSchedulers
+import app.common.rx.subscribeUfcResult
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Predicate
 import io.reactivex.subjects.BehaviorSubject

@@ -4,9 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import app.common.model.AthleteEntity
 import app.common.model.FighterRecordEntity
 import app.common.model.FighterStatsEntity
-import app.core.domain.usecase.GetAthleteRecordUseCase
-import app.core.domain.usecase.GetAthleteStatsUseCase
-import app.core.domain.usecase.GetAthleteUseCase
+import app.domain.usecase.AthleteUseCaseFactory
+import app.domain.usecase.GetAthleteUseCase
 import app.fighter.profile.ErrorLogger
 import app.fighter.profile.ErrorReporter
 import app.fighter.profile.FighterErrorHandler
@@ -19,16 +18,16 @@ import app.fighter.profile.StatsFetcher
 import app.ui.common.Resource
 import com.ralvilia.ufcmma.base.BaseViewModel
 import io.reactivex.subjects.BehaviorSubject
-import x.u.navigationui.c
+import app.common.rx.subscribeAppResult
 
 class FighterProfileViewModel(
     getAthleteUseCase: GetAthleteUseCase,
-    getAthleteRecordUseCase: GetAthleteRecordUseCase,
-    getAthleteStatsUseCase: GetAthleteStatsUseCase
+    getAthleteRecordUseCase: AthleteUseCaseFactory,
+    getAthleteStatsUseCase: AthleteUseCaseFactory
 ) : BaseViewModel<Resource<AthleteEntity>>() {
     val athleteUseCase: GetAthleteUseCase
-    val athleteRecordUseCase: GetAthleteRecordUseCase
-    val athleteStatsUseCase: GetAthleteStatsUseCase
+    val athleteRecordUseCase: AthleteUseCaseFactory
+    val athleteStatsUseCase: AthleteUseCaseFactory
 
     val fighterIdSubject = BehaviorSubject.create<Long>()
     val profileState = MutableLiveData<FighterRecordEntity>()
@@ -47,24 +46,24 @@ class FighterProfileViewModel(
         // These are three separate subscriptions on one subject, so every pushed id reaches all
         // three, each with its own error handler.
         addToComposite(
-            c.w(
-                fighterIdSubject.p(FighterStatsMapper(this)),
+            (
+                fighterIdSubject.switchMapSingle(FighterStatsMapper(this))).subscribeAppResult(
                 FighterInfoConsumer(this),
                 FighterErrorHandler(this)
             )
         )
 
         addToComposite(
-            c.w(
-                fighterIdSubject.p(RecordsFetcher(this)),
+            (
+                fighterIdSubject.switchMapSingle(RecordsFetcher(this))).subscribeAppResult(
                 OverviewConsumer(this),
                 ErrorReporter
             )
         )
 
         addToComposite(
-            c.w(
-                fighterIdSubject.p(StatsFetcher(this)),
+            (
+                fighterIdSubject.switchMapSingle(StatsFetcher(this))).subscribeAppResult(
                 RecordsConsumer(this),
                 ErrorLogger
             )

@@ -1,7 +1,7 @@
 package com.ralvilia.fighter.news
 
 import app.common.model.NewsEntity
-import app.core.domain.usecase.GetNewsDetailsUseCase
+import app.domain.usecase.NewsUseCaseFactory
 import app.fighter.news.NewsErrorHandler
 import app.fighter.news.NewsPageLoadFunction
 import app.fighter.news.NewsResultHandler
@@ -10,14 +10,14 @@ import app.ui.common.Resource
 import com.ralvilia.ufcmma.base.BaseViewModel
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
-import x.u.navigationui.c
+import app.common.rx.subscribeAppResult
 
 class FighterNewsViewModel(
-    getFighterNewsUseCase: GetNewsDetailsUseCase
+    getFighterNewsUseCase: NewsUseCaseFactory
 ) : BaseViewModel<Resource<List<NewsEntity>>>() {
 
     var pageIndex = 0
-    val fighterNewsUseCase: GetNewsDetailsUseCase
+    val fighterNewsUseCase: NewsUseCaseFactory
     /**
      * Both subjects start without a value. Each keeps only its latest value and replays it to new
      * subscribers.
@@ -30,9 +30,9 @@ class FighterNewsViewModel(
 
         // Page numbers and filter strings are combined through PageGuidZipper before each load.
         addToComposite(
-            c.w(
-                Observable.i(pageSubject, filterSubject, PageGuidZipper)
-                    .p(NewsPageLoadFunction(this)),
+            (
+                Observable.combineLatest(pageSubject, filterSubject, PageGuidZipper)
+                    .switchMapSingle(NewsPageLoadFunction(this))).subscribeAppResult(
                 NewsResultHandler(this),
                 NewsErrorHandler(this)
             ))

@@ -1,14 +1,14 @@
 package com.ralvilia.fighter.parent
 
 import app.common.model.AthleteEntity
-import app.core.domain.usecase.GetAthleteUseCase
+import app.domain.usecase.GetAthleteUseCase
 import app.fighter.parent.FighterParentErrorHandler
 import app.fighter.parent.FighterParentLookup
 import app.fighter.parent.FighterParentSuccessHandler
 import app.ui.common.Resource
 import com.ralvilia.ufcmma.base.BaseViewModel
 import io.reactivex.subjects.BehaviorSubject
-import x.u.navigationui.c
+import app.common.rx.subscribeAppResult
 
 class FighterParentViewModel(
     getAthleteUseCase: GetAthleteUseCase
@@ -23,8 +23,8 @@ class FighterParentViewModel(
      */
     init {
         addToComposite(
-            c.w(
-                fighterIdSubject.p(FighterParentLookup(this)),
+            (
+                fighterIdSubject.switchMapSingle(FighterParentLookup(this))).subscribeAppResult(
                 FighterParentSuccessHandler(
                     this
                 ), FighterParentErrorHandler(this)

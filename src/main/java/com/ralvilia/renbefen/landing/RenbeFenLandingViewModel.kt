@@ -1,12 +1,13 @@
 package com.ralvilia.renbefen.landing
 
-import app.core.domain.model.CompetitionEntity
+import app.common.model.FeedState
 import app.common.model.FightEntity
 import app.domain.usecase.FightUseCase
 import app.di.landing.EventFightCombiner
 import app.di.landing.FightRatingMapper
 import app.di.landing.LandingErrorHandler
 import app.di.landing.LandingEventObserver
+import app.common.rx.subscribeAppResult
 import app.ui.common.Resource
 import com.ralvilia.ufcmma.base.BaseViewModel
 import io.reactivex.Observable
@@ -19,20 +20,20 @@ class RenbeFenLandingViewModel(val getFightUseCase: FightUseCase) :
      * last competition.
      */
     private val fightIdsSubject = BehaviorSubject.create<Pair<Long, Long>>()
-    private val competitionSubject = BehaviorSubject.create<CompetitionEntity>()
+    private val competitionSubject = BehaviorSubject.create<FeedState>()
 
     init {
         // Nothing loads until both subjects have emitted; switchMap drops an earlier fight request
         // when newer input arrives.
-        x.u.z.c.w(
+        (
             Observable.combineLatest(fightIdsSubject, competitionSubject, EventFightCombiner)
-                .switchMap(FightRatingMapper(this)),
+                .switchMapSingle(FightRatingMapper(this))).subscribeAppResult(
             LandingEventObserver(this),
             LandingErrorHandler(this)
         ).run(::addToComposite)
     }
 
-    fun get(eventIdArg: Long, fightIdArg: Long, competition: CompetitionEntity) {
+    fun get(eventIdArg: Long, fightIdArg: Long, competition: FeedState) {
         // Once both subjects hold values, each onNext emits a combination, so a repeat call emits
         // twice and switchMap keeps the last.
         fightIdsSubject.onNext(Pair(eventIdArg, fightIdArg))

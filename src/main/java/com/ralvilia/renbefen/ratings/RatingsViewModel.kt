@@ -1,13 +1,13 @@
 package com.ralvilia.renbefen.ratings
 
 import androidx.lifecycle.MutableLiveData
-import app.core.domain.model.CompetitionEntity
+import app.common.model.FeedState
 import app.common.model.FightEntity
 import app.common.model.RatingsEntity
 import app.common.model.YourRatingEntity
 import app.domain.usecase.FightUseCase
 import app.domain.usecase.RenbeFenUseCase
-import app.core.rx.subscribeUfcResult
+import app.common.rx.subscribeUfcResult
 import app.ui.common.Resource
 import com.ralvilia.ufcmma.base.BaseViewModel
 import io.reactivex.Observable
@@ -29,7 +29,7 @@ internal class RatingsViewModel(
      * take them in reverse order, fightId first.
      */
     val eventIdFightIdSubject: BehaviorSubject<Pair<Long, Long>> = BehaviorSubject.create()
-    val competitionSubject: BehaviorSubject<CompetitionEntity> = BehaviorSubject.create()
+    val competitionSubject: BehaviorSubject<FeedState> = BehaviorSubject.create()
 
     val ratingsLiveData: MutableLiveData<YourRatingEntity> = MutableLiveData()
 
@@ -41,7 +41,7 @@ internal class RatingsViewModel(
         // instead of replacing the old one.
         addToComposite(
             eventIdFightIdSubject
-                .flatMap { renbeFenUseCase.getRatingsLiveData(it.second, it.first) }
+                .flatMap { renbeFenUseCase.renbeFenRepository.getRatings(it.second, it.first).toObservable() }
                 .subscribeWith(object : DisposableObserver<RatingsEntity>() {
                     override fun onNext(ratings: RatingsEntity) {
                         // postValue hands the value to the main thread; if several arrive before
@@ -61,7 +61,7 @@ internal class RatingsViewModel(
         addToComposite(
             eventIdFightIdSubject
                 .switchMap {
-                    renbeFenUseCase.getMyYourRatingObservable(it.second, it.first)
+                    renbeFenUseCase.renbeFenRepository.getYourRating(it.second, it.first)
                 }
                 .subscribeWith(object : DisposableObserver<YourRatingEntity>() {
                     override fun onNext(yourRating: YourRatingEntity) {
@@ -81,16 +81,16 @@ internal class RatingsViewModel(
         // Emits only after both subjects have a value, then again on every new value from either,
         // so each push re-fetches the fight.
         addToComposite(
-            Observable.combineLatest(eventIdFightIdSubject, competitionSubject, BiFunction<Pair<Long, Long>, CompetitionEntity, Triple<Long, Long, CompetitionEntity>>(
+            Observable.combineLatest(eventIdFightIdSubject, competitionSubject, BiFunction<Pair<Long, Long>, FeedState, Triple<Long, Long, FeedState>>(
                 { eventIdFightId, competitionEntity -> Triple(eventIdFightId.first, eventIdFightId.second, competitionEntity) }
             ))
-                .flatMap { getFightUseCase.getFight(it.third, it.first, it.second).addToLoadingState() }
+                .flatMapSingle { getFightUseCase.getFights(it.third, it.first, it.second).addToLoadingState() }
                 .subscribeUfcResult(
                     {
                         state.postValue(Resource.Success(it))
                     },
                     {
-                        state.postValue(Resource.Error(it))
+                        state.postValue(Resource.Error(errorMessageRes(it)))
                     }
                 )
         )

@@ -2,7 +2,7 @@ package com.ralvilia.renbefen.stickers
 
 import androidx.lifecycle.MutableLiveData
 import app.ui.common.Resource
-import app.core.domain.model.CompetitionEntity
+import app.common.model.FeedState
 import app.common.model.FightEntity
 import app.common.model.StickersEntity
 import app.domain.usecase.FightUseCase
@@ -16,7 +16,7 @@ import app.di.stickers.StickersRequestMapper
 import com.ralvilia.ufcmma.base.BaseViewModel
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
-import x.u.navigationui.c
+import app.common.rx.subscribeAppResult
 
 class RenbeFenStickersViewModel constructor(
     val getFightUseCase: FightUseCase,
@@ -28,27 +28,27 @@ class RenbeFenStickersViewModel constructor(
    * pipeline below subscribes still reaches both.
    */
   val eventIdFightIdSubject = BehaviorSubject.create<Pair<Long, Long>>()
-  val competitionSubject = BehaviorSubject.create<CompetitionEntity>()
-  val _stickers = MutableLiveData<StickersEntity>()
+  val competitionSubject = BehaviorSubject.create<FeedState>()
+  val stickers = MutableLiveData<StickersEntity>()
   val isLoading = MutableLiveData<Boolean>()
 
   init {
     // combineLatest emits nothing until both subjects hold a value, then emits again whenever
     // either changes. No request goes out before a competition arrives.
-    c.w(
+    (
         Observable.combineLatest(
             eventIdFightIdSubject,
             competitionSubject,
             FightKeyCompetitionCombiner
-        ).p(
+        ).switchMapSingle(
             StickersRequestMapper(this)
-        ),
+        )).subscribeAppResult(
         StickersEventHandler(this),
         StickersErrorHandler(this)
     ).addTo()
 
     // This pipeline needs only the fight key, so it runs without waiting for a competition.
-    eventIdFightIdSubject.p(
+    eventIdFightIdSubject.switchMapSingle(
         StickersLoadMapper(this)
     ).subscribe(
         StickersDataConsumer(this)

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import app.ui.common.Resource
 import app.common.model.AthleteEntity
-import app.core.domain.model.CompetitionEntity
+import app.common.model.FeedState
 import app.common.model.FilterEntity
 import app.domain.usecase.FavouriteFighterUseCase
 import app.domain.usecase.FilterUseCase
@@ -13,12 +13,12 @@ import app.landing.viewmodel.LandingErrorConsumer
 import app.landing.viewmodel.LandingFailureLogger
 import app.landing.viewmodel.LandingSettingsHandler
 import com.ralvilia.ufcmma.base.BaseViewModel
-import x.u.navigationui.c
+import app.common.rx.subscribeAppResult
 
 class LandingViewModel constructor(
     val filterUseCase: FilterUseCase,
     val getFavouriteFighterUseCase: FavouriteFighterUseCase
-) : BaseViewModel<Resource<Pair<AthleteEntity, CompetitionEntity>>>() {
+) : BaseViewModel<Resource<Pair<AthleteEntity, FeedState>>>() {
 
   /**
    * While null, updateCompetition ignores the change. Nothing in this class assigns it.
@@ -26,11 +26,10 @@ class LandingViewModel constructor(
   var filter: FilterEntity? = null
 
   val fighterState = MutableLiveData<AthleteEntity>()
-  val competitionState = MutableLiveData<CompetitionEntity>()
+  val competitionState = MutableLiveData<FeedState>()
 
   override fun onStart(owner: LifecycleOwner) {
-    c.w(
-        getFavouriteFighterUseCase.favouriteFighter,
+    getFavouriteFighterUseCase.getFavouriteFighter().subscribeAppResult(
         LandingSettingsHandler(this),
         LandingFailureLogger
     ).addTo()
@@ -42,7 +41,7 @@ class LandingViewModel constructor(
         ).addTo()
   }
 
-  fun updateCompetition(competitionEntity: CompetitionEntity) {
+  fun updateCompetition(competitionEntity: FeedState) {
     // Only the competition is replaced. filter.state carries over unchanged, and the saved filter
     // is not written back into this field.
     filter?.let { filter ->
