@@ -6,6 +6,7 @@ import app.common.base.Streams
 import app.common.util.ResultMapper
 import app.common.util.ResultObserver
 import app.common.util.SuccessConsumer
+import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.observers.DisposableObserver
@@ -58,3 +59,12 @@ fun <T> Observable<Result<T>>.subscribeUfcResult(
  */
 fun <T> Observable<Result<T>>.doOnAppNext(onNext: (T) -> Unit): Observable<Result<T>> =
     doOnNext(SuccessConsumer(onNext))
+
+fun Completable.applyCompletableSchedulers(schedulerProvider: Streams): Completable =
+    subscribeOn(schedulerProvider.secondary).observeOn(schedulerProvider.primary)
+
+/**
+ * Runs onSuccess with the value of a Success as it passes; an Error passes on untouched.
+ */
+fun <T> Single<Result<T>>.doOnUfcSuccess(onSuccess: (T) -> Unit): Single<Result<T>> =
+    doOnSuccess(SuccessConsumer(onSuccess))
