@@ -4,6 +4,8 @@ import app.common.base.Failure
 import app.common.base.Result
 import app.common.base.Streams
 import app.common.util.ResultMapper
+import app.common.util.SuccessConsumer
+import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
@@ -51,3 +53,12 @@ fun <T> Observable<Result<T>>.subscribeAppResult(
             is Result.Error -> onError(result.error)
         }
     }, { error -> onError(Failure.TimeoutFailure(error)) })
+
+fun Completable.applyCompletableSchedulers(schedulerProvider: Streams): Completable =
+    subscribeOn(schedulerProvider.secondary).observeOn(schedulerProvider.primary)
+
+/**
+ * Runs onSuccess with the value of a Success as it passes; an Error passes on untouched.
+ */
+fun <T> Single<Result<T>>.doOnUfcSuccess(onSuccess: (T) -> Unit): Single<Result<T>> =
+    doOnSuccess(SuccessConsumer(onSuccess))

@@ -9,7 +9,7 @@ class NotificationsUseCase(private val preferencesRepository: PreferencesReposit
      * Reads the flag straight from preferences, with no further mapping.
      */
     fun isNotificationsEnabled(): Observable<Boolean> {
-        return preferencesRepository.isNotificationsEnabled()
+        return preferencesRepository.observeRankingsType()
     }
 
     /*
@@ -18,5 +18,5 @@ class NotificationsUseCase(private val preferencesRepository: PreferencesReposit
      */
     fun get(): Observable<Boolean> = isNotificationsEnabled()
 
-    fun save(isEnabled: Boolean): Completable = preferencesRepository.setNotificationsEnabled(isEnabled)
+    fun save(isMensRankings: Boolean): Completable = preferencesRepository.setMensRankings(isMensRankings)
 }
