@@ -18,5 +18,5 @@ class NotificationsUseCase(private val preferencesRepository: PreferencesReposit
      */
     fun get(): Observable<Boolean> = isNotificationsEnabled()
 
-    fun save(isEnabled: Boolean): Completable = preferencesRepository.setNotificationsEnabled(isEnabled)
+    fun save(isMensRankings: Boolean): Completable = preferencesRepository.setMensRankings(isMensRankings)
 }
