@@ -40,26 +40,6 @@ fun <T, R> Single<Result<T>>.flatMapSuccess(map: (T) -> Single<Result<R>>): Sing
         }
     }
 
-/**
- * Subscribes to a stream of results: a Success's value goes to onSuccess, an Error's failure to
- * onError. Returns the subscribed observer.
- */
-fun <T> Observable<Result<T>>.subscribeAppResult(
-    onSuccess: (T) -> Unit,
-    onError: (Failure) -> Unit
-): DisposableObserver<Result<T>> = subscribeWith(ResultObserver(onSuccess, onError))
-
-fun <T> Observable<Result<T>>.subscribeUfcResult(
-    onSuccess: (T) -> Unit,
-    onError: (Failure) -> Unit
-): DisposableObserver<Result<T>> = subscribeAppResult(onSuccess, onError)
-
-/**
- * Runs onNext with the value of each Success that passes; Errors pass untouched.
- */
-fun <T> Observable<Result<T>>.doOnAppNext(onNext: (T) -> Unit): Observable<Result<T>> =
-    doOnNext(SuccessConsumer(onNext))
-
 fun Completable.applyCompletableSchedulers(schedulerProvider: Streams): Completable =
     subscribeOn(schedulerProvider.secondary).observeOn(schedulerProvider.primary)
 
