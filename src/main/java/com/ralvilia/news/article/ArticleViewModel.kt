@@ -31,7 +31,7 @@ class ArticleViewModel constructor(
     /**
      * LATEST keeps only the newest preference value when the observer falls behind.
      */
-    val isDarkMode: LiveData<Boolean> = darkModeUseCase.repository.isFavouritesEnabled()
+    val isDarkMode: LiveData<Boolean> = darkModeUseCase.repository.isDarkModeEnabled()
         .toLiveData(BackpressureStrategy.LATEST)
 
     val relatedArticles = MutableLiveData<List<NewsEntity>>()
