@@ -15,8 +15,8 @@ import app.common.contract.ProfileRepository
 import app.common.contract.RankingRepository
 import app.common.contract.SocialRepository
 import app.common.contract.SsoRepository
-import d.j.c.x.g
-import d.j.c.y.c
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.storage.FirebaseStorage
 
 /**
  * Each getter hands out one dependency, and implementations decide whether instances are shared
@@ -26,7 +26,7 @@ interface AppComponent {
     fun getEventRepository(): EventRepository
     fun getContext(): Context
     fun getAthleteRepository(): AthleteRepository
-    fun getGson(): g
+    fun getGson(): FirebaseRemoteConfig
     fun getFightRepository(): FightRepository
     fun getProfileRepository(): ProfileRepository
     fun getSsoRepository(): SsoRepository
@@ -43,5 +43,5 @@ interface AppComponent {
     fun getRankingRepository(): RankingRepository
     fun getPreferencesRepository(): PreferencesRepository
     fun getSocialRepository(): SocialRepository
-    fun getJsonParser(): c
+    fun getJsonParser(): FirebaseStorage
 }

@@ -1,17 +1,22 @@
 package app.di.modules;
 
+import app.analytics.AppModule;
 import app.util.ViewUtils;
 
-import e0.b0_2;
+import javax.inject.Provider;
 
-import h0.x_2;
+import okhttp3.OkHttpClient;
 
-public final class SiteApiRetrofitProvider implements b0.a.a {
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public final class SiteApiRetrofitProvider implements Provider {
   public final AppModule module;
 
-  public final b0.a.a<b0_2> okHttpClientProvider;
+  public final Provider<OkHttpClient> okHttpClientProvider;
 
-  public SiteApiRetrofitProvider(AppModule module, b0.a.a<b0_2> okHttpClientProvider) {
+  public SiteApiRetrofitProvider(AppModule module, Provider<OkHttpClient> okHttpClientProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
   }
@@ -20,15 +25,15 @@ public final class SiteApiRetrofitProvider implements b0.a.a {
   public Object get() {
     // A new Retrofit instance is built on every call, but it reuses whatever client the provider
     // hands out.
-    b0_2 okHttpClient = okHttpClientProvider.get();
-    x_2.b builder = ViewUtils.newRetrofitBuilder(module, okHttpClient, "okHttpClient", okHttpClient);
-    h0.b0.a.a converterFactory = h0.b0.a.a.c();
+    OkHttpClient okHttpClient = okHttpClientProvider.get();
+    Retrofit.Builder builder = ViewUtils.createBuilder(module, okHttpClient, "okHttpClient", okHttpClient);
+    GsonConverterFactory converterFactory = GsonConverterFactory.create();
     // The converter factory must be registered before building; adding it later has no effect on
     // this instance.
-    builder.d.add(converterFactory);
-    h0.a0.a.f callAdapterFactory = h0.a0.a.f.b();
+    builder.converterFactories().add(converterFactory);
+    RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
     // Retrofit rejects a base URL whose path does not end in a slash, so keep the trailing one.
-    return ViewUtils.buildRetrofit(builder.e, callAdapterFactory, builder,
+    return ViewUtils.addAndBuild(builder.callAdapterFactories(), callAdapterFactory, builder,
         "https://site.api.espn.com/apis/site/v2/sports/mma/",
         "Retrofit.Builder()\n     \u2026NDPOINT)\n        .build()");
   }
