@@ -1,8 +1,9 @@
 package app.caltavik.args
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 
-data class CaltaVikFragmentArgs(val isForOnboarding: Boolean = false) : x.u.e {
+data class CaltaVikFragmentArgs(val isForOnboarding: Boolean = false) : NavArgs {
   companion object {
     @JvmStatic
     fun fromBundle(bundle: Bundle): CaltaVikFragmentArgs {

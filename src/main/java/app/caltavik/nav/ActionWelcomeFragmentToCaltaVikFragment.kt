@@ -1,10 +1,11 @@
 package app.caltavik.nav
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 import com.ralvilia.ufcmma.R
 
-data class ActionWelcomeFragmentToCaltaVikFragment(val isForOnboarding: Boolean = false) : x.u.n {
-  override fun a(): Bundle {
+data class ActionWelcomeFragmentToCaltaVikFragment(val isForOnboarding: Boolean = false) : NavDirections {
+  override fun getArguments(): Bundle {
     val __outBundle = Bundle()
     // The key must match the one fromBundle reads in CaltaVikFragmentArgs.
     __outBundle.putBoolean("isForOnboarding", this.isForOnboarding)
@@ -14,5 +15,5 @@ data class ActionWelcomeFragmentToCaltaVikFragment(val isForOnboarding: Boolean 
   /**
    * The nav action id this bundle travels with.
    */
-  override fun b(): Int = R.id.action_welcomeFragment_to_caltaVikFragment
+  override fun getActionId(): Int = R.id.action_welcomeFragment_to_caltaVikFragment
 }

@@ -1,18 +1,18 @@
 package com.ralvilia.onboarding.welcome
 
-import app.mma.core.base.BaseFragment
+import app.ui.base.BaseFragment2
 import app.databinding2.AbstractWelcomeBinding
-import app.caltavik.nav.WelcomeToPickerAction
+import app.caltavik.nav.ActionWelcomeFragmentToCaltaVikFragment
 import com.ralvilia.ufcmma.R
 
-class WelcomeFragment : BaseFragment<AbstractWelcomeBinding, WelcomeViewModel>() {
+class WelcomeFragment : BaseFragment2<AbstractWelcomeBinding, WelcomeViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_welcome
 
     override fun bindViews() {
         binding.getStartedButton.setOnClickListener {
             // Added to the back stack so Back returns here from the fighter picker.
-            navigate(WelcomeToPickerAction(addToBackstack = true))
+            navigate(ActionWelcomeFragmentToCaltaVikFragment(isForOnboarding = true))
         }
     }
 

@@ -3,7 +3,8 @@ package com.ralvilia.sso.forgotpassword
 import android.view.View
 import app.common.model.ProfileResult
 import app.common.model.SubmitResult
-import app.core.domain.validation.EmailValidator
+import app.common.rx.applySingleSchedulers
+import app.common.util.isEmailValid
 import app.di.forgotpassword.ForgotResultHandler
 import app.di.forgotpassword.SetLoadingOffOnComplete
 import app.di.forgotpassword.SetLoadingOnSubscribe
@@ -35,7 +36,7 @@ class ClickListener(
                     errors.add(ProfileResult.ProfileEmpty)
                 }
                 if (!email.isNullOrBlank()) {
-                    if (!EmailValidator.isEmailValid(email!!)) {
+                    if (!email!!.isEmailValid()) {
                         errors.add(ProfileResult.ProfileDone)
                     }
                 }
@@ -47,10 +48,9 @@ class ClickListener(
                 } else {
                     Maybe.empty()
                 }
-                x.u.z.c.e(
-                    validation.switchIfEmpty(useCase.repository.forgotPassword(email ?: "")),
-                    useCase.schedulers
-                )
+                (
+                    validation.switchIfEmpty(useCase.ssoRepository.submitVerification(email ?: ""))
+                ).applySingleSchedulers(useCase.schedulerProvider)
                     .doOnSubscribe(SetLoadingOnSubscribe(model))
                     .doFinally(SetLoadingOffOnComplete(model))
                     .subscribeWith(ForgotResultHandler(model))

@@ -5,7 +5,7 @@ import android.widget.Toast
 import app.common.model.ProfileResult
 import app.binding2.ForgotPasswordBinding
 import app.di.forgotpassword.ForgotPasswordState
-import app.core.ui.ImageLoader
+import app.ui.setVisible
 import app.ui.base.BaseFragment2
 import com.ralvilia.ufcmma.R
 import com.google.android.material.transition.MaterialSharedAxis
@@ -18,7 +18,7 @@ class ForgotPasswordFragment : BaseFragment2<ForgotPasswordBinding, ForgotPasswo
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        ImageLoader.startObserving(this, viewModel.state) { state ->
+        viewModel.state.observe(viewLifecycleOwner) { state ->
             when (state) {
                 // Success clears any earlier email error before the confirmation toast.
                 ForgotPasswordState.Success -> {
@@ -32,8 +32,8 @@ class ForgotPasswordFragment : BaseFragment2<ForgotPasswordBinding, ForgotPasswo
                 is ForgotPasswordState.Loading -> {
                     // One flag drives both views, so the send button stays disabled while its
                     // progress shows.
-                    ImageLoader.disable(binding.sendButton, state.isLoading)
-                    ImageLoader.showProgress(binding.sendProgress, state.isLoading)
+                    binding.sendButton.isEnabled = !state.isLoading
+                    binding.sendProgress.setVisible(state.isLoading)
                 }
                 is ForgotPasswordState.Failure -> {
                     // Errors apply in list order, and a later email error replaces an earlier one
@@ -53,7 +53,7 @@ class ForgotPasswordFragment : BaseFragment2<ForgotPasswordBinding, ForgotPasswo
                                         binding.emailInput.text.toString()
                                     )
                             }
-                            is ProfileResult.ProfileOtherError -> {
+                            is ProfileResult.Other -> {
                                 Toast.makeText(
                                     requireContext(),
                                     error.message,
