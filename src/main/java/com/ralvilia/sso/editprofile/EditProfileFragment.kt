@@ -4,17 +4,17 @@ import android.os.Bundle
 import android.webkit.MimeTypeMap
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
-import app.common.domain.model.Gender
-import app.common.domain.model.Gender.GenderFemale
-import app.common.domain.model.Gender.GenderMale
+import app.common.model.Gender
+import app.common.model.Gender.GenderFemale
+import app.common.model.Gender.GenderMale
 import app.common.model.UpdateProfileEntity
-import app.common.domain.model.UpdateProfileError
-import app.common.domain.model.UpdateProfileError.EmailIdle
-import app.common.domain.model.UpdateProfileError.EmailOtherError
-import app.common.domain.model.UpdateProfileError.EmailPending
-import app.common.domain.model.UpdateProfileError.EmailReset
-import app.common.domain.model.UpdateProfileError.EmailSent
-import app.common.domain.model.UpdateProfileResult
+import app.common.model.EmailUpdateResult as UpdateProfileError
+import app.common.model.EmailUpdateResult.EmailIdle
+import app.common.model.EmailUpdateResult.Other as EmailOtherError
+import app.common.model.EmailUpdateResult.EmailPending
+import app.common.model.EmailUpdateResult.EmailReset
+import app.common.model.EmailUpdateResult.EmailSent
+import app.common.model.EmailResult as UpdateProfileResult
 import app.binding2.UpdateProfileBinding
 import app.di.editprofile.EditProfileState
 import app.di.editprofile.PhotoUploadResultHandler
@@ -23,27 +23,32 @@ import app.di.editprofile.SetLoadingOnSubscribe
 import app.di.editprofile.SetUploadingOffOnComplete
 import app.di.editprofile.SetUploadingOnSubscribe
 import app.di.editprofile.UpdateResultHandler
-import app.common.ui.ImageLoader
+import app.common.rx.applySingleSchedulers
+import app.ui.gone
+import app.ui.load
+import app.ui.setInvisible
+import app.ui.setVisible
 import app.ui.base.BaseFragment2
 import com.ralvilia.sso.SsoActivity
 import com.ralvilia.ufcmma.R
 import com.bumptech.glide.request.RequestOptions
+import com.mukesh.countrypicker.Country
 import com.mukesh.countrypicker.CountryPicker
-import d.m.a.h.b
+import com.mukesh.countrypicker.listeners.OnCountryPickerListener
 import io.reactivex.Maybe
-import x.u.navigationui.c
 
-class EditProfileFragment : BaseFragment2<UpdateProfileBinding, EditProfileViewModel>(), b {
+class EditProfileFragment : BaseFragment2<UpdateProfileBinding, EditProfileViewModel>(), OnCountryPickerListener {
 
     /**
      * Lazy so requireContext() runs on first country click, after the fragment is attached, not
      * during construction.
      */
     private val countryPicker: CountryPicker by lazy {
-        CountryPicker(CountryPicker.a().apply {
-            this.a = requireContext()
-            b = this@EditProfileFragment
-        })
+        CountryPicker.Builder().with(
+            requireContext()
+        ).listener(
+            this@EditProfileFragment
+        ).build()
     }
 
     /**
@@ -63,7 +68,7 @@ class EditProfileFragment : BaseFragment2<UpdateProfileBinding, EditProfileViewM
                 // upload.
                 val fileExtension = MimeTypeMap.getSingleton().getExtensionFromMimeType(requireActivity().contentResolver.getType(uri)) ?: ""
                 // doFinally clears the uploading flag on success, error and dispose alike.
-                viewModel.uploadPhotoUseCase(uri.toString(), fileExtension)
+                viewModel.uploadPhotoUseCase.downloadFile(uri.toString(), fileExtension)
                     .doOnSubscribe(SetUploadingOnSubscribe(viewModel))
                     .doFinally(SetUploadingOffOnComplete(viewModel))
                     .subscribeWith(PhotoUploadResultHandler(viewModel))
@@ -73,7 +78,7 @@ class EditProfileFragment : BaseFragment2<UpdateProfileBinding, EditProfileViewM
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        ImageLoader.observe(this, viewModel.state) { state ->
+        viewModel.state.observe(viewLifecycleOwner) { state ->
             when (state) {
                 EditProfileState.UpdateSuccess2 -> {
                     binding.firstNameInputLayout.error = null
@@ -86,19 +91,19 @@ class EditProfileFragment : BaseFragment2<UpdateProfileBinding, EditProfileViewM
                     binding.emailInput.setText(state.user.email)
                     binding.firstNameInput.setText(state.user.firstName)
                     binding.lastNameInput.setText(state.user.lastName)
-                    val photoUrl = state.user.photoUrl
-                    ImageLoader.loadImage(binding.profileImage, photoUrl, RequestOptions.circleCropTransform(), if (photoUrl.isNotBlank()) R.drawable.ic_user else R.drawable.bg_gradient_circle_grey_blue_horizontal)
+                    val photoUrl = state.user.profilePicture
+                    binding.profileImage.load(photoUrl, RequestOptions.circleCropTransform(), if (photoUrl.isNotBlank()) R.drawable.ic_user else R.drawable.bg_gradient_circle_grey_blue_horizontal)
                     // Seeded from the profile so an unchanged country still passes validation.
                     countryName = state.user.country
                     binding.countryButton.text = if (state.user.country.isNotBlank()) state.user.country else
                         getString(R.string.country_picker_header)
                     // The selector shows only when there is no photo; tapping the photo itself
                     // still opens the picker.
-                    ImageLoader.setVisible(binding.imageSelectorButton, photoUrl.isBlank())
+                    binding.imageSelectorButton.setVisible(photoUrl.isBlank())
                     // check() fires the group's change listener, which sets the gender field.
                     when (state.user.gender) {
-                        GenderFemale.instance -> binding.genderGroup.check(R.id.maleButton)
-                        GenderMale.instance -> binding.genderGroup.check(R.id.femaleButton)
+                        GenderFemale -> binding.genderGroup.check(R.id.maleButton)
+                        GenderMale -> binding.genderGroup.check(R.id.femaleButton)
                         else -> { }
                     }
                 }
@@ -106,18 +111,18 @@ class EditProfileFragment : BaseFragment2<UpdateProfileBinding, EditProfileViewM
                 is EditProfileState.Loading -> {
                     // The button and the spinner swap, so the button cannot be tapped again
                     // mid-request.
-                    ImageLoader.setInvisible(binding.updateButton, state.isLoading)
-                    ImageLoader.setVisible(binding.updateProgress, state.isLoading)
+                    binding.updateButton.setInvisible(state.isLoading)
+                    binding.updateProgress.setVisible(state.isLoading)
                 }
 
                 is EditProfileState.UpdateFailed -> {
                     // Every error is shown at once, not only the first.
                     state.errors.forEach { e ->
                         when (e) {
-                            EmailSent.instance -> binding.firstNameInputLayout.error = getString(R.string.registration_screen_first_name_emtpy_error)
-                            EmailPending.instance -> binding.lastNameInputLayout.error = getString(R.string.registration_screen_last_name_emtpy_error)
-                            EmailIdle.instance -> binding.genderErrorText.text = getString(R.string.registration_screen_gender_not_Selected_error)
-                            EmailReset.instance -> binding.countryErrorText.text = getString(R.string.registration_screen_country_not_selected_error)
+                            EmailSent -> binding.firstNameInputLayout.error = getString(R.string.registration_screen_first_name_emtpy_error)
+                            EmailPending -> binding.lastNameInputLayout.error = getString(R.string.registration_screen_last_name_emtpy_error)
+                            EmailIdle -> binding.genderErrorText.text = getString(R.string.registration_screen_gender_not_Selected_error)
+                            EmailReset -> binding.countryErrorText.text = getString(R.string.registration_screen_country_not_selected_error)
                             is EmailOtherError -> Toast.makeText(requireContext(), e.message, Toast.LENGTH_LONG).show()
                             else -> { }
                         }
@@ -126,8 +131,8 @@ class EditProfileFragment : BaseFragment2<UpdateProfileBinding, EditProfileViewM
 
                 is EditProfileState.PhotoUploadSuccess -> {
                     photoUrl = state.photoUrl
-                    ImageLoader.loadImage(binding.profileImage, state.photoUrl, RequestOptions.circleCropTransform(), R.drawable.bg_gradient_circle_grey_blue_horizontal)
-                    ImageLoader.hide(binding.imageSelectorButton)
+                    binding.profileImage.load(state.photoUrl, RequestOptions.circleCropTransform(), R.drawable.bg_gradient_circle_grey_blue_horizontal)
+                    binding.imageSelectorButton.gone()
                     Toast.makeText(requireContext(), getString(R.string.registration_screen_upload_photo_success_text), Toast.LENGTH_LONG).show()
                 }
 
@@ -136,27 +141,27 @@ class EditProfileFragment : BaseFragment2<UpdateProfileBinding, EditProfileViewM
                 }
 
                 is EditProfileState.PhotoUploading -> {
-                    ImageLoader.setInvisible(binding.imageSelectorButton, state.isUploading)
-                    ImageLoader.setVisible(binding.uploadProgress, state.isUploading)
+                    binding.imageSelectorButton.setInvisible(state.isUploading)
+                    binding.uploadProgress.setVisible(state.isUploading)
                 }
             }
         }
     }
 
-    override fun b(country: d.m.a.d?) {
-        binding.countryButton.text = country?.b
-        countryName = country?.b
+    override fun onSelectCountry(country: Country?) {
+        binding.countryButton.text = country?.name
+        countryName = country?.name
     }
 
     override fun bindViews() {
         // Throws ClassCastException unless the host activity is an SsoActivity.
-        binding.countryButton.setOnClickListener { countryPicker.h(requireActivity() as SsoActivity) }
+        binding.countryButton.setOnClickListener { countryPicker.showDialog(requireActivity() as SsoActivity) }
         binding.imageSelectorButton.setOnClickListener { photoPickerLauncher.launch("image/*") }
         binding.profileImage.setOnClickListener { photoPickerLauncher.launch("image/*") }
         binding.genderGroup.setOnCheckedChangeListener { _, checkedId ->
             gender = when (checkedId) {
-                binding.maleButton.id -> GenderFemale.instance
-                binding.femaleButton.id -> GenderMale.instance
+                binding.maleButton.id -> GenderFemale
+                binding.femaleButton.id -> GenderMale
                 else -> null
             }
         }
@@ -165,7 +170,7 @@ class EditProfileFragment : BaseFragment2<UpdateProfileBinding, EditProfileViewM
             val dto = UpdateProfileEntity(
                 firstName = binding.firstNameInput.text?.toString(),
                 lastName = binding.lastNameInput.text?.toString(),
-                photoUrl = photoUrl,
+                profilePicture = photoUrl,
                 gender = gender,
                 country = countryName
             )
@@ -174,28 +179,28 @@ class EditProfileFragment : BaseFragment2<UpdateProfileBinding, EditProfileViewM
             val errors = ArrayList<UpdateProfileError>()
             // isNullOrBlank also rejects whitespace, so "   " counts as missing.
             if (dto.firstName.isNullOrBlank()) {
-                errors.add(EmailSent.instance)
+                errors.add(EmailSent)
             }
             if (dto.lastName.isNullOrBlank()) {
-                errors.add(EmailPending.instance)
+                errors.add(EmailPending)
             }
             if (dto.country.isNullOrBlank()) {
-                errors.add(EmailReset.instance)
+                errors.add(EmailReset)
             }
             // Null until a radio button is checked, either by the user or by the profile load.
             if (dto.gender == null) {
-                errors.add(EmailIdle.instance)
+                errors.add(EmailIdle)
             }
             // All four checks run before this, so one failure carries every missing field, for
             // example blank first name plus no gender gives two errors.
             val validationResult: Maybe<UpdateProfileResult> = if (errors.isNotEmpty()) {
-                Maybe.just(UpdateProfileResult.Failure(errors))
+                Maybe.just(UpdateProfileResult.EmailFailed(errors))
             } else {
                 Maybe.empty()
             }
             // switchIfEmpty subscribes to the repository source only when validationResult
             // completes empty, meaning no errors were found.
-            c.e(validationResult.switchIfEmpty(updateProfileUseCase.repository.updateProfile(dto)), updateProfileUseCase.schedulers)
+            validationResult.switchIfEmpty(updateProfileUseCase.ssoRepository.updateProfile(dto)).applySingleSchedulers(updateProfileUseCase.schedulerProvider)
                 .doOnSubscribe(SetLoadingOnSubscribe(viewModel))
                 .doFinally(SetLoadingOffOnComplete(viewModel))
                 .subscribeWith(UpdateResultHandler(viewModel))

@@ -6,47 +6,48 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.navigation.ActionOnlyNavDirections
 import app.binding2.AccountBinding
-import app.core.sso.profile.ProfileScreenState
-import app.core.ui.ImageLoader
+import app.di.profile.ProfileState as ProfileScreenState
+import app.ui.gone
+import app.ui.load
+import app.ui.setVisible
 import app.ui.base.BaseFragment2
 import com.ralvilia.ufcmma.R
 import com.bumptech.glide.request.RequestOptions
-import x.u.navigationui.c
+import app.common.rx.applyCompletableSchedulers
 
 class ProfileFragment : BaseFragment2<AccountBinding, ProfileViewModel>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_profile
+    override fun getLayoutId(): Int =
+        R.layout.fragment_profile
 
 
-    override fun Y(savedInstanceState: Bundle?) {
-        super.Y(savedInstanceState)
-        ImageLoader.observe(this, viewModel.state) { state ->
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        viewModel.state.observe(viewLifecycleOwner) { state ->
             when (state) {
-                ProfileScreenState.LoggedOut -> {
+                ProfileScreenState.Idle -> {
                     // LoggedOut closes the hosting activity instead of navigating within it.
                     requireActivity().finish()
                 }
                 is ProfileScreenState.LoadUserProfile -> {
                     binding.email.text = state.user.email
-                    ImageLoader.loadImage(
-                        binding.profileImage,
+                    binding.profileImage.load(
                         state.user.profilePicture,
                         RequestOptions.circleCropTransform(),
                         R.drawable.ic_user
                     )
                     // The pro badge, star and text all follow isSubscribed, so keep the three in
                     // step.
-                    ImageLoader.setVisible(
-                        binding.proImage, state.user.isSubscribed
+                    binding.proImage.setVisible(
+                        state.user.isSubscribed
                     )
-                    ImageLoader.setVisible(
-                        binding.star, state.user.isSubscribed
+                    binding.star.setVisible(
+                        state.user.isSubscribed
                     )
-                    ImageLoader.setVisible(
-                        binding.proText, state.user.isSubscribed
+                    binding.proText.setVisible(
+                        state.user.isSubscribed
                     )
-                    ImageLoader.hide(binding.imageSelectorButton)
+                    binding.imageSelectorButton.gone()
                 }
             }
         }
@@ -97,15 +98,15 @@ class ProfileFragment : BaseFragment2<AccountBinding, ProfileViewModel>() {
             with(viewModel) {
                 // LoggedOut is posted only once the log-out call reports, and the state observer
                 // above reacts to it by finishing the activity.
-                c.c(logOutUseCase.repository.logOut(), logOutUseCase.schedulers)
-                    .subscribe { state.j(ProfileScreenState.LoggedOut) }
+                logOutUseCase.ssoRepository.logout().applyCompletableSchedulers(logOutUseCase.schedulerProvider)
+                    .subscribe { state.value = ProfileScreenState.Idle }
                     .addToComposite()
             }
         }
     }
 
-    override fun j0() {
-        super.j0()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
     override fun onStarted() {
