@@ -4,7 +4,7 @@ package com.github.mikephil.charting.components;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
-/** An axis: how its labels are made and counted, and its value range. */
+/** An axis: how its labels are made, counted and spaced, its value range, and which lines it draws. */
 public abstract class AxisBase extends ComponentBase {
     private ValueFormatter valueFormatter;
     private int labelCount = 6;
@@ -12,6 +12,11 @@ public abstract class AxisBase extends ComponentBase {
     private float axisMinimum;
     private float axisMaximum;
     private boolean drawLabels = true;
+    private boolean drawAxisLine = true;
+    private boolean drawGridLines = true;
+    private boolean centerAxisLabels;
+    private float granularity = 1f;
+    private boolean granularityEnabled;
 
     public ValueFormatter getValueFormatter() {
         return valueFormatter;
@@ -23,6 +28,11 @@ public abstract class AxisBase extends ComponentBase {
 
     public int getLabelCount() {
         return labelCount;
+    }
+
+    public void setLabelCount(int count) {
+        labelCount = count;
+        forceLabels = false;
     }
 
     public void setLabelCount(int count, boolean force) {
@@ -56,5 +66,35 @@ public abstract class AxisBase extends ComponentBase {
 
     public void setDrawLabels(boolean enabled) {
         drawLabels = enabled;
+    }
+
+    public void setDrawAxisLine(boolean enabled) {
+        drawAxisLine = enabled;
+    }
+
+    public void setDrawGridLines(boolean enabled) {
+        drawGridLines = enabled;
+    }
+
+    public void setCenterAxisLabels(boolean enabled) {
+        centerAxisLabels = enabled;
+    }
+
+    /** The least step between two labels' values. */
+    public float getGranularity() {
+        return granularity;
+    }
+
+    public void setGranularity(float granularity) {
+        this.granularity = granularity;
+        granularityEnabled = true;
+    }
+
+    public boolean isGranularityEnabled() {
+        return granularityEnabled;
+    }
+
+    public void setGranularityEnabled(boolean enabled) {
+        granularityEnabled = enabled;
     }
 }
