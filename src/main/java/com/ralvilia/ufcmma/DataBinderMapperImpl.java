@@ -29,6 +29,7 @@ import app.feed.binding.ContentBindingImpl;
 import app.gallery.databinding.AlbumBinding;
 import app.gallery.databinding.GalleryLandingBinding;
 import app.gallery.databinding.PhotoBinding;
+import app.predictor.databinding.PredictorDetailsBinding;
 import app.predictor.databinding.PredictorLandingBinding;
 import app.rankings.databinding.RankingsBindingImpl;
 import app.renbefen.databinding.FinishFightBindingImpl;
@@ -131,6 +132,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.fragment_photo:
                 checkTag(tag, "fragment_photo");
                 return new PhotoBinding(component, view);
+            case R.layout.fragment_predictions:
+                checkTag(tag, "fragment_predictions");
+                return new PredictorDetailsBinding(component, view);
             case R.layout.fragment_predictor_landing:
                 checkTag(tag, "fragment_predictor_landing");
                 return new PredictorLandingBinding(component, view);
