@@ -44,6 +44,7 @@ import news.databinding.ArticleBindingImpl;
 import news.databinding.NewsListBindingImpl;
 import ui.binding.AppBarHubBinding;
 import ui.binding.HubBinding;
+import ui.binding.VideoPlayerBinding;
 
 /**
  * The app's data-binding mapper: it turns each bound layout, once inflated, into its binding class.
@@ -161,6 +162,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.fragment_video_list:
                 checkTag(tag, "fragment_video_list");
                 return new AppBarHubBinding(component, view);
+            case R.layout.fragment_video_player:
+                checkTag(tag, "fragment_video_player");
+                return new VideoPlayerBinding(component, view);
             case R.layout.fragment_videos:
                 checkTag(tag, "fragment_videos");
                 return new DecoratedListBindingImpl(component, view);
