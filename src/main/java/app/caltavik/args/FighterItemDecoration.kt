@@ -3,15 +3,16 @@ package app.caltavik.args
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.caltavik.item.CaltaVikItem
-import app.ui.ImageLoader
+import app.ui.setMargins
 import app.ui.base.GroupItemDecoration
+import com.xwray.groupie.Item
 import com.ralvilia.ufcmma.R
 
 class FighterItemDecoration : GroupItemDecoration() {
     override fun applyMargins(view: View, parent: RecyclerView, position: Int,
-                              item: d.p.a.m.a<*>,
-                              previousItem: d.p.a.m.a<*>?,
-                              nextItem: d.p.a.m.a<*>?,
+                              item: Item<*>,
+                              previousItem: Item<*>?,
+                              nextItem: Item<*>?,
                               spanIndex: Int,
                               spanCount: Int) {
         val marginSmall = view.resources.getDimension(R.dimen.margin_small).toInt()
@@ -26,11 +27,11 @@ class FighterItemDecoration : GroupItemDecoration() {
                 // A one-item list matches here first, so that card's right margin stays
                 // marginSmall.
                 if (position == 0) {
-                    ImageLoader.setMargins(view, left = margin, right = marginSmall)
+                    view.setMargins(leftMargin = margin, rightMargin = marginSmall)
                 } else if (parent.adapter?.let { position == it.itemCount - 1 } == true) {
-                    ImageLoader.setMargins(view, left = marginSmall, right = margin)
+                    view.setMargins(leftMargin = marginSmall, rightMargin = margin)
                 } else {
-                    ImageLoader.setMargins(view, left = marginSmall, right = marginSmall)
+                    view.setMargins(leftMargin = marginSmall, rightMargin = marginSmall)
                 }
             }
         }

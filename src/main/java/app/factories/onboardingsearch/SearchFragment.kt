@@ -3,30 +3,29 @@ package app.factories.onboardingsearch
 import android.os.Bundle
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.base.BaseViewModelFragment
-import app.common.hide
-import app.common.hideKeyboard
+import app.ui.base.BaseDialogFragment
+import app.ui.gone as hide
+import app.ui.hideKeyboard
 import app.ui.items.SelectableRowItem
-import app.common.observe
-import app.common.setProgressVisible
-import app.common.show
+import app.ui.observe
+import app.ui.setVisible as setProgressVisible
+import app.ui.visible as show
 import app.ui.common.Resource
 import com.ralvilia.onboarding.search.SearchViewModel
 import com.ralvilia.ufcmma.R
 import com.google.android.material.snackbar.Snackbar
-import d.p.a.e
-import d.p.a.h
-import d.p.a.l
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 import kotlinx.android.synthetic.main.fragment_search.*
 
-class SearchFragment : BaseViewModelFragment<SearchViewModel>() {
+class SearchFragment : BaseDialogFragment<SearchViewModel>() {
     companion object {
         val TAG: String = SearchFragment::class.java.name
     }
 
-    private val adapter = e<l>()
+    private val adapter = GroupAdapter<GroupieViewHolder>()
 
-    override val layoutId: Int = R.layout.fragment_search
+    override fun getLayoutResId(): Int = R.layout.fragment_search
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -34,7 +33,7 @@ class SearchFragment : BaseViewModelFragment<SearchViewModel>() {
         // was.
         observe(viewModel.state) { screenState ->
             if (screenState is Resource.Loading) {
-                val progressVisible = screenState.loading
+                val progressVisible = screenState.isLoading
                 progressBar.setProgressVisible(progressVisible)
             } else if (screenState is Resource.Error) {
                 // view is null once the view is destroyed. The snackbar is skipped then.
@@ -45,7 +44,7 @@ class SearchFragment : BaseViewModelFragment<SearchViewModel>() {
             } else if (screenState is Resource.Success) {
                 recyclerView.show()
                 emptyView.hide()
-                adapter.r(screenState.data.map {
+                adapter.update(screenState.data.map {
                     SelectableRowItem(it.fighterId, it.fighterName, it.isSelected)
                 })
             }
@@ -59,7 +58,7 @@ class SearchFragment : BaseViewModelFragment<SearchViewModel>() {
             layoutManager = LinearLayoutManager(context)
             adapter = this@SearchFragment.adapter
         }
-        adapter.d = h { item, _ ->
+        adapter.setOnItemClickListener { item, _ ->
             if (item is SelectableRowItem) {
                 val fighterId = item.rowId?.toLong()
                 // Rows without an id are ignored.
@@ -88,7 +87,7 @@ class SearchFragment : BaseViewModelFragment<SearchViewModel>() {
             // Only the first selected fighter is saved. With none selected, apply just dismisses.
             val selectedFighter = viewModel.fighters.firstOrNull { it.isSelected }
             if (selectedFighter != null) {
-                val addToComposite = viewModel.setFavouriteFighterUseCase.repository
+                val addToComposite = viewModel.setFavouriteFighterUseCase.preferencesRepository
                     .setFavouriteFighter(selectedFighter.fighterId).subscribe()
                 // Held by the view model's composite. dismiss() follows at once without waiting
                 // for the write.
@@ -99,6 +98,12 @@ class SearchFragment : BaseViewModelFragment<SearchViewModel>() {
         closeButton.setOnClickListener {
             dismiss()
         }
+    }
+
+    /**
+     * BaseDialogFragment injects the fragment in onAttach; nothing more is needed here.
+     */
+    override fun inject() {
     }
 
     override fun onPause() {

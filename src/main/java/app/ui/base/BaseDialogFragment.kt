@@ -68,6 +68,16 @@ abstract class BaseDialogFragment<V : BaseViewModel<*>> : DialogFragment(), HasA
         return requireActivity().layoutInflater.inflate(getLayoutResId(), container, false)
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        bindViews()
+    }
+
+    /**
+     * Sets up the views once they exist, before the view model is attached.
+     */
+    open fun bindViews() {}
+
     override fun onStart() {
         super.onStart()
         // Sizes the window to MATCH_PARENT both ways. A null window leaves it unchanged.

@@ -2,20 +2,19 @@ package com.ralvilia.onboarding.caltavik
 
 import android.os.Bundle
 import androidx.navigation.ActionOnlyNavDirections
-import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearSnapHelper
 import app.caltavik.args.FighterItemDecoration
-import app.caltavik.args.CaltaVikArgs
+import app.caltavik.args.CaltaVikFragmentArgs
 import app.caltavik.args.FinishActivityRunnable
 import app.databinding2.AbstractFightersBinding
 import app.caltavik.item.CaltaVikItem
 import app.factories.onboardingsearch.SearchFragment
-import app.core.ui.ImageLoader
+import app.ui.setVisible
 import app.ui.base.BaseFragment2
 import app.ui.common.Resource
 import com.ralvilia.ufcmma.R
-import d.p.a.e
-import d.p.a.l
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 
 class CaltaVikFragment : BaseFragment2<AbstractFightersBinding, CaltaVikViewModel>() {
 
@@ -25,11 +24,11 @@ class CaltaVikFragment : BaseFragment2<AbstractFightersBinding, CaltaVikViewMode
      * creation) and Finish (close the activity).
      */
     internal val hasNext: Boolean by lazy {
-        val safeArgs by navArgs<CaltaVikArgs>()
+        val safeArgs = CaltaVikFragmentArgs.fromBundle(requireArguments())
         safeArgs.isForOnboarding
     }
     private val snapHelper: FlingSnapHelper = FlingSnapHelper()
-    private val adapter = e<l>()
+    private val adapter = GroupAdapter<GroupieViewHolder>()
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_fighter_picker
@@ -38,14 +37,14 @@ class CaltaVikFragment : BaseFragment2<AbstractFightersBinding, CaltaVikViewMode
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        ImageLoader.observe(this, viewModel.state) {
+        viewModel.state.observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Loading -> {
-                    ImageLoader.setVisible(binding.progress, it.isLoading)
+                    binding.progress.setVisible(it.isLoading)
                 }
                 is Resource.Success -> {
                     val (items, scrollPos) = it.data
-                    adapter.r(items.map(::CaltaVikItem))
+                    adapter.update(items.map(::CaltaVikItem))
                     // A one-pixel scroll runs CaltaVikLayoutManager.scrollHorizontallyBy, the
                     // only place child scale is set. scrollToPosition alone does not go through
                     // it.
@@ -54,6 +53,8 @@ class CaltaVikFragment : BaseFragment2<AbstractFightersBinding, CaltaVikViewMode
                 }
                 is Resource.Error -> {
                     showSnackbar(it.errorMessage)
+                }
+                else -> {
                 }
             }
         }
@@ -87,10 +88,10 @@ class CaltaVikFragment : BaseFragment2<AbstractFightersBinding, CaltaVikViewMode
                 // getChildAdapterPosition returns NO_POSITION (-1) for a view with no adapter
                 // position, so out-of-range values are skipped.
                 if (favouritePosition in 0 until adapter.itemCount) {
-                    val item = adapter.o(favouritePosition) as? CaltaVikItem
+                    val item = adapter.getItem(favouritePosition) as? CaltaVikItem
                     item?.let {
                         val favouriteDisposable =
-                            viewModel.setFavouriteFighterUseCase.repository.setFavouriteFighter(it.fighter.id).subscribe()
+                            viewModel.setFavouriteFighterUseCase.preferencesRepository.setFavouriteFighter(it.fighter.id).subscribe()
                         viewModel.addToComposite(favouriteDisposable)
                     }
                     if (hasNext) {

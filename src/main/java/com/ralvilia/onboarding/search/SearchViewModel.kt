@@ -15,13 +15,13 @@ import java.util.concurrent.TimeUnit
 
 class SearchViewModel(
     private val searchAthletesUseCase: AthleteRankingFactory,
-    private val setFavouriteFighterUseCase: FetchCratePromoPresent,
+    val setFavouriteFighterUseCase: FetchCratePromoPresent,
     schedulerProvider: Streams
 ) : BaseViewModel<Resource<List<FighterItem>>>() {
 
-    private val searchSubject: BehaviorSubject<String> = BehaviorSubject.create()
+    val searchSubject: BehaviorSubject<String> = BehaviorSubject.create()
 
-    private var fighters: List<FighterItem> = mutableListOf()
+    var fighters: List<FighterItem> = mutableListOf()
 
     init {
         // Only queries longer than two characters are searched. A changed query must then hold for
