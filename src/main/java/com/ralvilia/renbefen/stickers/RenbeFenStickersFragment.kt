@@ -1,20 +1,19 @@
 package com.ralvilia.renbefen.stickers
 
 import android.os.Bundle
-import androidx.activity.addCallback
-import androidx.navigation.fragment.navArgs
+import androidx.activity.OnBackPressedCallback
 import androidx.recyclerview.widget.GridLayoutManager
-import app.core.domain.mapper.toCompetitionEntity
+import app.common.util.toCompetitionEntity
 import app.renbefen.databinding.AbstractFinishFightBinding
 import app.fight.items3.StickerItem
 import app.di.stickers.RenbeFenStickersFragmentArgs
-import app.core.ratethefight.stickers.RateTheFightStickersFragmentDirections
-import app.core.rx.applySingleSchedulers
+import app.di.stickers.ActionRatings as RateTheFightStickersFragmentDirections
+import app.common.rx.applySingleSchedulers
 import app.ui.base.BaseFragment2
-import app.core.ui.loadImage
-import app.core.ui.observe
+import app.ui.load as loadImage
+import app.ui.observe
 import app.ui.common.Resource
-import app.core.ui.visible
+import app.ui.visible
 import com.ralvilia.ufcmma.R
 import com.bumptech.glide.request.RequestOptions
 import com.xwray.groupie.GroupAdapter
@@ -28,8 +27,8 @@ class RenbeFenStickersFragment : BaseFragment2<AbstractFinishFightBinding, Renbe
      */
     private val eventId by lazy(NavArgLongSupplier(0, this))
     private val fightId by lazy(NavArgLongSupplier(1, this))
-    private val rating by lazy { navArgs<RenbeFenStickersFragmentArgs>().value.rating }
-    private val competition by lazy { navArgs<RenbeFenStickersFragmentArgs>().value.competition }
+    private val rating by lazy { RenbeFenStickersFragmentArgs.fromBundle(requireArguments()).rating }
+    private val competition by lazy { RenbeFenStickersFragmentArgs.fromBundle(requireArguments()).competition }
     /**
      * Stays empty until a sticker is tapped; the finish button is enabled only then.
      */
@@ -40,7 +39,7 @@ class RenbeFenStickersFragment : BaseFragment2<AbstractFinishFightBinding, Renbe
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        observe(viewModel.stickers) { stickers ->
+        viewModel.stickers.observe(viewLifecycleOwner) { stickers ->
             val emojiItems = ArrayList<StickerItem>()
             // selectedEmojis is indexed in step with emojis, so it must be at least as long; the
             // click handler builds it by mapping emojis, which keeps the lengths equal.
@@ -66,20 +65,20 @@ class RenbeFenStickersFragment : BaseFragment2<AbstractFinishFightBinding, Renbe
                 val fight = screenState.data
                 binding.toolbar.title = "${fight.fighterOne?.lastName} vs ${fight.fighterTwo?.lastName}"
 
-                binding.versus.visible()
-                binding.fighterOneFirstName.text = fight.fighterOne?.firstName
-                binding.fighterOneLastName.text = fight.fighterOne?.lastName
-                binding.fighterTwoFirstName.text = fight.fighterTwo?.firstName
-                binding.fighterTwoLastName.text = fight.fighterTwo?.lastName
-                fight.fighterOne?.flagUrl?.let { flagUrl -> binding.flagFighterOne.loadImage(flagUrl, RequestOptions.centerCropTransform(), R.drawable.bg_flag_placeholder) }
-                fight.fighterTwo?.flagUrl?.let { flagUrl -> binding.flagFighterTwo.loadImage(flagUrl, RequestOptions.centerCropTransform(), R.drawable.bg_flag_placeholder) }
-                fight.fighterOne?.headshotUrl?.let { headshotUrl -> binding.fighterOneImage.loadImage(headshotUrl, RequestOptions.circleCropTransform(), R.drawable.ic_profile_white) }
-                fight.fighterTwo?.headshotUrl?.let { headshotUrl -> binding.fighterTwoImage.loadImage(headshotUrl, RequestOptions.circleCropTransform(), R.drawable.ic_profile_white) }
+                binding.versusView.visible()
+                binding.fighterOneFirstNameView.text = fight.fighterOne?.firstName
+                binding.fighterOneLastNameView.text = fight.fighterOne?.lastName
+                binding.fighterTwoFirstNameView.text = fight.fighterTwo?.firstName
+                binding.fighterTwoLastNameView.text = fight.fighterTwo?.lastName
+                fight.fighterOne?.flagUrl?.let { flagUrl -> binding.flagFighterOneView.loadImage(flagUrl, RequestOptions.centerCropTransform(), R.drawable.bg_flag_placeholder) }
+                fight.fighterTwo?.flagUrl?.let { flagUrl -> binding.flagFighterTwoView.loadImage(flagUrl, RequestOptions.centerCropTransform(), R.drawable.bg_flag_placeholder) }
+                fight.fighterOne?.headshotUrl?.let { headshotUrl -> binding.fighterOneImageView.loadImage(headshotUrl, RequestOptions.circleCropTransform(), R.drawable.ic_profile_white) }
+                fight.fighterTwo?.headshotUrl?.let { headshotUrl -> binding.fighterTwoImageView.loadImage(headshotUrl, RequestOptions.circleCropTransform(), R.drawable.ic_profile_white) }
             }
         }
         // true moves on with the same competition and ids; false keeps the user here to retry.
         observe(viewModel.voteCasted) {
-            if (it) {
+            if (it == true) {
                 navigate(
                     RateTheFightStickersFragmentDirections(
                         competition,
@@ -98,9 +97,9 @@ class RenbeFenStickersFragment : BaseFragment2<AbstractFinishFightBinding, Renbe
     override fun bindViews() {
         // Both system back and the toolbar arrow finish the whole activity rather than popping
         // this fragment.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
-            requireActivity().finish()
-        }
+        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() = requireActivity().finish()
+        })
 
         binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
         binding.toolbar.setNavigationOnClickListener {
@@ -120,7 +119,7 @@ class RenbeFenStickersFragment : BaseFragment2<AbstractFinishFightBinding, Renbe
             // not with this fragment's view.
             model.addToComposite(
                 renbeFenUseCase.renbeFenRepository
-                    .renbeFen(rating, emojiName, currentFightId, currentEventId)
+                    .rateFight(rating, emojiName, currentFightId, currentEventId)
                     .toSingleDefault(true)
                     .onErrorReturnItem(false)
                     .applySingleSchedulers(renbeFenUseCase.schedulerProvider)
@@ -160,7 +159,7 @@ class RenbeFenStickersFragment : BaseFragment2<AbstractFinishFightBinding, Renbe
     override fun onStart() {
         super.onStart()
         val model = viewModel
-        val competitionEntity = toCompetitionEntity(competition)
+        val competitionEntity = competition.toCompetitionEntity()
         // Runs on every start; the subjects re-emit even unchanged ids, which reloads the fight
         // and restarts the rating streams.
         model.eventIdFightIdSubject.onNext(Pair(eventId, fightId))

@@ -30,7 +30,7 @@ class RenbeFenStickersViewModel constructor(
   val eventIdFightIdSubject = BehaviorSubject.create<Pair<Long, Long>>()
   val competitionSubject = BehaviorSubject.create<FeedState>()
   val stickers = MutableLiveData<StickersEntity>()
-  val isLoading = MutableLiveData<Boolean>()
+  val voteCasted = MutableLiveData<Boolean>()
 
   init {
     // combineLatest emits nothing until both subjects hold a value, then emits again whenever
