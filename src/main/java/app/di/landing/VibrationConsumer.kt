@@ -13,9 +13,9 @@ class VibrationConsumer(
         // VibrationEffect needs API 26 (O). Older devices use the millisecond overload for the
         // same 400 ms pulse at default amplitude.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            (fragment.vibrator.value as Vibrator).vibrate(VibrationEffect.createOneShot(400, -1))
+            (fragment.vibrator as Vibrator).vibrate(VibrationEffect.createOneShot(400, -1))
         } else {
-            (fragment.vibrator.value as Vibrator).vibrate(400)
+            (fragment.vibrator as Vibrator).vibrate(400)
         }
     }
 }

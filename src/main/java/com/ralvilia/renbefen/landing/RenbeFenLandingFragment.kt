@@ -5,18 +5,18 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.os.Vibrator
 import android.util.TypedValue
-import app.core.domain.model.CompetitionEntity
-import app.core.domain.util.toCompetitionEntity
-import app.core.domain.util.toCompetitionText
+import app.common.model.FeedState as CompetitionEntity
+import app.common.util.toCompetitionEntity
+import app.common.util.toCompetitionText
 import app.renbefen.databinding.AbstractRenbeFenBinding
 import app.di.landing.ActionStickers
 import app.di.landing.VibrationConsumer
 import app.ui.base.BaseFragment2
 import app.ui.common.Resource
-import app.core.ui.hide
-import app.core.ui.load
-import app.core.ui.observe
-import app.core.ui.show
+import app.ui.gone as hide
+import app.ui.load
+import app.ui.observe
+import app.ui.visible as show
 import com.ralvilia.ufcmma.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -44,7 +44,7 @@ class RenbeFenLandingFragment :
      * gets a value.
      */
     private val competitionCode by lazy {
-        requireArguments().getString("competition", CompetitionEntity.Default.toCompetitionText())
+        requireArguments().getString("competition", CompetitionEntity.Empty.toCompetitionText())
     }
     private var currentRating = 0
 
@@ -53,14 +53,14 @@ class RenbeFenLandingFragment :
         requireActivity().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_rate_the_fight_landing
+    override fun getLayoutId(): Int =
+        R.layout.fragment_rate_the_fight_landing
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Each settled rating triggers one vibration; the subscription is released with the
         // fragment's disposables.
-        ratingSettledEvents.subscribe(VibrationConsumer(this)).apply(::addDisposable)
+        ratingSettledEvents.subscribe(VibrationConsumer(this)).addToComposite()
 
         observe(viewModel.state) { screenState ->
             when (screenState) {
@@ -69,16 +69,16 @@ class RenbeFenLandingFragment :
                 is Resource.Error -> showSnackbar(screenState.errorMessage)
                 is Resource.Success -> screenState.data.run {
                     binding.toolbar.title = "${fighterOne?.lastName} vs ${fighterTwo?.lastName}"
-                    binding.versus.show()
-                    binding.fighterOneFirstName.text = fighterOne?.firstName
-                    binding.fighterOneLastName.text = fighterOne?.lastName
-                    binding.fighterTwoFirstName.text = fighterTwo?.firstName
-                    binding.fighterTwoLastName.text = fighterTwo?.lastName
+                    binding.versusView.show()
+                    binding.fighterOneFirstNameView.text = fighterOne?.firstName
+                    binding.fighterOneLastNameView.text = fighterOne?.lastName
+                    binding.fighterTwoFirstNameView.text = fighterTwo?.firstName
+                    binding.fighterTwoLastNameView.text = fighterTwo?.lastName
 
                     // Images load only when a URL is present, otherwise the view keeps its layout
                     // content.
                     fighterOne?.flagUrl?.let { imageUrl ->
-                        binding.flagFighterOne.load(
+                        binding.flagFighterOneView.load(
                             imageUrl,
                             RequestOptions.centerCropTransform(),
                             R.drawable.bg_flag_placeholder
@@ -86,14 +86,14 @@ class RenbeFenLandingFragment :
                     }
 
                     fighterTwo?.flagUrl?.let { imageUrl ->
-                        binding.flagFighterTwo.load(
+                        binding.flagFighterTwoView.load(
                             imageUrl,
                             RequestOptions.centerCropTransform(),
                             R.drawable.bg_flag_placeholder
                         )
                     }
                     fighterOne?.headshotUrl?.let { imageUrl ->
-                        binding.fighterOneImage.load(
+                        binding.fighterOneImageView.load(
                             imageUrl,
                             RequestOptions.circleCropTransform(),
                             R.drawable.ic_profile_white
@@ -101,12 +101,14 @@ class RenbeFenLandingFragment :
                     }
 
                     fighterTwo?.headshotUrl?.let { imageUrl ->
-                        binding.fighterTwoImage.load(
+                        binding.fighterTwoImageView.load(
                             imageUrl,
                             RequestOptions.circleCropTransform(),
                             R.drawable.ic_profile_white
                         )
                     }
+                }
+                else -> {
                 }
             }
         }
@@ -146,11 +148,11 @@ class RenbeFenLandingFragment :
 
     override fun onRatingChanged(rating: Int) {
         currentRating = rating
-        binding.rating.text = rating.toString()
+        binding.ratingView.text = rating.toString()
         // Ratings are used 1-based, so the rating arrays need an entry per rating; 10 needs index
         // 9, and 0 would index -1.
-        binding.rating.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSizes.getDimension(rating - 1, 0f))
-        binding.ratingLabel.text =
+        binding.ratingView.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSizes.getDimension(rating - 1, 0f))
+        binding.renbeFenTextView.text =
             resources.getStringArray(R.array.rate_the_fight_rating_description)[rating - 1]
         // Default -1 is returned when the array has no resource at that index.
         val randomColor = backgroundColors.getResourceId(rating - 1, -1)
@@ -158,32 +160,32 @@ class RenbeFenLandingFragment :
             .asDrawable()
             .load(randomColor)
             .transition(DrawableTransitionOptions().transition(CrossFadeFactory()))
-            .into(binding.gradientBackgroundView)
+            .into(binding.gradientDrawableView)
 
         // Plays the animation segment that belongs to the selected rating
         when (rating) {
             // Each rating plays its own slice of one animation, about 75 frames long, for example
             // 3 plays frames 150 to 223; a rating outside 1 to 10 keeps the previous slice.
-            1 -> binding.animation.setMinAndMaxFrame(0, 74)
-            2 -> binding.animation.setMinAndMaxFrame(75, 149)
-            3 -> binding.animation.setMinAndMaxFrame(150, 223)
-            4 -> binding.animation.setMinAndMaxFrame(225, 298)
-            5 -> binding.animation.setMinAndMaxFrame(300, 374)
-            6 -> binding.animation.setMinAndMaxFrame(375, 448)
-            7 -> binding.animation.setMinAndMaxFrame(450, 524)
-            8 -> binding.animation.setMinAndMaxFrame(525, 599)
-            9 -> binding.animation.setMinAndMaxFrame(600, 674)
-            10 -> binding.animation.setMinAndMaxFrame(675, 750)
+            1 -> binding.animationView.setMinAndMaxFrame(0, 74)
+            2 -> binding.animationView.setMinAndMaxFrame(75, 149)
+            3 -> binding.animationView.setMinAndMaxFrame(150, 223)
+            4 -> binding.animationView.setMinAndMaxFrame(225, 298)
+            5 -> binding.animationView.setMinAndMaxFrame(300, 374)
+            6 -> binding.animationView.setMinAndMaxFrame(375, 448)
+            7 -> binding.animationView.setMinAndMaxFrame(450, 524)
+            8 -> binding.animationView.setMinAndMaxFrame(525, 599)
+            9 -> binding.animationView.setMinAndMaxFrame(600, 674)
+            10 -> binding.animationView.setMinAndMaxFrame(675, 750)
         }
     }
 
     override fun onRatingInteracted() {
-        binding.arrowDown.hide()
-        binding.dragMe.hide()
-        binding.rating.show()
-        binding.ratingLabel.show()
-        binding.animation.show()
-        binding.animation.playAnimation()
+        binding.arrowDownView.hide()
+        binding.dragMeView.hide()
+        binding.ratingView.show()
+        binding.renbeFenTextView.show()
+        binding.animationView.show()
+        binding.animationView.playAnimation()
         binding.nextButton.isEnabled = true
     }
 
