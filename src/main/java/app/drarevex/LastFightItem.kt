@@ -3,8 +3,10 @@ package app.drarevex
 import androidx.core.view.isVisible
 import app.common.model.FightEntity
 import app.ui.invisible
-import app.ui.loadImage
-import app.ui.show
+import app.ui.load as loadImage
+import app.ui.visible as show
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
+import com.xwray.groupie.kotlinandroidextensions.Item
 import com.ralvilia.ufcmma.R
 import com.bumptech.glide.request.RequestOptions
 import kotlinx.android.synthetic.main.item_last_fight.view.*
@@ -13,18 +15,18 @@ data class LastFightItem(
   private val fighterId: Long,
   val fightEntity: FightEntity,
   private val hideDivider: Boolean
-) : d.p.a.m.a() {
+) : Item() {
 
   // The layout inflated for each row of this item.
-  override fun g(): Int = R.layout.item_last_fight
+  override fun getLayout(): Int = R.layout.item_last_fight
 
   // Returns the fight's own id, so two items for the same fight give the same value even if their
   // other fields differ.
-  override fun f(): Long = fightEntity.fightId
+  override fun getId(): Long = fightEntity.fightId
 
-  override fun b(viewHolder: d.p.a.l, position: Int) {
+  override fun bind(viewHolder: GroupieViewHolder, position: Int) {
     // Throws ClassCastException for any other holder type.
-    viewHolder as d.p.a.m.b
+    viewHolder as GroupieViewHolder
 
     with(viewHolder.itemView) {
       // A null fighter leaves that side's image, flag and names as they were.

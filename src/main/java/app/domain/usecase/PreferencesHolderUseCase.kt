@@ -5,4 +5,4 @@ import app.common.contract.PreferencesRepository
 /**
  * Holds the preferences repository and declares no methods of its own.
  */
-class PreferencesHolderUseCase(private val preferencesRepository: PreferencesRepository)
+class PreferencesHolderUseCase(val preferencesRepository: PreferencesRepository)

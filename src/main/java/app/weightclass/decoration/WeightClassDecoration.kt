@@ -2,7 +2,7 @@ package app.weightclass.decoration
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.ImageLoader
+import app.ui.setMargins
 import app.ui.base.GroupItemDecoration
 import app.weightclass.items.WeightClassRankingItem
 import com.xwray.groupie.Item
@@ -22,7 +22,7 @@ class WeightClassDecoration : GroupItemDecoration() {
         // item type is left unchanged by this method.
         when(item) {
             is WeightClassRankingItem -> {
-                ImageLoader.setMargins(view, spacing, spacing, spacing, spacing)
+                view.setMargins(spacing, spacing, spacing, spacing)
             }
         }
     }

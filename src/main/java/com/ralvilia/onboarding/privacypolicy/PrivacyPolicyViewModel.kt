@@ -10,7 +10,7 @@ class PrivacyPolicyViewModel(private val privacyPolicyUseCase: PreferencesHolder
     override fun onCreate(owner: LifecycleOwner) {
         // Acceptance is saved once the view model is created, before okay is tapped; save errors
         // are dropped.
-        privacyPolicyUseCase.setPrivacyPolicyAccepted(true)
+        privacyPolicyUseCase.preferencesRepository.setPrivacyPolicySeen(true)
             .onErrorComplete()
             .subscribe()
             .let(::addDisposable)
