@@ -2,7 +2,9 @@ package app.factories.year;
 
 import com.ralvilia.event.year.YearViewModel;
 
-public final class YearViewModelFactory implements b0.a.a {
+import javax.inject.Provider;
+
+public final class YearViewModelFactory implements Provider {
   /**
    * Shared instance with no state; get() still returns a new YearViewModel each time.
    */
