@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.recyclerview.widget.LinearSnapHelper
 import app.caltavik.args.FighterItemDecoration
+import androidx.navigation.fragment.navArgs
 import app.caltavik.args.CaltaVikFragmentArgs
 import app.caltavik.args.FinishActivityRunnable
 import app.databinding2.AbstractFightersBinding
@@ -24,7 +25,7 @@ class CaltaVikFragment : BaseFragment2<AbstractFightersBinding, CaltaVikViewMode
      * creation) and Finish (close the activity).
      */
     internal val hasNext: Boolean by lazy {
-        val safeArgs = CaltaVikFragmentArgs.fromBundle(requireArguments())
+        val safeArgs by navArgs<CaltaVikFragmentArgs>()
         safeArgs.isForOnboarding
     }
     private val snapHelper: FlingSnapHelper = FlingSnapHelper()

@@ -1,5 +1,6 @@
 package com.ralvilia.renbefen.stickers
 
+import androidx.navigation.fragment.navArgs
 import app.di.stickers.RenbeFenStickersFragmentArgs
 
 /**
@@ -8,8 +9,8 @@ import app.di.stickers.RenbeFenStickersFragmentArgs
 internal class NavArgLongSupplier(private val index: Int, private val fragment: RenbeFenStickersFragment) : Function0<Long> {
     override operator fun invoke(): Long {
         return when (index) {
-            0 -> RenbeFenStickersFragmentArgs.fromBundle(fragment.requireArguments()).eventId
-            1 -> RenbeFenStickersFragmentArgs.fromBundle(fragment.requireArguments()).fightId
+            0 -> fragment.navArgs<RenbeFenStickersFragmentArgs>().value.eventId
+            1 -> fragment.navArgs<RenbeFenStickersFragmentArgs>().value.fightId
             else -> throw NullPointerException()
         }
     }

@@ -1,7 +1,8 @@
 package com.ralvilia.renbefen.stickers
 
 import android.os.Bundle
-import androidx.activity.OnBackPressedCallback
+import androidx.activity.addCallback
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import app.common.util.toCompetitionEntity
 import app.renbefen.databinding.AbstractFinishFightBinding
@@ -27,8 +28,8 @@ class RenbeFenStickersFragment : BaseFragment2<AbstractFinishFightBinding, Renbe
      */
     private val eventId by lazy(NavArgLongSupplier(0, this))
     private val fightId by lazy(NavArgLongSupplier(1, this))
-    private val rating by lazy { RenbeFenStickersFragmentArgs.fromBundle(requireArguments()).rating }
-    private val competition by lazy { RenbeFenStickersFragmentArgs.fromBundle(requireArguments()).competition }
+    private val rating by lazy { navArgs<RenbeFenStickersFragmentArgs>().value.rating }
+    private val competition by lazy { navArgs<RenbeFenStickersFragmentArgs>().value.competition }
     /**
      * Stays empty until a sticker is tapped; the finish button is enabled only then.
      */
@@ -97,9 +98,9 @@ class RenbeFenStickersFragment : BaseFragment2<AbstractFinishFightBinding, Renbe
     override fun bindViews() {
         // Both system back and the toolbar arrow finish the whole activity rather than popping
         // this fragment.
-        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() = requireActivity().finish()
-        })
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
+            requireActivity().finish()
+        }
 
         binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
         binding.toolbar.setNavigationOnClickListener {
