@@ -41,6 +41,7 @@ import d.a.g.binding.EndlessBinding;
 import d.a.g.binding.FighterBinding;
 import d.a.g.binding.PlainRecyclerBinding;
 import d.a.g.binding.RefreshRecyclerBinding;
+import news.databinding.ArticleBindingImpl;
 import news.databinding.NewsListBindingImpl;
 import ui.binding.AppBarHubBinding;
 import ui.binding.HubBinding;
@@ -66,6 +67,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.fragment_archive:
                 checkTag(tag, "fragment_archive");
                 return new ContentAppBarBindingImpl(component, view);
+            case R.layout.fragment_article:
+                checkTag(tag, "fragment_article");
+                return new ArticleBindingImpl(component, view);
             case R.layout.fragment_create_account:
                 checkTag(tag, "fragment_create_account");
                 return new IntroBinding(component, view);
