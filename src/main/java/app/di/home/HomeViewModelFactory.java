@@ -4,6 +4,8 @@ import com.ralvilia.main.home.HomeViewModel;
 
 import javax.inject.Provider;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import app.common.base.Streams;
 import app.domain.usecase.AthleteFightsUseCase;
 import app.domain.usecase.EventsUseCaseHolder2;
@@ -51,7 +53,7 @@ public final class HomeViewModelFactory implements Provider {
 
     public final Provider<VideoListUseCaseFactory> bannerProvider;
 
-    public final Provider<d.j.c.x.g> analyticsProvider;
+    public final Provider<FirebaseRemoteConfig> analyticsProvider;
 
     public final Provider<Streams> authProvider;
 
@@ -65,7 +67,7 @@ public final class HomeViewModelFactory implements Provider {
             Provider<RankingsUseCase> settingsProvider, Provider<FightScreenUseCase> favoritesProvider,
             Provider<RenbeFenUseCase> profileProvider, Provider<NewsDetailUseCase> notificationsProvider,
             Provider<FavouriteFighterUseCase> searchProvider, Provider<AthleteFightsUseCase> fighterProvider,
-            Provider<VideoListUseCaseFactory> bannerProvider, Provider<d.j.c.x.g> analyticsProvider,
+            Provider<VideoListUseCaseFactory> bannerProvider, Provider<FirebaseRemoteConfig> analyticsProvider,
             Provider<Streams> authProvider) {
         this.homeProvider = homeProvider;
         this.scheduleProvider = scheduleProvider;

@@ -1,18 +1,21 @@
 package app.di.home
 
 import com.ralvilia.main.home.HomeViewModel
+import app.common.base.Result
+import app.common.model.NewsEntity
+import io.reactivex.Single
 import io.reactivex.functions.Function
-import x.u.navigationui.c
+import app.common.rx.applySingleSchedulers
 
-class LoadAllThingsMapper(private val viewModel: HomeViewModel) : Function<Any, Any> {
+class LoadAllThingsMapper(private val viewModel: HomeViewModel) : Function<Any, Single<Result<List<NewsEntity>>>> {
 
     /**
      * The input is ignored; news page 0 is requested and registered with addToLoadingState, and
      * that call's return value is passed on.
      */
-    override fun apply(any: Any): Any {
+    override fun apply(any: Any): Single<Result<List<NewsEntity>>> {
         return viewModel.newsUseCase.let { useCase ->
-                                        c.e(useCase.repository.getNews(0), useCase.schedulerProvider)
+                                        applySingleSchedulers(useCase.newsRepository.getLatestNews(0), useCase.schedulerProvider)
                                     }
                                     .let { single ->
                                         viewModel.addToLoadingState(single)

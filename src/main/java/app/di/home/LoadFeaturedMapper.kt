@@ -1,14 +1,17 @@
 package app.di.home
 
 import com.ralvilia.main.home.HomeViewModel
+import app.common.base.Result
+import app.common.model.GalleryEntity
+import io.reactivex.Single
 import io.reactivex.functions.Function
-import x.u.navigationui.c
+import app.common.rx.applySingleSchedulers
 
-class LoadFeaturedMapper(private val viewModel: HomeViewModel) : Function<Any, Any> {
+class LoadFeaturedMapper(private val viewModel: HomeViewModel) : Function<Any, Single<Result<List<GalleryEntity>>>> {
 
     override fun apply(any: Any) =
         viewModel.galleriesUseCase.let { useCase ->
-            c.e(useCase.repository.getLatestGalleries(1), useCase.schedulerProvider)
+            applySingleSchedulers(useCase.repository.getGalleries(1), useCase.scheduler)
         }
 
 }

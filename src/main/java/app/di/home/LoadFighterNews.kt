@@ -5,7 +5,8 @@ import app.common.model.AthleteEntity
 import app.common.model.NewsEntity
 import com.ralvilia.main.home.HomeViewModel
 import io.reactivex.Observable
-import x.u.navigationui.c
+import app.common.rx.applySingleSchedulers
+import app.common.rx.mapSuccess
 
 class LoadFighterNews(private val viewModel: HomeViewModel) :
     (AthleteEntity) -> Observable<Result<Pair<AthleteEntity, List<NewsEntity>>>> {
@@ -17,7 +18,7 @@ class LoadFighterNews(private val viewModel: HomeViewModel) :
     override fun invoke(fighter: AthleteEntity) =
         viewModel.fighterNewsUseCase.let { useCase ->
             // Fetches the first page of news, applies the use case's schedulers and pairs the result with the fighter
-            c.o(c.e(useCase.repository.getFighterNews(fighter.guid, 0), useCase.schedulerProvider),
+            mapSuccess(applySingleSchedulers(useCase.newsRepository.searchNews(fighter.guid, 0), useCase.schedulerProvider),
                 FighterWithTopList(fighter))
                 .toObservable()
         }

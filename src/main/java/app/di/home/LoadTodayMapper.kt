@@ -1,11 +1,14 @@
 package app.di.home
 
+import app.common.base.Result
+import app.common.model.EventEntity
 import app.common.model.FeedState
 import com.ralvilia.main.home.HomeViewModel
+import io.reactivex.Single
 import io.reactivex.functions.Function
 import org.joda.time.DateTime
 
-class LoadTodayMapper(private val viewModel: HomeViewModel) : Function<Any, Any> {
+class LoadTodayMapper(private val viewModel: HomeViewModel) : Function<Any, Single<Result<EventEntity>>> {
 
     /**
      * The input is ignored; details are requested from DateTime.now() and registered through
@@ -13,9 +16,9 @@ class LoadTodayMapper(private val viewModel: HomeViewModel) : Function<Any, Any>
      */
     override fun apply(any: Any) =
         viewModel.addToLoadingState(
-            viewModel.upcomingEventUseCase.getEventDetails(
+            viewModel.upcomingEventUseCase.getMainEvent(
                 FeedState.Empty,
-                DateTime.now().x()
+                DateTime.now().year
             )
         )
 

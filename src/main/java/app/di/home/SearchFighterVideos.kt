@@ -5,7 +5,8 @@ import app.common.model.AthleteEntity
 import app.common.model.VideoEntity
 import com.ralvilia.main.home.HomeViewModel
 import io.reactivex.Observable
-import x.u.navigationui.c
+import app.common.rx.applySingleSchedulers
+import app.common.rx.mapSuccess
 
 class SearchFighterVideos(private val viewModel: HomeViewModel) :
     (AthleteEntity) -> Observable<Result<Pair<AthleteEntity, List<VideoEntity>>>> {
@@ -17,7 +18,7 @@ class SearchFighterVideos(private val viewModel: HomeViewModel) :
     override fun invoke(fighter: AthleteEntity) =
         viewModel.searchVideosUseCase.let { useCase ->
             // Searches by the fighter's full name, applies the use case's schedulers and pairs the result with the fighter
-            c.o(c.e(useCase.repository.searchVideos("${fighter.firstName} ${fighter.lastName}",
+            mapSuccess(applySingleSchedulers(useCase.videosRepository.getVideos("${fighter.firstName} ${fighter.lastName}",
                                                     2),
                     useCase.schedulerProvider),
                 PairWithFighter(fighter))

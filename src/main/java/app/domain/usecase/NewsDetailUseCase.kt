@@ -6,5 +6,5 @@ import app.common.contract.NewsRepository
 /**
  * Holds the news repository and the scheduler provider, and declares no methods.
  */
-class NewsDetailUseCase(private val newsRepository: NewsRepository,
-                        private val schedulerProvider: Streams)
+class NewsDetailUseCase(val newsRepository: NewsRepository,
+                        val schedulerProvider: Streams)

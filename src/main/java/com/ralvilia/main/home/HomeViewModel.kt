@@ -4,41 +4,34 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.common.model.AthleteEntity
-import app.common.model.FeedState
+import app.common.model.EventEntity
 import app.common.model.FightEntity
 import app.common.model.GalleryEntity
 import app.common.model.NewsEntity
 import app.common.model.PromoState
 import app.common.model.RatingPromoState
 import app.common.model.VideoEntity
-import com.app.domain.scheduler.SchedulerProvider
+import app.common.base.Streams
 import app.domain.usecase.EventsUseCaseHolder2
 import app.domain.usecase.FavouriteFighterUseCase
 import app.domain.usecase.FightScreenUseCase
-import com.app.domain.usecase.FighterLastFightsUseCase
+import app.domain.usecase.AthleteFightsUseCase
 import app.domain.usecase.GalleryUseCase
-import com.app.domain.usecase.GetEventDetailsUseCase
+import app.domain.usecase.GetMainEventUseCase
 import app.domain.usecase.NewsDetailUseCase
 import app.domain.usecase.NewsUseCaseFactory
 import app.domain.usecase.PlaylistVideosUseCase
 import app.domain.usecase.RankingsUseCase
 import app.domain.usecase.RenbeFenUseCase
 import app.domain.usecase.VideoListUseCaseFactory
-import app.di.home.CompetitionEventsMapper
 import app.di.home.ErrorHandler
-import app.di.home.ErrorLogHandler
-import app.di.home.ErrorLogHandlerThree
-import app.di.home.ErrorLogHandlerTwo
 import app.di.home.ErrorLogger
 import app.di.home.ErrorLoggerFive
 import app.di.home.ErrorLoggerFour
 import app.di.home.ErrorLoggerThree
 import app.di.home.ErrorLoggerTwo
-import com.app.main.home.FavouriteFighterMapper
 import app.di.home.FetchFightsFunction
-import app.di.home.FighterEventsMapper
 import app.di.home.FighterDrareVexMapper
-import app.di.home.FighterSelectHandler
 import app.di.home.FightsLoadedHandler
 import app.di.home.FightsPairHandler
 import app.di.home.ForwardFighterNews
@@ -60,32 +53,34 @@ import app.di.home.PostFighterDetails
 import app.di.home.PostSearchResults
 import app.di.home.PostTopFiveConsumer
 import app.di.home.SearchFighterVideos
-import app.di.home.TopFightsHandler
+import app.di.home.ShuffleAndPostFighters
+import app.di.home.LoadLatestVideos
+import app.di.home.PostLatestVideos
 import app.di.home.ValueForwarder
-import app.di.more.UiState
+import app.ui.common.HomeAction
+import app.ui.common.Resource
 import com.ralvilia.ufcmma.base.BaseViewModel
-import com.common.util.rx.refresh
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import io.reactivex.subjects.BehaviorSubject
-import util.rx.extensions.subscribeWithHandlers
-import util.rx.extensions.transformWith
+import app.common.rx.subscribeAppResult as subscribeWithHandlers
+import app.common.rx.switchMapSuccess as transformWith
 
 class HomeViewModel(
     getGalleriesUseCase: GalleryUseCase,
     getPlaylistUseCase: PlaylistVideosUseCase,
     getNewsUseCase: NewsUseCaseFactory,
-    getUpcomingEventUseCase: GetEventDetailsUseCase,
+    getUpcomingEventUseCase: GetMainEventUseCase,
     getLiveEventUseCase: EventsUseCaseHolder2,
     getChampionsUseCase: RankingsUseCase,
     predictorUseCase: FightScreenUseCase,
     renbeFenUseCase: RenbeFenUseCase,
     fighterNewsUseCase: NewsDetailUseCase,
     getFavouriteFighterUseCase: FavouriteFighterUseCase,
-    getFighterDrareVexUseCase: FighterLastFightsUseCase,
+    getFighterDrareVexUseCase: AthleteFightsUseCase,
     searchVideosUseCase: VideoListUseCaseFactory,
     firebaseRemoteConfig: FirebaseRemoteConfig,
-    schedulerProvider: SchedulerProvider
-) : BaseViewModel<UiState<List<NewsEntity>>>() {
+    schedulerProvider: Streams
+) : BaseViewModel<Resource<List<NewsEntity>>>() {
 
   /**
    * Constructor arguments are kept as properties so the mapper and handler objects given `this`
@@ -112,8 +107,8 @@ class HomeViewModel(
    */
   val refreshSubject = BehaviorSubject.create<Any>()
 
-  val primaryFeatureState = MutableLiveData<FeedState>()
-  val secondaryFeatureState = MutableLiveData<FeedState>()
+  val primaryFeatureState = MutableLiveData<EventEntity>()
+  val secondaryFeatureState = MutableLiveData<EventEntity>()
   val playlistItems = MutableLiveData<List<VideoEntity>>()
   val newsItems = MutableLiveData<List<NewsEntity>>()
   val galleryItems = MutableLiveData<List<GalleryEntity>>()
@@ -137,48 +132,48 @@ class HomeViewModel(
    * Each chain has its own error handler.
    */
   init {
-    addDisposable(refreshSubject.p(LoadAllThingsMapper(this))
+    addDisposable(refreshSubject.switchMapSingle(LoadAllThingsMapper(this))
         .subscribeWithHandlers(FightsLoadedHandler(this), ErrorHandler(this)))
 
-    addDisposable(refreshSubject.p(LoadFeaturedMapper(this))
-        .subscribeWithHandlers(TopFightsHandler(this), ErrorLogHandler))
+    addDisposable(refreshSubject.switchMapSingle(LoadFeaturedMapper(this))
+        .subscribeWithHandlers(PostTopFiveConsumer(this), ErrorLogger))
 
-    addDisposable(refreshSubject.p(LoadTodayMapper(this))
-        .subscribeWithHandlers(FighterSelectHandler(this), ErrorLogHandlerTwo))
+    addDisposable(refreshSubject.switchMapSingle(LoadTodayMapper(this))
+        .subscribeWithHandlers(PostFighterDetails(this), ErrorLoggerTwo))
 
-    addDisposable(refreshSubject.p(FetchFightsFunction(this))
-        .subscribeWithHandlers(FightsPairHandler(this), ErrorLogHandlerThree))
+    addDisposable(refreshSubject.switchMapSingle(FetchFightsFunction(this))
+        .subscribeWithHandlers(FightsPairHandler(this), ErrorLoggerThree))
 
-    addDisposable(refreshSubject.s(schedulerProvider.io())
-        .p(LoadAllMapper(this))
-        .subscribeWithHandlers(ValueForwarder(this), ErrorLogger))
+    addDisposable(refreshSubject.observeOn(schedulerProvider.primary)
+        .switchMapSingle(LoadAllMapper(this))
+        .subscribeWithHandlers(ShuffleAndPostFighters(this), ErrorLogger))
 
-    addDisposable(refreshSubject.p(LoadHomeItemsMapper(this))
-        .subscribeWithHandlers(PostFeaturedConsumer(this), ErrorLoggerTwo))
+    addDisposable(refreshSubject.switchMapSingle(LoadLatestVideos(this))
+        .subscribeWithHandlers(PostLatestVideos(this), ErrorLoggerTwo))
 
-    addDisposable(refreshSubject.p(HomeEventsMapper(this)).x(HomeEventsMapperTwo(this))
-        .subscribe(LoadFighterNews(this), LogErrorConsumer))
+    addDisposable(refreshSubject.switchMapSingle(HomeEventsMapper(this)).switchMap(HomeEventsMapperTwo(this))
+        .subscribe(ValueForwarder(this), LogErrorConsumer))
 
     // The flag is read once, when the view model is built. Changing it later neither adds nor
     // removes this chain.
     if (remoteConfig.getBoolean("is_rate_the_fight_active")) {
-      addDisposable(refreshSubject.p(PostFighterDetails(this))
-          .x(LoadFighterDetailsMapper(this))
-          .subscribe(PostTopFiveConsumer(this), LogErrorConsumerTwo))
+      addDisposable(refreshSubject.switchMapSingle(LoadFighterMapper(this))
+          .switchMap(LoadFighterDetailsMapper(this))
+          .subscribe(PostFeaturedConsumer(this), LogErrorConsumerTwo))
     }
 
-    // Last fights for a fighter, posted through ForwardFighterNews.
-    refreshSubject.x(FighterEventsMapper(this))
-        .transformWith(FighterDrareVexMapper(this))
+    // Favourite fighter news, posted through ForwardFighterNews.
+    refreshSubject.switchMap(LoadHomeItemsMapper(this))
+        .transformWith(LoadFighterNews(this))
         .subscribeWithHandlers(ForwardFighterNews(this), ErrorLoggerFour)
 
-    // Favourite fighter data, posted through PostFavouriteFighterHandler.
-    refreshSubject.x(FavouriteFighterMapper(this))
-        .transformWith(LoadFighterMapper(this))
+    // Favourite fighter last fights, posted through PostFavouriteFighterHandler.
+    refreshSubject.switchMap(LoadHomeItemsMapper(this))
+        .transformWith(FighterDrareVexMapper(this))
         .subscribeWithHandlers(PostFavouriteFighterHandler(this), ErrorLoggerThree)
 
     // Fighter video search results, posted through PostSearchResults.
-    refreshSubject.x(CompetitionEventsMapper(this))
+    refreshSubject.switchMap(LoadHomeItemsMapper(this))
         .transformWith(SearchFighterVideos(this))
         .subscribeWithHandlers(PostSearchResults(this), ErrorLoggerFive)
   }
@@ -187,6 +182,15 @@ class HomeViewModel(
    * Runs on every lifecycle start, so returning to the screen reloads every chain above.
    */
   override fun onStart(owner: LifecycleOwner) {
-    refreshSubject.refresh()
+    refreshSubject.onNext(Unit)
+  }
+
+  /**
+   * A pull to refresh reloads every chain above, as a lifecycle start does.
+   */
+  fun handleAction(action: HomeAction) {
+    when (action) {
+      HomeAction.Refresh -> refreshSubject.onNext(Unit)
+    }
   }
 }
