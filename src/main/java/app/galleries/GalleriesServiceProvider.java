@@ -19,7 +19,7 @@ public final class GalleriesServiceProvider implements Provider {
         Retrofit retrofit = this.retrofitProvider.get();
         // The cast throws ClassCastException if createService returns anything but a GalleryApi.
         // Each get() repeats the call.
-        return (GalleryApi) ViewUtils.createService(retrofit, "retrofit", GalleryApi.class,
+        return (GalleryApi) ViewUtils.getService(retrofit, "retrofit", GalleryApi.class,
                 "retrofit.create(GalleriesService::class.java)");
     }
 }

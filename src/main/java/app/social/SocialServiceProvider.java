@@ -1,13 +1,15 @@
 package app.social;
 
-import app.social.model.SocialService;
-import h0.Retrofit;
+import app.instagram.model.InstagramService;
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
 import app.util.ViewUtils;
 
-public final class SocialServiceProvider implements b0.a.Provider<SocialService> {
-  public final b0.a.Provider<Retrofit> retrofitProvider;
+public final class SocialServiceProvider implements Provider<InstagramService> {
+  public final Provider<Retrofit> retrofitProvider;
 
-  public SocialServiceProvider(b0.a.Provider<Retrofit> retrofitProvider) {
+  public SocialServiceProvider(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -15,7 +17,7 @@ public final class SocialServiceProvider implements b0.a.Provider<SocialService>
    * Each call fetches the Retrofit instance again and casts the returned service to SocialService.
    */
   @Override
-  public SocialService get() {
-    return (SocialService) ViewUtils.getService(retrofitProvider.get(), "retrofit", SocialService.class, "retrofit.create(SocialService::class.java)");
+  public InstagramService get() {
+    return (InstagramService) ViewUtils.getService(retrofitProvider.get(), "retrofit", InstagramService.class, "retrofit.create(SocialService::class.java)");
   }
 }

@@ -2,12 +2,14 @@ package app.events.data;
 
 import app.util.ViewUtils;
 import app.espn.event.ScoreboardApi;
-import h0.x_2;
+import javax.inject.Provider;
 
-public final class EventsServiceFactory implements b0.a.a {
-    public final b0.a.a<x_2> retrofitProvider;
+import retrofit2.Retrofit;
 
-    public EventsServiceFactory(b0.a.a<x_2> retrofitProvider) {
+public final class EventsServiceFactory implements Provider {
+    public final Provider<Retrofit> retrofitProvider;
+
+    public EventsServiceFactory(Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 

@@ -19,7 +19,7 @@ public final class NewsFighterServiceProvider implements Provider {
         // Each get() fetches Retrofit again and calls createService again. The cast throws
         // ClassCastException if the result is not a NewsFeedService.
         Retrofit retrofit = this.retrofitProvider.get();
-        return (NewsFeedService) ViewUtils.createService(retrofit, "retrofit", NewsFeedService.class,
+        return (NewsFeedService) ViewUtils.getService(retrofit, "retrofit", NewsFeedService.class,
                 "retrofit.create(NewsFighterService::class.java)");
     }
 }

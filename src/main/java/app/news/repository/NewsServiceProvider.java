@@ -19,7 +19,7 @@ public final class NewsServiceProvider implements Provider {
         Retrofit retrofit = this.retrofitProvider.get();
         // The cast throws ClassCastException if createService returns anything but a
         // MmaNewsService. Nothing is cached between calls.
-        return (MmaNewsService) ViewUtils.createService(retrofit, "retrofit", MmaNewsService.class,
+        return (MmaNewsService) ViewUtils.getService(retrofit, "retrofit", MmaNewsService.class,
                 "retrofit.create(NewsService::class.java)");
     }
 }
