@@ -44,4 +44,14 @@ interface AppComponent {
     fun getPreferencesRepository(): PreferencesRepository
     fun getSocialRepository(): SocialRepository
     fun getJsonParser(): FirebaseStorage
+
+    /**
+     * The SSO repository, under the name the sign-in component asks for it.
+     */
+    fun viewModelFactory(): SsoRepository
+
+    /**
+     * The schedulers, under the name the feature components ask for them.
+     */
+    fun schedulers(): Streams
 }

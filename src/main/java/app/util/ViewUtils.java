@@ -333,12 +333,12 @@ public class ViewUtils {
     }
 
     /**
-     * Looks the view up through findCachedView on the CountdownView instead of findViewById.
+     * Looks the view up on the CountdownView.
      */
     public static View setTextAndFindCountdown(TextView textView, String str, String str2, CountdownView countdownView, int i) {
         Intrinsics.checkNotNullExpressionValue(textView, str);
         textView.setText(str2);
-        return countdownView.findCachedView(i);
+        return countdownView.findViewById(i);
     }
 
     public static String joinThree(int i, String str, String str2, String str3) {

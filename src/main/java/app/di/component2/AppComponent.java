@@ -14,7 +14,6 @@ import com.ralvilia.sso.profile.ProfileViewModel;
 import com.ralvilia.sso.register.RegistrationFragment;
 import com.ralvilia.sso.register.RegistrationViewModel;
 
-import app.sso.core.di.CoreComponent;
 import app.navigation.FeatureNavigator;
 import app.ui.common.ViewModelFactory;
 import app.di.editprofile.EditProfileViewModelFactory;
@@ -45,7 +44,11 @@ import app.sso.domain.usecase.SsoUseCaseProvider;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 
+import com.google.common.collect.ImmutableMap;
+
+import java.util.Map;
 import java.util.Objects;
 
 import javax.inject.Provider;
@@ -56,7 +59,7 @@ import javax.inject.Provider;
  */
 public final class AppComponent {
   // The last parameter is never read; it only marks this constructor.
-  public AppComponent(CoreComponent coreComponent,
+  public AppComponent(app.di4.AppComponent coreComponent,
       Activity parentActivity, Context appContext,
       LoginFragmentFactoryProvider loginFragmentFactoryProvider) {
 
@@ -123,7 +126,7 @@ public final class AppComponent {
   public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
     // Each fragment class is followed by its own injector factory provider; moving one out of step
     // hands a fragment the wrong factory.
-    d.j.b.b.e fragmentInjectorFactories = d.j.b.b.e.g(
+    ImmutableMap fragmentInjectorFactories = ImmutableMap.of(
         LoginFragment.class,
         loginFragmentFactoryProvider,
         RegistrationFragment.class,
@@ -135,8 +138,8 @@ public final class AppComponent {
         EditProfileFragment.class,
         editProfileFragmentFactoryProvider);
     // No injector factories are keyed by class name.
-    d.j.b.b.e stringKeyedInjectorFactories = d.j.b.b.k_2.k;
-    return new DispatchingAndroidInjector<Object>(fragmentInjectorFactories,
+    ImmutableMap stringKeyedInjectorFactories = ImmutableMap.of();
+    return DispatchingAndroidInjector_Factory.newInstance(fragmentInjectorFactories,
         stringKeyedInjectorFactories);
   }
 
@@ -148,7 +151,7 @@ public final class AppComponent {
     // Each view model class is followed by its provider. Each get() on these providers builds a
     // new view model.
     return new ViewModelFactory(
-        d.j.b.b.e.g(
+        (Map) ImmutableMap.of(
             LoginViewModel.class,
             instance.loginViewModelProvider,
             RegistrationViewModel.class,
@@ -162,7 +165,7 @@ public final class AppComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(CoreComponent coreComponent) {
+  private void initialize(app.di4.AppComponent coreComponent) {
     // These keep `this` but read nothing from it until get(), so they can come first.
     this.loginFragmentFactoryProvider =
         new LoginFragmentFactoryProvider(this);
@@ -291,7 +294,7 @@ public final class AppComponent {
     public void inject(LoginFragment instance) {
       // A new child injector and view model factory are built for each injection, so fragments
       // share only the providers.
-      instance.childFragmentInjector = dispatchingAndroidInjector();
+      instance.androidInjector = dispatchingAndroidInjector();
       instance.viewModelProvider = createViewModelMap(AppComponent.this);
       // A new navigator per injection, built from the context captured at construction.
       instance.featureNavigator = new FeatureNavigator(appContext);
@@ -308,7 +311,7 @@ public final class AppComponent {
 
     @Override
     public void inject(RegistrationFragment instance) {
-      instance.childFragmentInjector = dispatchingAndroidInjector();
+      instance.androidInjector = dispatchingAndroidInjector();
       instance.viewModelProvider = createViewModelMap(AppComponent.this);
       instance.featureNavigator = new FeatureNavigator(appContext);
     }
@@ -325,7 +328,7 @@ public final class AppComponent {
     @Override
     public void inject(ForgotPasswordFragment instance) {
       // Only the child injector and view model factory are assigned here; featureNavigator is not.
-      instance.childFragmentInjector = dispatchingAndroidInjector();
+      instance.androidInjector = dispatchingAndroidInjector();
       instance.viewModelProvider = createViewModelMap(AppComponent.this);
     }
   }
@@ -340,7 +343,7 @@ public final class AppComponent {
 
     @Override
     public void inject(ProfileFragment instance) {
-      instance.childFragmentInjector = dispatchingAndroidInjector();
+      instance.androidInjector = dispatchingAndroidInjector();
       instance.viewModelProvider = createViewModelMap(AppComponent.this);
     }
   }
@@ -355,7 +358,7 @@ public final class AppComponent {
 
     @Override
     public void inject(EditProfileFragment instance) {
-      instance.childFragmentInjector = dispatchingAndroidInjector();
+      instance.androidInjector = dispatchingAndroidInjector();
       instance.viewModelProvider = createViewModelMap(AppComponent.this);
     }
   }
@@ -364,9 +367,9 @@ public final class AppComponent {
    * Nothing is cached: every get() asks coreComponent again.
    */
   public static class LocalDatabaseProvider implements Provider<SsoRepository> {
-    public final CoreComponent coreComponent;
+    public final app.di4.AppComponent coreComponent;
 
-    public LocalDatabaseProvider(CoreComponent coreComponent) {
+    public LocalDatabaseProvider(app.di4.AppComponent coreComponent) {
       this.coreComponent = coreComponent;
     }
 
@@ -380,9 +383,9 @@ public final class AppComponent {
   }
 
   public static class ApiConfigProvider implements Provider<Streams> {
-    public final CoreComponent coreComponent;
+    public final app.di4.AppComponent coreComponent;
 
-    public ApiConfigProvider(CoreComponent coreComponent) {
+    public ApiConfigProvider(app.di4.AppComponent coreComponent) {
       this.coreComponent = coreComponent;
     }
 

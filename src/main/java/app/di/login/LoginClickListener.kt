@@ -17,7 +17,7 @@ class LoginClickListener(
 
         // Loading is shown on subscribe, and doFinally hides it after success, error or disposal.
         val disposable =
-            viewModel.loginWithEmailAndPasswordUseCase.execute(
+            viewModel.loginWithEmailAndPasswordUseCase.validate(
                 email = email,
                 password = password
             )

@@ -159,11 +159,11 @@ public final class DaggerAppComponent implements AppComponent {
                 new AthleteRepositoryFactory(new ProfileMapperFactory(), new DefaultMapperFactory()),
                 new DefaultMapperFactory(), new StatsMapperFactory(), remoteConfigProvider,
                 new AthleteMapperFactory(competitionMapper)));
-        fightRepositoryProvider = DoubleCheck.provider(new FightViewModelProvider(new FightServiceProvider(mmaCore),
+        fightRepositoryProvider = DoubleCheck.provider((Provider) new FightViewModelProvider(new FightServiceProvider(mmaCore),
                 fightCardMapper, new FightRepositoryProvider(stateMapper), competitionMapper, errorMapper));
-        profileRepositoryProvider = DoubleCheck.provider(new RenbeFenRepositoryProvider(schedulersProvider,
+        profileRepositoryProvider = DoubleCheck.provider((Provider) new RenbeFenRepositoryProvider(schedulersProvider,
                 new RenbeFenDaoProvider(database), remoteConfigProvider, firestore));
-        ssoRepositoryProvider = DoubleCheck.provider(new AuthModuleProvider(new FirebaseAuthProvider(appModule),
+        ssoRepositoryProvider = DoubleCheck.provider((Provider) new AuthModuleProvider(new FirebaseAuthProvider(appModule),
                 firestore, storageProvider, () -> new UserEntityMapper(new GenderMapper()), new ProfileMapperFactory()));
         newsRepositoryProvider = DoubleCheck.provider(new NewsViewModelProvider(new NewsDaoProvider(database),
                 newsService, new NewsFighterServiceProvider(appApi), errorMapper, newsMapper));
@@ -171,7 +171,7 @@ public final class DaggerAppComponent implements AppComponent {
                 new VenueServiceProvider(mmaCore), errorMapper, new NewsFactoryProvider(), competitionMapper));
         fighterPhotoRepositoryProvider = DoubleCheck.provider(new VideosRepositoryFactory(new VideoDaoFactory(database),
                 new VideosServiceFactory(youtube), errorMapper, new VideosStoreFactory()));
-        competitionRepositoryProvider = DoubleCheck.provider(new PredictionRepositoryProvider(schedulersProvider,
+        competitionRepositoryProvider = DoubleCheck.provider((Provider) new PredictionRepositoryProvider(schedulersProvider,
                 new PredictionDaoProvider(database), finishMethodMapper, firestore));
         galleryRepositoryProvider = DoubleCheck.provider(new GalleryViewModelProvider(new GalleriesDaoProvider(database),
                 new GalleriesServiceProvider(sherdog), errorMapper, new GalleryHelperProvider()));
@@ -179,7 +179,7 @@ public final class DaggerAppComponent implements AppComponent {
                 new RankingDaoFactory(database), newsService, newsMapper, new RankingsStoreFactory(), errorMapper));
         preferencesRepositoryProvider = DoubleCheck.provider(new CompositeFactory(new DataSourceFactory(),
                 DoubleCheck.provider(new PreferencesProvider(appModule, contextProvider)), finishMethodMapper));
-        socialRepositoryProvider = DoubleCheck.provider(new SocialPresenterProvider(new SocialServiceProvider(instagram),
+        socialRepositoryProvider = DoubleCheck.provider((Provider) new SocialPresenterProvider(new SocialServiceProvider(instagram),
                 new DefaultSocialPresenterProvider(), errorMapper));
     }
 
@@ -270,6 +270,16 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public FirebaseStorage getJsonParser() {
         return storageProvider.get();
+    }
+
+    @Override
+    public SsoRepository viewModelFactory() {
+        return ssoRepositoryProvider.get();
+    }
+
+    @Override
+    public Streams schedulers() {
+        return schedulersProvider.get();
     }
 
     public static final class Builder {

@@ -6,21 +6,21 @@ import androidx.navigation.findNavController
 import app.ui.base.BaseActivity
 import app.mma.sso.di.DaggerAppComponent2
 import com.ralvilia.ufcmma.R
-import com.ralvilia.ufcmma.UfcApplication
+import com.ralvilia.ufcmma.UfcApplication.Companion.coreComponent
 
 class SsoActivity : BaseActivity() {
 
-    override fun getLayoutId(): Int = R.layout.activity_sso
+    override fun getLayoutResId(): Int = R.layout.activity_sso
 
     override fun injectDependencies() {
         // A per-activity component is built on top of the application's core component.
-        viewModelFactory = DaggerAppComponent2
+        injector = DaggerAppComponent2
             .builder()
-            .appComponent(UfcApplication.coreComponent(this))
+            .appComponent(coreComponent())
             .activity(this)
             .context(this)
             .build()
-            .viewModelFactory()
+            .dispatchingAndroidInjector()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

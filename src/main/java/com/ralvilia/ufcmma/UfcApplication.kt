@@ -3,7 +3,7 @@ package com.ralvilia.ufcmma
 import android.app.Application
 import android.content.Context
 import android.util.Log
-import app.di.modules.AppModule
+import app.analytics.AppModule
 import app.di4.AppComponent
 import app.ui.di.DaggerAppComponent
 import com.flurry.android.FlurryAgent

@@ -52,7 +52,7 @@ class ClickListener(
                     // Email and password are passed as read and may be null. Loading shows on
                     // subscribe and hides in doFinally, and the subscription joins the view
                     // model's composite.
-                    model.loginWithEmailAndPasswordUseCase(email, password)
+                    model.loginWithEmailAndPasswordUseCase.validate(email, password)
                         .doOnSubscribe(LoginLoadingObserver(model))
                         .doFinally(HideLoginLoadingAction(model))
                         .subscribeWith(LoginResultObserver(model))

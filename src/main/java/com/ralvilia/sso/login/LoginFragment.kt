@@ -5,12 +5,13 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import app.core.auth.GoogleAuthHelper
+import com.google.android.gms.auth.api.signin.GoogleSignIn as GoogleAuthHelper
 import app.common.model.LoginResult
 import app.binding2.LoginBinding
 import app.di.login.LoginClickListener
 import app.di.login.LoginState
-import app.core.ui.ImageLoader
+import app.ui.setInvisible
+import app.ui.setVisible
 import app.ui.base.BaseFragment2
 import app.navigation.FeatureNavigator
 import com.ralvilia.ufcmma.R
@@ -21,6 +22,7 @@ import com.google.android.gms.common.api.ApiException
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.transition.MaterialSharedAxis
 import javax.inject.Inject
+import timber.log.Timber
 
 /**
  * Login screen for email and password or Google sign in. It renders each LoginState.
@@ -41,7 +43,7 @@ class LoginFragment : BaseFragment2<LoginBinding, LoginViewModel>() {
     }
 
     val googleSignInClient: GoogleSignInClient by lazy {
-        GoogleAuthHelper.getSignInClient(requireContext(), signInOptions)
+        GoogleAuthHelper.getClient(requireContext(), signInOptions)
     }
 
     /**
@@ -59,7 +61,7 @@ class LoginFragment : BaseFragment2<LoginBinding, LoginViewModel>() {
         } catch (e: ApiException) {
             // Every sign-in failure is logged and shows one generic message, whatever its status
             // code.
-            i0.a.a.d_5.a("Google sign in failed $e")
+            Timber.e("Google sign in failed $e")
             Toast.makeText(
                 requireContext(),
                 getString(R.string.login_screen_invalid_credentials),
@@ -70,7 +72,7 @@ class LoginFragment : BaseFragment2<LoginBinding, LoginViewModel>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        ImageLoader.startObserving(this, viewModel.state) { state ->
+        viewModel.state.observe(viewLifecycleOwner) { state ->
             when (state) {
                 // Field errors are cleared before opening the main screen.
                 LoginState.Verified -> {
@@ -90,8 +92,8 @@ class LoginFragment : BaseFragment2<LoginBinding, LoginViewModel>() {
                     ).show()
                 }
                 is LoginState.Loading -> {
-                    ImageLoader.disable(binding.loginButton, state.isLoading)
-                    ImageLoader.showProgress(binding.loginProgress, state.isLoading)
+                    binding.loginButton.setInvisible(state.isLoading)
+                    binding.loginProgress.setVisible(state.isLoading)
                 }
                 is LoginState.Failure -> {
                     // Idle and Loading set email errors, and Success and Cancelled set the
@@ -175,8 +177,8 @@ class LoginFragment : BaseFragment2<LoginBinding, LoginViewModel>() {
                 is LoginState.GoogleLoading -> {
                     // Google sign in has its own button and progress view, separate from email
                     // login.
-                    ImageLoader.disable(binding.googleButton, state.isLoading)
-                    ImageLoader.showProgress(binding.googleProgress, state.isLoading)
+                    binding.googleButton.setInvisible(state.isLoading)
+                    binding.googleProgress.setVisible(state.isLoading)
                 }
                 LoginState.GoogleSuccess -> {
                     featureNavigator.openMain()

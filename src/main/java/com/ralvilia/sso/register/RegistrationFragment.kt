@@ -5,26 +5,26 @@ import android.os.Bundle
 import android.webkit.MimeTypeMap
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
-import app.domain.model.Gender
+import app.common.model.Gender
 import app.common.model.SignUpEntity
 import app.common.model.SignUpError
 import app.binding2.RegistrationBinding
 import app.di.register.RegistrationState
 import app.ui.base.BaseFragment2
-import app.ui.hideView
-import app.ui.loadCircleImage
+import app.ui.gone as hideView
+import app.ui.load as loadCircleImage
 import app.navigation.FeatureNavigator
 import app.ui.observe
-import app.ui.setLoadingState
-import app.ui.setProgressVisible
+import app.ui.setInvisible as setLoadingState
+import app.ui.setVisible as setProgressVisible
 import com.ralvilia.sso.SsoActivity
 import com.ralvilia.ufcmma.R
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.snackbar.Snackbar
 import com.mukesh.countrypicker.CountryPicker
-import d.m.a.d_2
-import d.m.a.h.b
+import com.mukesh.countrypicker.Country
+import com.mukesh.countrypicker.listeners.OnCountryPickerListener
 import kotlin.math.abs
 
 /**
@@ -32,7 +32,7 @@ import kotlin.math.abs
  * pickers rather than text inputs, so they are held here until register is pressed.
  */
 class RegistrationFragment : BaseFragment2<RegistrationBinding, RegistrationViewModel>(),
-    b {
+    OnCountryPickerListener {
 
     /**
      * Null until the country callback runs. A null or blank value sent to signUp produces
@@ -58,10 +58,10 @@ class RegistrationFragment : BaseFragment2<RegistrationBinding, RegistrationView
      * property initializer would run before.
      */
     private val countryPicker by lazy {
-        CountryPicker(CountryPicker.a().apply {
-            a = requireContext()
-            b = this@RegistrationFragment
-        })
+        CountryPicker.Builder().apply {
+            with(requireContext())
+            listener(this@RegistrationFragment)
+        }.build()
     }
 
     /**
@@ -89,7 +89,7 @@ class RegistrationFragment : BaseFragment2<RegistrationBinding, RegistrationView
         super.onActivityCreated(savedInstanceState)
         observe(viewModel.state) {
             when {
-                it == RegistrationState.RegistrationSuccess -> {
+                it == RegistrationState.Idle -> {
                     // Clears any messages from earlier failed attempts before leaving the screen.
                     clearErrors()
                     Toast.makeText(
@@ -100,7 +100,7 @@ class RegistrationFragment : BaseFragment2<RegistrationBinding, RegistrationView
                     featureNavigator.openMain()
                 }
 
-                it is RegistrationState.RegistrationLoading -> {
+                it is RegistrationState.Loading -> {
                     binding.registerButton.setLoadingState(it.isLoading)
                     binding.registerProgress.setProgressVisible(it.isLoading)
                 }
@@ -189,7 +189,7 @@ class RegistrationFragment : BaseFragment2<RegistrationBinding, RegistrationView
                             // sign-up. The snackbar stays until its action is used.
                             signUpError == SignUpError.EmailVerificationFailed -> {
                                 Snackbar.make(
-                                    binding.parentLayout,
+                                    binding.rootLayout,
                                     R.string.registration_screen_email_verification_sent_fail_message,
                                     Snackbar.LENGTH_INDEFINITE
                                 ).apply {
@@ -225,7 +225,7 @@ class RegistrationFragment : BaseFragment2<RegistrationBinding, RegistrationView
                 }
 
                 // Any earlier successful profileImageUrl is left in place.
-                it == RegistrationState.PhotoUploadFailed -> {
+                it == RegistrationState.Initial -> {
                     Toast.makeText(
                         requireContext(),
                         getString(R.string.registration_screen_upload_photo_failed),
@@ -244,9 +244,9 @@ class RegistrationFragment : BaseFragment2<RegistrationBinding, RegistrationView
     /**
      * A null country clears both the button text and countryName.
      */
-    override fun b(country: d_2?) {
-        binding.countryButton.text = country?.b
-        countryName = country?.b
+    override fun onSelectCountry(country: Country?) {
+        binding.countryButton.text = country?.name
+        countryName = country?.name
     }
 
     override fun bindViews() {
@@ -255,7 +255,7 @@ class RegistrationFragment : BaseFragment2<RegistrationBinding, RegistrationView
         binding.collapsingToolbar.setExpandedTitleColor(Color.TRANSPARENT)
 
         // Throws ClassCastException if this fragment is hosted by anything other than SsoActivity.
-        binding.countryButton.setOnClickListener { countryPicker.h(requireActivity() as SsoActivity) }
+        binding.countryButton.setOnClickListener { countryPicker.showDialog(requireActivity() as SsoActivity) }
 
         // Restricts the picker to image MIME types.
         binding.imageSelectorButton.setOnClickListener { imagePickerLauncher.launch("image/*") }
@@ -302,7 +302,7 @@ class RegistrationFragment : BaseFragment2<RegistrationBinding, RegistrationView
                     verifyPassword = binding.verifyPasswordInput.text?.toString(),
                     firstName = binding.firstNameInput.text?.toString(),
                     lastName = binding.lastNameInput.text?.toString(),
-                    photoUrl = profileImageUrl,
+                    profilePicture = profileImageUrl,
                     gender = gender,
                     country = countryName
                 )
