@@ -2,16 +2,19 @@ package app.eventoverview
 
 import app.ui.common.Resource
 import com.ralvilia.event.eventoverview.EventOverviewViewModel
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Any error is reported to both sinks, and then the screen shows Empty.
  */
-class EmptyStateErrorConsumer(private val viewModel: EventOverviewViewModel) : a0.c.y.f<Any> {
-    override fun d(t: Any) {
+class EmptyStateErrorConsumer(private val viewModel: EventOverviewViewModel) : Consumer<Any> {
+    override fun accept(t: Any) {
         with(t as Throwable) {
-            i0.a.a.d_5.b(this)
-            d.j.c.k.d_2.a().b(this)
-            viewModel.state.j(Resource.Empty())
+            Timber.e(this)
+            FirebaseCrashlytics.getInstance().recordException(this)
+            viewModel.state.setValue(Resource.Empty())
         }
     }
 }

@@ -1,12 +1,16 @@
 package app.eventoverview
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import io.reactivex.functions.Consumer
+import timber.log.Timber
+
 /**
  * Reports the throwable to both sinks and changes no screen state.
  */
-object ErrorLogConsumer : a0.c.y.f<Any> {
-    override fun d(t: Any) {
+object ErrorLogConsumer : Consumer<Any> {
+    override fun accept(t: Any) {
         t as Throwable
-        i0.a.a.d_5.b(t)
-        d.j.c.k.d_2.a().b(t)
+        Timber.e(t)
+        FirebaseCrashlytics.getInstance().recordException(t)
     }
 }

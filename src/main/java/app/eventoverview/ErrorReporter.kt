@@ -1,13 +1,15 @@
 package app.eventoverview
 
 import app.common.base.Failure
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import timber.log.Timber
 
 /**
  * Each failure's throwable goes to two sinks, one call after the other.
  */
 object ErrorReporter : (Failure) -> Unit {
     override fun invoke(error: Failure) {
-        i0.a.a.d_5.b(error.throwable)
-        d.j.c.k.d_2.a().b(error.throwable)
+        Timber.e(error.throwable)
+        FirebaseCrashlytics.getInstance().recordException(error.throwable)
     }
 }

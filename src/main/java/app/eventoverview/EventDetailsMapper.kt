@@ -5,20 +5,25 @@ import app.domain.usecase.FightFightersMapper
 import app.domain.usecase.FighterNameMapper
 import app.domain.usecase.ListIdentityMapper
 import com.ralvilia.event.eventoverview.EventOverviewViewModel
+import app.common.model.FightEntity
+import app.common.rx.applySingleSchedulers
+import io.reactivex.Single
+import io.reactivex.functions.Function
+import io.reactivex.internal.functions.ObjectHelper
 
 /**
  * The input must be a Pair<Long, FeedState>. The use case takes the FeedState first and the id
  * second, the reverse of the pair's order.
  */
-class EventDetailsMapper(private val viewModel: EventOverviewViewModel) : a0.c.y.i<Any, Any> {
+class EventDetailsMapper(private val viewModel: EventOverviewViewModel) : Function<Any, Single<List<FightEntity>>> {
     override fun apply(t: Any) = with(t as Pair<Long, FeedState>) {
         val useCase = viewModel.fightCardUseCase
-        val fights = a0.c.z.e.e.p(useCase.getEventDetailsUseCase(second, first).o().r(FighterNameMapper), ListIdentityMapper)
-            .o(FightFightersMapper(useCase))
+        val fights = useCase.getEventDetailsUseCase(second, first).toObservable().map(FighterNameMapper).flatMapIterable { it }
+            .flatMap(FightFightersMapper(useCase))
         // collect the mapped fights into one list
-        a0.c.z.b.b.a(16, "capacityHint")
+        ObjectHelper.verifyPositive(16, "capacityHint")
         // This 16 matches the value checked just above. It is passed with the mapped fights so
         // they are collected into a single list.
-        viewModel.withLoading(x.u.z.c.e(a0.c.z.e.e.j0(fights, 16), useCase.schedulerProvider))
+        viewModel.withLoading(applySingleSchedulers(fights.toList(16), useCase.schedulerProvider))
     }
 }

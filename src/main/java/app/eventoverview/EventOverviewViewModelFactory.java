@@ -11,18 +11,18 @@ import app.domain.usecase.PreferencesHolder;
  * Creates a new EventOverviewViewModel on each get() call from four providers, each resolved at
  * call time.
  */
-public final class EventOverviewViewModelFactory implements b0.a.a {
-  public final b0.a.a<EventDetailsDependencies> eventProvider;
+public final class EventOverviewViewModelFactory implements javax.inject.Provider {
+  public final javax.inject.Provider<EventDetailsDependencies> eventProvider;
 
-  public final b0.a.a<EventListUseCase> resultsProvider;
+  public final javax.inject.Provider<EventListUseCase> resultsProvider;
 
-  public final b0.a.a<PreferencesHolder> ratingsProvider;
+  public final javax.inject.Provider<PreferencesHolder> ratingsProvider;
 
-  public final b0.a.a<FightScreenUseCase> videosProvider;
+  public final javax.inject.Provider<FightScreenUseCase> videosProvider;
 
-  public EventOverviewViewModelFactory(b0.a.a<EventDetailsDependencies> eventProvider,
-      b0.a.a<EventListUseCase> resultsProvider, b0.a.a<PreferencesHolder> ratingsProvider,
-      b0.a.a<FightScreenUseCase> videosProvider) {
+  public EventOverviewViewModelFactory(javax.inject.Provider<EventDetailsDependencies> eventProvider,
+      javax.inject.Provider<EventListUseCase> resultsProvider, javax.inject.Provider<PreferencesHolder> ratingsProvider,
+      javax.inject.Provider<FightScreenUseCase> videosProvider) {
     this.eventProvider = eventProvider;
     this.resultsProvider = resultsProvider;
     this.ratingsProvider = ratingsProvider;

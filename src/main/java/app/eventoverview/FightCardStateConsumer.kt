@@ -4,11 +4,12 @@ import app.ui.common.Resource
 import app.common.model.FightCardSegment
 import app.common.model.FightEntity
 import com.ralvilia.event.eventoverview.EventOverviewViewModel
+import io.reactivex.functions.Consumer
 
-class FightCardStateConsumer(private val viewModel: EventOverviewViewModel) : a0.c.y.f<Any> {
-    override fun d(t: Any) = with(t as List<Any>) {
+class FightCardStateConsumer(private val viewModel: EventOverviewViewModel) : Consumer<Any> {
+    override fun accept(t: Any) = with(t as List<Any>) {
         // An empty list publishes Empty, never a Success with no rows.
-        viewModel.state.j(
+        viewModel.state.setValue(
             if (isEmpty()) Resource.Empty()
             else Resource.Success(mutableListOf<Any>().apply {
                 // Sorting happens before grouping. groupBy keeps first-seen order, so each segment

@@ -1,10 +1,11 @@
 package app.eventoverview
 
 import app.common.model.FeedState
+import io.reactivex.functions.Predicate
 
 /**
  * Only pairs whose FeedState is Empty pass. The id is never checked.
  */
-object IsCompetitionPredicate : a0.c.y.j<Any> {
-    override fun a(t: Any) = (t as Pair<Long, FeedState>).second is FeedState.Empty
+object IsCompetitionPredicate : Predicate<Any> {
+    override fun test(t: Any) = (t as Pair<Long, FeedState>).second is FeedState.Empty
 }

@@ -7,5 +7,5 @@ import java.util.Comparator
  * Compares by fightNumber only. An element that is not a FightEntity throws ClassCastException.
  */
 class OrderComparator<T> : Comparator<T> {
-    override fun compare(o1: T, o2: T) = a0.c.c0.a.v((o1 as FightEntity).fightNumber, (o2 as FightEntity).fightNumber)
+    override fun compare(o1: T, o2: T) = compareValues((o1 as FightEntity).fightNumber, (o2 as FightEntity).fightNumber)
 }

@@ -2,10 +2,11 @@ package app.eventoverview
 
 import app.common.model.PromoState
 import com.ralvilia.event.eventoverview.EventOverviewViewModel
+import io.reactivex.functions.Consumer
 
 /**
  * The input must be a PromoState. It is published to infoState unchanged.
  */
-class PromoConsumer(private val viewModel: EventOverviewViewModel) : a0.c.y.f<Any> {
-    override fun d(t: Any) = viewModel.infoState.j(t as PromoState)
+class PromoConsumer(private val viewModel: EventOverviewViewModel) : Consumer<Any> {
+    override fun accept(t: Any) = viewModel.infoState.setValue(t as PromoState)
 }

@@ -3,8 +3,11 @@ package app.eventoverview
 import app.common.base.Result
 import app.common.model.EventEntity
 import com.ralvilia.event.eventoverview.EventOverviewViewModel
+import app.common.model.PromoState
+import io.reactivex.Observable
+import io.reactivex.functions.Function
 
-class PromoFetchMapper(private val viewModel: EventOverviewViewModel) : a0.c.y.i<Any, Any> {
+class PromoFetchMapper(private val viewModel: EventOverviewViewModel) : Function<Any, Observable<PromoState>> {
     override fun apply(t: Any) = with(t as Result<*>) {
         // Failures and Contender Series events, matched ignoring case, take the else branch.
         // Otherwise only the first fight's details are observed.
@@ -12,6 +15,6 @@ class PromoFetchMapper(private val viewModel: EventOverviewViewModel) : a0.c.y.i
             viewModel.predictorUseCase
                 .observeFightDetails(competition, id, fights.first().fightId, false)
         }
-        else a0.c.z.e.e.k_2.e
+        else Observable.empty()
     }
 }

@@ -8,5 +8,5 @@ import com.ralvilia.event.eventoverview.EventOverviewViewModel
  * its own.
  */
 class SelectionForwarder(private val viewModel: EventOverviewViewModel) : (TicketEntity) -> Unit {
-    override fun invoke(ticket: TicketEntity) = viewModel.fightCardState.j(ticket)
+    override fun invoke(ticket: TicketEntity) = viewModel.fightCardState.setValue(ticket)
 }

@@ -3,9 +3,10 @@ package app.eventresults
 import app.common.model.FeedState
 import app.common.model.FightEntity
 import com.ralvilia.event.eventresults.EventResultsViewModel
-import core.rx.schedulers.applySingleSchedulers
+import app.common.rx.applySingleSchedulers
 import io.reactivex.Single
 import io.reactivex.functions.Function
+import app.domain.usecase.FighterNameMapper
 
 /**
  * Takes (id, feed state) pairs: first is the event id, second is the competition's feed state.
@@ -19,7 +20,7 @@ class CompetitionLoader(private val viewModel: EventResultsViewModel) :
         // Loads the event's fights one after another and collects them into a single list
         val fights = useCase.getEventDetailsUseCase(competition, id)
             .toObservable()
-            .map { it.fights }
+            .map(FighterNameMapper)
             .onErrorReturn { emptyList() }
             .flatMapIterable { it }
             .concatMapSingle { useCase.observeFightStatus(competition, id, it) }

@@ -5,9 +5,11 @@ import app.common.model.PromoState
 import com.ralvilia.event.eventresults.EventResultsViewModel
 import io.reactivex.Observable
 import io.reactivex.functions.Function
+import app.domain.usecase.FetchEventDetailsResult
+import io.reactivex.Single
 
 class CompetitionRoundLoader(private val viewModel: EventResultsViewModel) :
-    Function<Pair<Long, FeedState>, Observable<PromoState>> {
+    Function<Pair<Long, FeedState>, Single<FetchEventDetailsResult>> {
     override fun apply(t: Pair<Long, FeedState>) =
-        viewModel.predictorUseCase.getCompetitionRound(t.second, t.first)
+        viewModel.predictorUseCase.getEventDetailsOrUpcoming(t.second, t.first)
 }

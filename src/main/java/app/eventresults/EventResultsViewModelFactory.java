@@ -8,34 +8,35 @@ import app.domain.usecase.FightUseCases;
 import app.domain.usecase.PreferencesHolder;
 import app.domain.usecase.PreferencesReader;
 import app.domain.usecase.RenbeFenUseCase;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Builds an EventResultsViewModel from seven providers; each get() resolves all of them again and
  * returns a new view model.
  */
-public final class EventResultsViewModelFactory implements b0.a.a {
-  public final b0.a.a<Streams> sessionProvider;
+public final class EventResultsViewModelFactory implements javax.inject.Provider {
+  public final javax.inject.Provider<Streams> sessionProvider;
 
-  public final b0.a.a<FightUseCases> settingsProvider;
+  public final javax.inject.Provider<FightUseCases> settingsProvider;
 
-  public final b0.a.a<PreferencesHolder> fightersProvider;
+  public final javax.inject.Provider<PreferencesHolder> fightersProvider;
 
-  public final b0.a.a<RenbeFenUseCase> scheduleProvider;
+  public final javax.inject.Provider<RenbeFenUseCase> scheduleProvider;
 
-  public final b0.a.a<PreferencesReader> statsProvider;
+  public final javax.inject.Provider<PreferencesReader> statsProvider;
 
   /**
    * Holds the d.j.c.x.g provider, which is passed sixth, between the preferences reader and the
    * fight screen use case.
    */
-  public final b0.a.a<d.j.c.x.g> clockProvider;
+  public final javax.inject.Provider<FirebaseRemoteConfig> clockProvider;
 
-  public final b0.a.a<FightScreenUseCase> videosProvider;
+  public final javax.inject.Provider<FightScreenUseCase> videosProvider;
 
-  public EventResultsViewModelFactory(b0.a.a<Streams> sessionProvider,
-      b0.a.a<FightUseCases> settingsProvider, b0.a.a<PreferencesHolder> fightersProvider,
-      b0.a.a<RenbeFenUseCase> scheduleProvider, b0.a.a<PreferencesReader> statsProvider,
-      b0.a.a<d.j.c.x.g> clockProvider, b0.a.a<FightScreenUseCase> videosProvider) {
+  public EventResultsViewModelFactory(javax.inject.Provider<Streams> sessionProvider,
+      javax.inject.Provider<FightUseCases> settingsProvider, javax.inject.Provider<PreferencesHolder> fightersProvider,
+      javax.inject.Provider<RenbeFenUseCase> scheduleProvider, javax.inject.Provider<PreferencesReader> statsProvider,
+      javax.inject.Provider<FirebaseRemoteConfig> clockProvider, javax.inject.Provider<FightScreenUseCase> videosProvider) {
     this.sessionProvider = sessionProvider;
     this.settingsProvider = settingsProvider;
     this.fightersProvider = fightersProvider;

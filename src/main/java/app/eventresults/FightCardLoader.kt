@@ -7,11 +7,12 @@ import com.ralvilia.event.eventresults.EventResultsViewModel
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Function
+import app.common.model.PromoState
 
 class FightCardLoader(private val viewModel: EventResultsViewModel) :
-    Function<Result<EventEntity>, ObservableSource<Result<List<FightEntity>>>> {
+    Function<Result<EventEntity>, ObservableSource<PromoState>> {
     // Contender Series events are skipped
-    override fun apply(t: Result<EventEntity>): ObservableSource<Result<List<FightEntity>>> =
+    override fun apply(t: Result<EventEntity>): ObservableSource<PromoState> =
         if (t is Result.Success && !t.value.name.equals("Dana White's Contender Series", ignoreCase = true))
             /**
              * Only the first fight's id is used, and an empty fights list makes first() throw.

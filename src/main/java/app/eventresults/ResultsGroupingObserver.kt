@@ -1,7 +1,7 @@
 package app.eventresults
 
 import app.common.model.FightEntity
-import app.common.model.FightStatus
+import app.common.model.FighterActionState
 import app.ui.common.Resource
 import com.ralvilia.event.eventresults.EventResultsViewModel
 import io.reactivex.functions.Consumer
@@ -15,7 +15,7 @@ class ResultsGroupingObserver(private val viewModel: EventResultsViewModel) :
         } else {
             // True only if at least one fight has a finished result. Fights with a null result
             // count as unfinished.
-            viewModel.firstLoad = result.first.any { it.result?.state is FightStatus.FinishedStatus }
+            viewModel.firstLoad = result.first.any { it.result?.state is FighterActionState.ActionIdle }
             // Each card segment is followed by its fights, in fight order
             viewModel.state.value = Resource.Success(result.first.sortedWith(EventComparator()).groupBy { it.fightCardSegment }.
                 flatMap { mutableListOf<Any>(it.key).apply { addAll(it.value) } }.takeIf { it.isNotEmpty() }?.

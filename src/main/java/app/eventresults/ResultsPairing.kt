@@ -12,7 +12,7 @@ class ResultsPairing(private val viewModel: EventResultsViewModel) :
      */
     override fun apply(results: List<FightEntity>) =
         viewModel.showResultsUseCase
-            .repository
-            .observeTrackedEvents()
+            .preferencesRepository
+            .observeShowResults()
             .map(ResultsWithFlagPairer(results))
 }

@@ -81,6 +81,8 @@ fun <T, R> Observable<Result<T>>.switchMapSuccess(
 fun <T> Observable<Result<T>>.doOnAppNext(onNext: (T) -> Unit): Observable<Result<T>> =
     doOnNext(SuccessConsumer(onNext))
 
+fun <T> Observable<Result<T>>.doOnUfcNext(onNext: (T) -> Unit): Observable<Result<T>> = doOnAppNext(onNext)
+
 /*
  * The same helpers in the static-call form that UtilsKt gives them (UtilsKt.e, .w, .i, .o), for the
  * callers that pass the stream as the first argument.

@@ -19,4 +19,10 @@ class EventDetailsUseCase(
     eventId: Long
   ): Single<FetchEventDetailsResult> =
     eventsRepository.getEventFight(competition, eventId).applySingleSchedulers(schedulerProvider)
+
+  /**
+   * The invoke form that the event screens' helpers call: the same as getEventDetails.
+   */
+  operator fun invoke(competition: FeedState, eventId: Long): Single<FetchEventDetailsResult> =
+    getEventDetails(competition, eventId)
 }

@@ -5,6 +5,6 @@ import app.common.contract.PreferencesRepository
 /**
  * Wraps the preferences repository so it can be passed around as one dependency.
  */
-internal class PreferencesHolder(
+class PreferencesHolder(
     val preferencesRepository: PreferencesRepository
 )

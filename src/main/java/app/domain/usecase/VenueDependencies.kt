@@ -6,7 +6,7 @@ import app.common.contract.FightCardRepository
 /**
  * Groups the venue repository with the scheduler provider used for threading.
  */
-internal class VenueDependencies(
+class VenueDependencies(
     val venueRepository: FightCardRepository,
     val schedulerProvider: Streams
 )

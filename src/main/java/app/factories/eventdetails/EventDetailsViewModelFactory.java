@@ -9,13 +9,13 @@ import app.domain.usecase.VenueDependencies;
  * Builds a fresh EventDetailsViewModel on every get(), resolving both providers at call time; no
  * instance is cached.
  */
-public final class EventDetailsViewModelFactory implements b0.a.a {
-  public final b0.a.a<EventDetailsUseCase> repositoryProvider;
+public final class EventDetailsViewModelFactory implements javax.inject.Provider {
+  public final javax.inject.Provider<EventDetailsUseCase> repositoryProvider;
 
-  public final b0.a.a<VenueDependencies> resourcesProvider;
+  public final javax.inject.Provider<VenueDependencies> resourcesProvider;
 
-  public EventDetailsViewModelFactory(b0.a.a<EventDetailsUseCase> repositoryProvider,
-      b0.a.a<VenueDependencies> resourcesProvider) {
+  public EventDetailsViewModelFactory(javax.inject.Provider<EventDetailsUseCase> repositoryProvider,
+      javax.inject.Provider<VenueDependencies> resourcesProvider) {
     this.repositoryProvider = repositoryProvider;
     this.resourcesProvider = resourcesProvider;
   }

@@ -2,15 +2,15 @@ package com.ralvilia.event.eventdetails
 
 import androidx.lifecycle.MutableLiveData
 import app.common.base.Failure
-import app.core.domain.model.CompetitionEntity
+import app.common.model.FeedState as CompetitionEntity
 import app.common.model.EventEntity
 import app.common.model.VenueEntity
-import app.core.domain.usecase.GetEventDetailsUseCase
+import app.domain.usecase.EventDetailsUseCase as GetEventDetailsUseCase
 import app.domain.usecase.VenueDependencies
 import app.common.util.ResultObserver
-import app.core.domain.util.applySingleSchedulers
-import app.core.domain.util.doOnUfcNext
-import app.core.domain.util.subscribeUfcResult
+import app.common.rx.applySingleSchedulers
+import app.common.rx.doOnUfcNext
+import app.common.rx.subscribeUfcResult
 import app.core.event.details.VenueErrorHandler
 import app.core.event.details.VenueSuccessHandler
 import app.ui.common.Resource
@@ -41,7 +41,7 @@ class EventDetailsViewModel(
                 competitionSubject, BiFunction<Long, CompetitionEntity, Pair<Long, CompetitionEntity>> {
             eventId, competition -> Pair(eventId, competition)
         })
-                .flatMap { getEventDetailsUseCase.getEventDetails(it.second, it.first) }
+                .flatMapSingle { getEventDetailsUseCase.getEventDetails(it.second, it.first) }
         val disposable = detailsObservable
                 .doOnUfcNext {
                     val competition = it.competition
@@ -49,7 +49,7 @@ class EventDetailsViewModel(
                     val venueSingle = getVenueUseCase.venueRepository.getVenue(competition, venueId)
                             .applySingleSchedulers(getVenueUseCase.schedulerProvider)
                     val resultObserver = ResultObserver(VenueSuccessHandler(this), VenueErrorHandler)
-                    venueSingle.subscribe(resultObserver)
+                    venueSingle.toObservable().subscribe(resultObserver)
                     addDisposable(resultObserver)
                 }
                 .subscribeUfcResult({ state.value = Resource.Success(it) },

@@ -1,7 +1,7 @@
 package com.ralvilia.event.eventoverview
 
 import androidx.lifecycle.LiveData
-import app.core.common.ImageLoader
+import app.ui.toLiveData
 import app.ui.common.Resource
 import app.common.model.FeedState
 import app.common.model.PromoState
@@ -13,7 +13,7 @@ import app.domain.usecase.PreferencesHolder
 import app.eventoverview.CompetitionFightsMapper
 import app.eventoverview.EmptyStateErrorConsumer
 import app.eventoverview.ErrorLogConsumer
-import app.core.event.overview.ErrorReporter
+import app.eventoverview.ErrorReporter
 import app.eventoverview.EventDetailsMapper
 import app.eventoverview.FightCardStateConsumer
 import app.eventoverview.IdCompetitionCombiner
@@ -28,8 +28,8 @@ import com.ralvilia.ufcmma.base.BaseViewModel
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
-import x.p.p
-import x.u.navigationui.c
+import androidx.lifecycle.MutableLiveData
+import app.common.rx.subscribeAppResult
 
 /**
  * Runs three pipelines on the same id and competition subjects, so a change to either value reruns
@@ -42,10 +42,10 @@ class EventOverviewViewModel(
     predictorUseCase: FightScreenUseCase
 ) : BaseViewModel<Resource<List<Any>>>() {
 
-    private val fightCardUseCase = getFightCardUseCase
-    private val eventTicketUseCase = getEventTicketUseCase
+    val fightCardUseCase = getFightCardUseCase
+    val eventTicketUseCase = getEventTicketUseCase
     private val infoUseCase = infoUseCase
-    private val predictorUseCase = predictorUseCase
+    val predictorUseCase = predictorUseCase
 
     /**
      * combineLatest emits nothing until both subjects hold a value, so no pipeline starts before
@@ -55,8 +55,8 @@ class EventOverviewViewModel(
     private val idSubject = BehaviorSubject.create<Long>()
     private val competitionSubject = BehaviorSubject.create<FeedState>()
 
-    private val fightCardState: p<TicketEntity> = p()
-    private val infoState: p<PromoState> = p()
+    val fightCardState: MutableLiveData<TicketEntity> = MutableLiveData()
+    val infoState: MutableLiveData<PromoState> = MutableLiveData()
     /**
      * Observers get this read-only view, and updates go through infoState.
      */
@@ -64,33 +64,33 @@ class EventOverviewViewModel(
     /**
      * LATEST keeps only the newest info value if the observer falls behind.
      */
-    val hasFighterInfo = ImageLoader.toLiveData(infoUseCase.infoRepository.observeInfo("fighterInfo"), BackpressureStrategy.LATEST)
+    val hasFighterInfo = infoUseCase.preferencesRepository.isSubscribed("fighterInfo").toLiveData(BackpressureStrategy.LATEST)
 
     init {
         addToComposite(Observable.combineLatest(
                 idSubject,
                 competitionSubject,
-                IdCompetitionZipper.INSTANCE
+                IdCompetitionZipper
         )
-                .p(EventDetailsMapper(this))
+                .switchMapSingle(EventDetailsMapper(this))
                 .subscribe(FightCardStateConsumer(this), EmptyStateErrorConsumer(this)))
 
-        addToComposite(c.w(Observable.combineLatest(
+        addToComposite(subscribeAppResult(Observable.combineLatest(
                 idSubject,
                 competitionSubject,
-                LoadingStateCombiner.INSTANCE
+                LoadingStateCombiner
         )
-                .p(LoadingStateMapper(this)),
+                .switchMapSingle(LoadingStateMapper(this)),
                 SelectionForwarder(this),
-                ErrorReporter.INSTANCE))
+                ErrorReporter))
 
         addToComposite(Observable.combineLatest(
                 idSubject,
                 competitionSubject,
-                IdCompetitionCombiner.INSTANCE
-        ).n(IsCompetitionPredicate.INSTANCE)
-                .p(CompetitionFightsMapper(this))
-                .x(PromoFetchMapper(this))
-                .subscribe(PromoConsumer(this), ErrorLogConsumer.INSTANCE))
+                IdCompetitionCombiner
+        ).filter(IsCompetitionPredicate)
+                .switchMapSingle(CompetitionFightsMapper(this))
+                .switchMap(PromoFetchMapper(this))
+                .subscribe(PromoConsumer(this), ErrorLogConsumer))
     }
 }

@@ -1,8 +1,7 @@
 package com.ralvilia.event.eventresults
 
-import a0.c.z.e.e.h0
 import androidx.lifecycle.LiveData
-import app.core.common.ImageLoader
+import app.ui.toLiveData
 import app.ui.common.Resource
 import app.common.base.Streams
 import app.common.model.FeedState
@@ -19,7 +18,7 @@ import app.eventresults.CompetitionLoader
 import app.eventresults.CompetitionRoundLoader
 import app.eventresults.CompetitionTypeFilter
 import app.eventresults.ErrorLogger
-import app.core.event.results.ErrorReporter
+import app.eventresults.ErrorReporter
 import app.eventresults.EventDetailsObserver
 import app.eventresults.EventTrackingObserver
 import app.eventresults.FightCardLoader
@@ -38,7 +37,7 @@ import io.reactivex.BackpressureStrategy
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
-import x.p.p
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Results screen model. The main load needs an id, a refresh signal and a competition. The
@@ -55,32 +54,32 @@ class EventResultsViewModel(
 ) : BaseViewModel<Resource<Pair<List<Any>, Boolean>>>() {
 
     private val schedulerProvider = schedulerProvider
-    private val fightCardWithResultsUseCase = getFightCardWithResultsUseCase
+    val fightCardWithResultsUseCase = getFightCardWithResultsUseCase
     private val infoUseCase = infoUseCase
-    private val renbeFenUseCase = renbeFenUseCase
-    private val showResultsUseCase = showResultsUseCase
+    val renbeFenUseCase = renbeFenUseCase
+    val showResultsUseCase = showResultsUseCase
     private val firebaseRemoteConfig = firebaseRemoteConfig
-    private val predictorUseCase = predictorUseCase
+    val predictorUseCase = predictorUseCase
 
-    private val idSubject = BehaviorSubject.create<Long>()
-    private val competitionSubject = BehaviorSubject.create<FeedState>()
+    val idSubject = BehaviorSubject.create<Long>()
+    val competitionSubject = BehaviorSubject.create<FeedState>()
     /**
      * Third input of the main combineLatest. Until it emits once, results never load. Each later
      * emission reruns the load with the current id and competition, even if neither has changed.
      */
-    private val resultsRefreshSubject = BehaviorSubject.create<Any>()
+    val resultsRefreshSubject = BehaviorSubject.create<Any>()
 
     /**
      * LATEST keeps only the newest setting value if the observer falls behind.
      */
-    val showResultsLive = ImageLoader.toLiveData(showResultsUseCase.resultsRepository.observeShowResults(), BackpressureStrategy.LATEST)
+    val showResultsLive = showResultsUseCase.preferencesRepository.observeShowResults().toLiveData(BackpressureStrategy.LATEST)
     var firstLoad = true
-    val fighterInfoLive = ImageLoader.toLiveData(infoUseCase.infoRepository.observeInfo("fighterInfo"), BackpressureStrategy.LATEST)
+    val fighterInfoLive = infoUseCase.preferencesRepository.isSubscribed("fighterInfo").toLiveData(BackpressureStrategy.LATEST)
 
-    private val resultsState: p<RatingPromoState> = p()
+    val resultsState: MutableLiveData<RatingPromoState> = MutableLiveData()
     val resultsLive = resultsState as LiveData<RatingPromoState>
 
-    private val renbeFenState: p<PromoState> = p()
+    val renbeFenState: MutableLiveData<PromoState> = MutableLiveData()
     val renbeFenLive = renbeFenState as LiveData<PromoState>
 
     /**
@@ -92,16 +91,16 @@ class EventResultsViewModel(
                 idSubject,
                 resultsRefreshSubject,
                 competitionSubject,
-                IdCompetitionTripleCombiner.INSTANCE
+                IdCompetitionTripleCombiner
             )
-                .p(CompetitionLoader(this))
-                .o(ResultsPairing(this))
+                .switchMapSingle(CompetitionLoader(this))
+                .switchMap(ResultsPairing(this))
                 .subscribe(ResultsGroupingObserver(this), LoadErrorHandler(this)))
 
         // Ticks every 30 seconds to trigger a results refresh
-        addToComposite(h0(Observable
-            .interval(0, 30, TimeUnit.SECONDS, schedulerProvider.primary),
-            HasFinishedFightsFilter(this))
+        addToComposite(Observable
+            .interval(0, 30, TimeUnit.SECONDS, schedulerProvider.primary)
+            .filter(HasFinishedFightsFilter(this))
             .subscribe(EventTrackingObserver(this)))
 
         // The flag is read once, at construction, so a later remote change does not affect this
@@ -111,12 +110,12 @@ class EventResultsViewModel(
             addToComposite(Observable.combineLatest(
                 idSubject,
                 competitionSubject,
-                CompetitionIdPairer.INSTANCE
+                CompetitionIdPairer
             )
-                .n(SeriesCompetitionFilter.INSTANCE)
-                .p(CompetitionFightsLoader(this))
-                .x(SecondaryFightCardLoader(this))
-                .subscribe(SecondaryEventObserver(this), ErrorReporter.INSTANCE))
+                .filter(SeriesCompetitionFilter)
+                .switchMapSingle(CompetitionFightsLoader(this))
+                .switchMap(SecondaryFightCardLoader(this))
+                .subscribe(SecondaryEventObserver(this), ErrorReporter))
         }
 
         // This pipeline shares idSubject and competitionSubject with the ones above, so a single
@@ -124,11 +123,11 @@ class EventResultsViewModel(
         addToComposite(Observable.combineLatest(
             idSubject,
             competitionSubject,
-            IdCompetitionPairer.INSTANCE
+            IdCompetitionPairer
         )
-            .n(CompetitionTypeFilter.INSTANCE)
-            .p(CompetitionRoundLoader(this))
-            .x(FightCardLoader(this))
-            .subscribe(EventDetailsObserver(this), ErrorLogger.INSTANCE))
+            .filter(CompetitionTypeFilter)
+            .switchMapSingle(CompetitionRoundLoader(this))
+            .switchMap(FightCardLoader(this))
+            .subscribe(EventDetailsObserver(this), ErrorLogger))
     }
 }
