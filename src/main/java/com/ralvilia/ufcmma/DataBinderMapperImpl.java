@@ -29,6 +29,7 @@ import app.feed.binding.ContentBindingImpl;
 import app.gallery.databinding.AlbumBinding;
 import app.gallery.databinding.GalleryLandingBinding;
 import app.gallery.databinding.PhotoBinding;
+import app.predictor.databinding.PredictorDetailsBinding;
 import app.predictor.databinding.PredictorLandingBinding;
 import app.rankings.databinding.RankingsBindingImpl;
 import app.renbefen.databinding.FinishFightBindingImpl;
@@ -40,9 +41,11 @@ import d.a.g.binding.EndlessBinding;
 import d.a.g.binding.FighterBinding;
 import d.a.g.binding.PlainRecyclerBinding;
 import d.a.g.binding.RefreshRecyclerBinding;
+import news.databinding.ArticleBindingImpl;
 import news.databinding.NewsListBindingImpl;
 import ui.binding.AppBarHubBinding;
 import ui.binding.HubBinding;
+import ui.binding.VideoPlayerBinding;
 
 /**
  * The app's data-binding mapper: it turns each bound layout, once inflated, into its binding class.
@@ -64,6 +67,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.fragment_archive:
                 checkTag(tag, "fragment_archive");
                 return new ContentAppBarBindingImpl(component, view);
+            case R.layout.fragment_article:
+                checkTag(tag, "fragment_article");
+                return new ArticleBindingImpl(component, view);
             case R.layout.fragment_create_account:
                 checkTag(tag, "fragment_create_account");
                 return new IntroBinding(component, view);
@@ -127,6 +133,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.fragment_photo:
                 checkTag(tag, "fragment_photo");
                 return new PhotoBinding(component, view);
+            case R.layout.fragment_predictions:
+                checkTag(tag, "fragment_predictions");
+                return new PredictorDetailsBinding(component, view);
             case R.layout.fragment_predictor_landing:
                 checkTag(tag, "fragment_predictor_landing");
                 return new PredictorLandingBinding(component, view);
@@ -157,6 +166,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.fragment_video_list:
                 checkTag(tag, "fragment_video_list");
                 return new AppBarHubBinding(component, view);
+            case R.layout.fragment_video_player:
+                checkTag(tag, "fragment_video_player");
+                return new VideoPlayerBinding(component, view);
             case R.layout.fragment_videos:
                 checkTag(tag, "fragment_videos");
                 return new DecoratedListBindingImpl(component, view);
