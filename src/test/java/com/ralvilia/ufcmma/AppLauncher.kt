@@ -1,0 +1,27 @@
+package com.ralvilia.ufcmma
+
+import local.server.ContentServer
+import org.junit.runner.JUnitCore
+import java.io.File
+import kotlin.system.exitProcess
+
+/**
+ * `mvn -q test-compile exec:exec [-Dapp.clicks=id1,id2] [-Dapp.onboarded=true]`: starts the local content
+ * server on the example data in stubs/data (or -Dapp.data), points the app at it and runs LaunchApp.
+ * Screenshots need Robolectric's native graphics, which runs on x86 only.
+ */
+object AppLauncher {
+    @JvmStatic
+    fun main(args: Array<String>) {
+        val server = ContentServer.start(File(System.getProperty("app.data", "stubs/data")), 0)
+        System.setProperty("app.content.url", server.url())
+        if (System.getProperty("os.arch") in setOf("amd64", "x86_64")) {
+            System.setProperty("robolectric.graphicsMode", "NATIVE")
+        }
+        val result = JUnitCore.runClasses(LaunchApp::class.java)
+        server.stop()
+        result.failures.forEach { println(it.trace) }
+        println(if (result.wasSuccessful()) "app launched" else "app failed to launch")
+        exitProcess(if (result.wasSuccessful()) 0 else 1)
+    }
+}
