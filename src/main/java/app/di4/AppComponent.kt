@@ -54,4 +54,19 @@ interface AppComponent {
      * The schedulers, under the name the feature components ask for them.
      */
     fun schedulers(): Streams
+
+    /**
+     * The athlete repository, under the name the feature components ask for it.
+     */
+    fun appSettings(): AthleteRepository
+
+    /**
+     * The rankings repository, under the name the feature components ask for it.
+     */
+    fun imagePipeline(): RankingRepository
+
+    /**
+     * The preferences repository, under the name the feature components ask for it.
+     */
+    fun downloader(): PreferencesRepository
 }

@@ -15,16 +15,16 @@ import app.domain.usecase.AthleteRankingFactory;
 import app.core.domain.usecase.AthleteRankingFactoryProvider;
 import app.domain.usecase.FavouriteFighterUseCase;
 import app.core.domain.usecase.FavouriteFighterUseCaseFactory;
-import app.domain.usecase.PreferencesHolder2;
+import app.domain.usecase.SaveCratePromo;
 import app.core.domain.usecase.PreferencesHolder2Factory;
 import app.domain.usecase.PreferencesHolderUseCase;
 import app.core.domain.usecase.PreferencesHolderUseCaseFactory;
-import app.domain.usecase.PreferencesWrapper;
+import app.domain.usecase.FetchCratePromoPresent;
 import app.core.domain.usecase.PreferencesWrapperFactory;
 import app.domain.usecase.RankingsUseCase;
 import app.core.domain.usecase.RankingsUseCaseFactory;
 import app.domain.usecase.SsoLoginFactory;
-import app.core.domain.usecase.SsoLoginFactoryProvider;
+import app.sso.domain.usecase.SsoLoginFactoryProvider;
 import app.factories.createaccount.CreateAccountViewModelFactory;
 import app.caltavik.args.CaltaVikViewModelFactory;
 import app.onboarding.viewmodel.privacypolicy.PrivacyPolicyViewModelFactory;
@@ -46,7 +46,9 @@ import com.google.common.collect.ImmutableMap;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 
+import java.util.Map;
 import java.util.Objects;
 
 import javax.inject.Provider;
@@ -76,13 +78,13 @@ public final class OnboardingComponent {
 
     public Provider<RankingsUseCase> caltaVikRepositoryProvider;
     public Provider<FavouriteFighterUseCase> caltaVikUseCaseProvider;
-    public Provider<PreferencesWrapper> userDataProvider;
+    public Provider<FetchCratePromoPresent> userDataProvider;
     public Provider<CaltaVikViewModel> caltaVikViewModelProvider;
 
     public Provider<AthleteRankingFactory> searchRepositoryProvider;
     public Provider<SearchViewModel> searchViewModelProvider;
 
-    public Provider<PreferencesHolder2> createAccountRepositoryProvider;
+    public Provider<SaveCratePromo> createAccountRepositoryProvider;
     public Provider<SsoRepository> dataProvider;
     public Provider<SsoLoginFactory> createAccountUseCaseProvider;
     public Provider<CreateAccountViewModel> createAccountViewModelProvider;
@@ -157,7 +159,7 @@ public final class OnboardingComponent {
         );
         // no injector factories keyed by class name
         ImmutableMap injectorFactoriesByName = ImmutableMap.of();
-        return new DispatchingAndroidInjector<>(injectorFactoriesByClass, injectorFactoriesByName);
+        return DispatchingAndroidInjector_Factory.newInstance(injectorFactoriesByClass, injectorFactoriesByName);
     }
 
     /**
@@ -168,7 +170,7 @@ public final class OnboardingComponent {
     public static ViewModelFactory createViewModelMap(OnboardingComponent component) {
         // WelcomeViewModel has no dependencies, so the one shared factory instance serves every
         // component.
-        return new ViewModelFactory(ImmutableMap.of(
+        return new ViewModelFactory((Map) ImmutableMap.of(
                 PrivacyPolicyViewModel.class, component.privacyPolicyViewModelProvider,
                 CaltaVikViewModel.class, component.caltaVikViewModelProvider,
                 SearchViewModel.class, component.searchViewModelProvider,
@@ -209,7 +211,7 @@ public final class OnboardingComponent {
             PrivacyPolicyFragment injectTarget = (PrivacyPolicyFragment) instance;
             // Each injection assigns a fresh injector and view model factory from this same
             // component.
-            injectTarget.injector = createFragmentInjector();
+            injectTarget.androidInjector = createFragmentInjector();
             injectTarget.viewModelProvider = createViewModelMap(OnboardingComponent.this);
             // Only this fragment and CreateAccountFragment receive a FeatureNavigator, built anew
             // from the component's context.
@@ -243,7 +245,7 @@ public final class OnboardingComponent {
         @Override
         public void inject(Object instance) {
             CaltaVikFragment injectTarget = (CaltaVikFragment) instance;
-            injectTarget.injector = createFragmentInjector();
+            injectTarget.androidInjector = createFragmentInjector();
             injectTarget.viewModelProvider = createViewModelMap(OnboardingComponent.this);
         }
     }
@@ -273,7 +275,7 @@ public final class OnboardingComponent {
         @Override
         public void inject(Object instance) {
             WelcomeFragment injectTarget = (WelcomeFragment) instance;
-            injectTarget.injector = createFragmentInjector();
+            injectTarget.androidInjector = createFragmentInjector();
             injectTarget.viewModelProvider = createViewModelMap(OnboardingComponent.this);
         }
     }
@@ -300,7 +302,7 @@ public final class OnboardingComponent {
         @Override
         public void inject(Object instance) {
             CreateAccountFragment injectTarget = (CreateAccountFragment) instance;
-            injectTarget.injector = createFragmentInjector();
+            injectTarget.androidInjector = createFragmentInjector();
             injectTarget.viewModelProvider = createViewModelMap(OnboardingComponent.this);
             // Each injection builds a new FeatureNavigator from the component's context.
             injectTarget.featureNavigator = new FeatureNavigator(context);

@@ -282,6 +282,21 @@ public final class DaggerAppComponent implements AppComponent {
         return schedulersProvider.get();
     }
 
+    @Override
+    public AthleteRepository appSettings() {
+        return athleteRepositoryProvider.get();
+    }
+
+    @Override
+    public RankingRepository imagePipeline() {
+        return rankingRepositoryProvider.get();
+    }
+
+    @Override
+    public PreferencesRepository downloader() {
+        return preferencesRepositoryProvider.get();
+    }
+
     public static final class Builder {
         private AppModule appModule;
         private Context context;

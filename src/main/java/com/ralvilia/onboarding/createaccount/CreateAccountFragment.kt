@@ -3,12 +3,12 @@ package com.ralvilia.onboarding.createaccount
 import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
-import app.auth.GoogleAuthHelper
+import com.google.android.gms.auth.api.signin.GoogleSignIn as GoogleAuthHelper
 import app.ui.base.BaseFragment2
 import app.navigation.FeatureNavigator
-import app.core.observe
-import app.core.setLoading
-import app.core.setVisible
+import app.ui.observe
+import app.ui.setInvisible as setLoading
+import app.ui.setVisible
 import app.common.model.LoginResult
 import app.databinding2.AbstractIntroBinding
 import app.factories.createaccount.CaltaVikState
@@ -99,6 +99,9 @@ class CreateAccountFragment : BaseFragment2<AbstractIntroBinding, CreateAccountV
                             }
                         }
                     }
+                }
+                // No state has been posted yet.
+                null -> {
                 }
             }
         }

@@ -1,7 +1,7 @@
 package com.ralvilia.onboarding.privacypolicy
 
 import android.view.View
-import app.mma.core.base.BaseFragment
+import app.ui.base.BaseFragment2 as BaseFragment
 import app.navigation.FeatureNavigator
 import app.databinding2.AbstractPrivacyBinding
 import com.ralvilia.ufcmma.R
