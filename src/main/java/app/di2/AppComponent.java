@@ -3,10 +3,10 @@ package app.di2;
 import android.app.Activity;
 import android.content.Context;
 
-import app.core.common.analytics.Analytics;
+import app.analytics.Analytics;
 import app.core.common.analytics.AnalyticsProvider;
-import app.core.common.analytics.AnalyticsTracker;
-import app.core.common.analytics.AppModule;
+import app.analytics.AnalyticsTracker;
+import app.analytics.AppModule;
 import app.ui.base.BaseFragment;
 import app.navigation.FeatureNavigator;
 import app.ui.common.ViewModelFactory;
@@ -41,7 +41,7 @@ import app.domain.usecase.FilterUseCase;
 import app.core.domain.usecase.FilterUseCaseProvider;
 import app.domain.usecase.GalleryUseCase;
 import app.core.domain.usecase.GalleryUseCaseFactory;
-import app.core.domain.usecase.GetEventsUseCase;
+import app.domain.usecase.GetEventsUseCase;
 import app.core.domain.usecase.GetEventsUseCaseProvider;
 import app.domain.usecase.GetFightUseCase;
 import app.core.domain.usecase.GetFightUseCaseProvider;
@@ -73,7 +73,7 @@ import app.di.home.HomeViewModelFactory;
 import app.di.more.MoreViewModelFactory;
 import app.di.rankings.RankingsViewModelFactory;
 import app.di.videos.VideosViewModelFactory;
-import app.util.ViewUtils;
+import app.core.common.analytics.ProviderFactory;
 
 import com.ralvilia.main.events.EventsFragment;
 import com.ralvilia.main.events.EventsViewModel;
@@ -87,9 +87,11 @@ import com.ralvilia.main.rankings.RankingsViewModel;
 import com.ralvilia.main.videos.VideosFragment;
 import com.ralvilia.main.videos.VideosViewModel;
 import com.google.common.collect.ImmutableMap;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.InstanceFactory;
 
 import java.util.Objects;
@@ -148,7 +150,7 @@ public final class AppComponent {
     public Provider<FightDataSources> fightDataSources;
     public Provider<AthleteFightsUseCase> athleteFightsUseCase;
     public Provider<VideoListUseCaseFactory> videoListUseCaseFactory;
-    public Provider<d.j.c.x.g> userProfile;
+    public Provider<FirebaseRemoteConfig> userProfile;
     public Provider<FilterUseCase> filterUseCase;
     public Provider<RankingsDataSource> rankingsDataSource;
     public Provider<NotificationsUseCase> notificationsUseCase;
@@ -163,7 +165,7 @@ public final class AppComponent {
     @SuppressWarnings("unchecked")
     public AppComponent(
             AppModule appModule,
-            app.core.common.di.AppComponent appComponent,
+            app.di4.AppComponent appComponent,
             Activity activityParam,
             Context appContextParam,
             HomeFragmentFactoryProvider eventsFragmentFactoryProviderParam) {
@@ -312,7 +314,7 @@ public final class AppComponent {
         injectionKeysBuilder.put(FilterFragment.class, activityInjectorFactory);
 
         // No injector factories are registered under string keys.
-        return new DispatchingAndroidInjector<>(
+        return DispatchingAndroidInjector_Factory.newInstance(
                 injectionKeysBuilder.build(), ImmutableMap.of());
     }
 
@@ -346,7 +348,7 @@ public final class AppComponent {
             // This reads the component's activity field. Injectors are only created after the
             // component constructor has returned, so the field is already set.
             this.analyticsTracker = new AnalyticsProvider(activity);
-            this.analytics = ViewUtils.createProvider(appModule, analyticsTracker);
+            this.analytics = new ProviderFactory(appModule, analyticsTracker);
         }
 
         /**
@@ -357,7 +359,7 @@ public final class AppComponent {
         @Override
         public void inject(Object fragment) {
             HomeFragment homeFragment = (HomeFragment) fragment;
-            homeFragment.childFragmentInjector = fragmentInjector();
+            homeFragment.androidInjector = fragmentInjector();
             homeFragment.viewModelProvider = viewModelFactory(AppComponent.this);
             homeFragment.firebaseAnalytics = analytics.get();
             homeFragment.featureNavigator = createHelper(AppComponent.this);
@@ -374,13 +376,13 @@ public final class AppComponent {
 
         public EventsFragmentInjector(EventsFragment eventsFragment, HomeFragmentFactoryProvider eventsFragmentFactoryProviderParam) {
             this.analyticsTracker = new AnalyticsProvider(activity);
-            this.analytics = ViewUtils.createProvider(appModule, analyticsTracker);
+            this.analytics = new ProviderFactory(appModule, analyticsTracker);
         }
 
         @Override
         public void inject(Object fragment) {
             EventsFragment eventsFragment = (EventsFragment) fragment;
-            eventsFragment.childFragmentInjector = fragmentInjector();
+            eventsFragment.androidInjector = fragmentInjector();
             eventsFragment.viewModelProvider = viewModelFactory(AppComponent.this);
             eventsFragment.firebaseAnalytics = analytics.get();
             eventsFragment.featureNavigator = createHelper(AppComponent.this);
@@ -411,13 +413,13 @@ public final class AppComponent {
 
         public VideosFragmentInjector(VideosFragment videosFragment, HomeFragmentFactoryProvider eventsFragmentFactoryProviderParam) {
             this.analyticsTracker = new AnalyticsProvider(activity);
-            this.analytics = ViewUtils.createProvider(appModule, analyticsTracker);
+            this.analytics = new ProviderFactory(appModule, analyticsTracker);
         }
 
         @Override
         public void inject(Object fragment) {
             VideosFragment videosFragment = (VideosFragment) fragment;
-            videosFragment.childFragmentInjector = fragmentInjector();
+            videosFragment.androidInjector = fragmentInjector();
             videosFragment.viewModelProvider = viewModelFactory(AppComponent.this);
             videosFragment.firebaseAnalytics = analytics.get();
             videosFragment.featureNavigator = createHelper(AppComponent.this);
@@ -448,13 +450,13 @@ public final class AppComponent {
 
         public RankingsFragmentInjector(RankingsFragment rankingsFragment, HomeFragmentFactoryProvider eventsFragmentFactoryProviderParam) {
             this.analyticsTracker = new AnalyticsProvider(activity);
-            this.analytics = ViewUtils.createProvider(appModule, analyticsTracker);
+            this.analytics = new ProviderFactory(appModule, analyticsTracker);
         }
 
         @Override
         public void inject(Object fragment) {
             RankingsFragment rankingsFragment = (RankingsFragment) fragment;
-            rankingsFragment.childFragmentInjector = fragmentInjector();
+            rankingsFragment.androidInjector = fragmentInjector();
             rankingsFragment.viewModelProvider = viewModelFactory(AppComponent.this);
             rankingsFragment.firebaseAnalytics = analytics.get();
             rankingsFragment.featureNavigator = createHelper(AppComponent.this);
@@ -485,13 +487,13 @@ public final class AppComponent {
 
         public MoreFragmentInjector(MoreFragment moreFragment, HomeFragmentFactoryProvider eventsFragmentFactoryProviderParam) {
             this.analyticsTracker = new AnalyticsProvider(activity);
-            this.analytics = ViewUtils.createProvider(appModule, analyticsTracker);
+            this.analytics = new ProviderFactory(appModule, analyticsTracker);
         }
 
         @Override
         public void inject(Object fragment) {
             MoreFragment moreFragment = (MoreFragment) fragment;
-            moreFragment.childFragmentInjector = fragmentInjector();
+            moreFragment.androidInjector = fragmentInjector();
             moreFragment.viewModelProvider = viewModelFactory(AppComponent.this);
             moreFragment.firebaseAnalytics = analytics.get();
             moreFragment.featureNavigator = createHelper(AppComponent.this);
@@ -541,7 +543,7 @@ public final class AppComponent {
             // The variable is typed as BaseFragment, so only fields declared there are written.
             // The cast still throws ClassCastException for anything that is not a FilterFragment.
             BaseFragment filterFragment = (FilterFragment) fragment;
-            filterFragment.childFragmentInjector = fragmentInjector();
+            filterFragment.injector = fragmentInjector();
             filterFragment.viewModelProvider = viewModelFactory(AppComponent.this);
         }
     }
@@ -552,23 +554,23 @@ public final class AppComponent {
      * moment get() is called, not at construction.
      */
     public static class DatabaseProvider implements Provider {
-        public final app.core.common.di.AppComponent appComponent;
+        public final app.di4.AppComponent appComponent;
 
-        public DatabaseProvider(app.core.common.di.AppComponent appComponent) {
+        public DatabaseProvider(app.di4.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Object get() {
-            GalleryRepository galleryRepository = appComponent.errorReporter();
+            GalleryRepository galleryRepository = appComponent.getGalleryRepository();
             return Objects.requireNonNull(galleryRepository, "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class AuthProvider implements Provider {
-        public final app.core.common.di.AppComponent appComponent;
+        public final app.di4.AppComponent appComponent;
 
-        public AuthProvider(app.core.common.di.AppComponent appComponent) {
+        public AuthProvider(app.di4.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -580,135 +582,135 @@ public final class AppComponent {
     }
 
     public static class AccountProvider implements Provider {
-        public final app.core.common.di.AppComponent appComponent;
+        public final app.di4.AppComponent appComponent;
 
-        public AccountProvider(app.core.common.di.AppComponent appComponent) {
+        public AccountProvider(app.di4.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Object get() {
-            FighterPhotoRepository fighterPhotoRepository = appComponent.imageLoader();
+            FighterPhotoRepository fighterPhotoRepository = appComponent.getFighterPhotoRepository();
             return Objects.requireNonNull(fighterPhotoRepository, "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class ScheduleProvider implements Provider {
-        public final app.core.common.di.AppComponent appComponent;
+        public final app.di4.AppComponent appComponent;
 
-        public ScheduleProvider(app.core.common.di.AppComponent appComponent) {
+        public ScheduleProvider(app.di4.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Object get() {
-            NewsRepository newsRepository = appComponent.networkClient();
+            NewsRepository newsRepository = appComponent.getNewsRepository();
             return Objects.requireNonNull(newsRepository, "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class ChannelProvider implements Provider {
-        public final app.core.common.di.AppComponent appComponent;
+        public final app.di4.AppComponent appComponent;
 
-        public ChannelProvider(app.core.common.di.AppComponent appComponent) {
+        public ChannelProvider(app.di4.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Object get() {
-            EventRepository eventRepository = appComponent.eventRepository();
+            EventRepository eventRepository = appComponent.getEventRepository();
             return Objects.requireNonNull(eventRepository, "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class FeedProvider implements Provider {
-        public final app.core.common.di.AppComponent appComponent;
+        public final app.di4.AppComponent appComponent;
 
-        public FeedProvider(app.core.common.di.AppComponent appComponent) {
+        public FeedProvider(app.di4.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Object get() {
-            RankingRepository rankingRepository = appComponent.imagePipeline();
+            RankingRepository rankingRepository = appComponent.getRankingRepository();
             return Objects.requireNonNull(rankingRepository, "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class PreferencesProvider implements Provider {
-        public final app.core.common.di.AppComponent appComponent;
+        public final app.di4.AppComponent appComponent;
 
-        public PreferencesProvider(app.core.common.di.AppComponent appComponent) {
+        public PreferencesProvider(app.di4.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Object get() {
-            AthleteRepository athleteRepository = appComponent.appSettings();
+            AthleteRepository athleteRepository = appComponent.getAthleteRepository();
             return Objects.requireNonNull(athleteRepository, "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class ApiClientProvider implements Provider {
-        public final app.core.common.di.AppComponent appComponent;
+        public final app.di4.AppComponent appComponent;
 
-        public ApiClientProvider(app.core.common.di.AppComponent appComponent) {
+        public ApiClientProvider(app.di4.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Object get() {
-            FightRepository fightRepository = appComponent.fileCache();
+            FightRepository fightRepository = appComponent.getFightRepository();
             return Objects.requireNonNull(fightRepository, "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class SessionProvider implements Provider {
-        public final app.core.common.di.AppComponent appComponent;
+        public final app.di4.AppComponent appComponent;
 
-        public SessionProvider(app.core.common.di.AppComponent appComponent) {
+        public SessionProvider(app.di4.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Object get() {
-            CompetitionRepository competitionRepository = appComponent.cacheStore();
+            CompetitionRepository competitionRepository = appComponent.getCompetitionRepository();
             return Objects.requireNonNull(competitionRepository, "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class SettingsProvider implements Provider {
-        public final app.core.common.di.AppComponent appComponent;
+        public final app.di4.AppComponent appComponent;
 
-        public SettingsProvider(app.core.common.di.AppComponent appComponent) {
+        public SettingsProvider(app.di4.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Object get() {
-            ProfileRepository profileRepository = appComponent.resourceManager();
+            ProfileRepository profileRepository = appComponent.getProfileRepository();
             return Objects.requireNonNull(profileRepository, "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class ContentSourceProvider implements Provider {
-        public final app.core.common.di.AppComponent appComponent;
+        public final app.di4.AppComponent appComponent;
 
-        public ContentSourceProvider(app.core.common.di.AppComponent appComponent) {
+        public ContentSourceProvider(app.di4.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Object get() {
-            PreferencesRepository preferencesRepository = appComponent.downloader();
+            PreferencesRepository preferencesRepository = appComponent.getPreferencesRepository();
             return Objects.requireNonNull(preferencesRepository, "Cannot return null from a non-@Nullable component method");
         }
     }
 
     public static class RankingsViewModelSource implements Provider {
-        public final app.core.common.di.AppComponent appComponent;
+        public final app.di4.AppComponent appComponent;
 
-        public RankingsViewModelSource(app.core.common.di.AppComponent appComponent) {
+        public RankingsViewModelSource(app.di4.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -720,15 +722,15 @@ public final class AppComponent {
     }
 
     public static class UserProfileProvider implements Provider {
-        public final app.core.common.di.AppComponent appComponent;
+        public final app.di4.AppComponent appComponent;
 
-        public UserProfileProvider(app.core.common.di.AppComponent appComponent) {
+        public UserProfileProvider(app.di4.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Object get() {
-            d.j.c.x.g userProfile = appComponent.gson();
+            FirebaseRemoteConfig userProfile = appComponent.getGson();
             return Objects.requireNonNull(userProfile, "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -19,12 +19,12 @@ import app.ui.items.SelectableRowItem
 import com.ralvilia.main.filter.FilterViewModel
 import com.ralvilia.ufcmma.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import d.p.a.b
-import d.p.a.e
-import d.p.a.h
-import d.p.a.l
+import io.reactivex.internal.observers.CallbackCompletableObserver
+import com.xwray.groupie.ExpandableGroup as b
+import com.xwray.groupie.GroupAdapter as e
+import com.xwray.groupie.GroupieViewHolder as l
 import kotlinx.android.synthetic.main.fragment_filter.*
-import x.p.q
+import androidx.lifecycle.Observer as q
 
 /**
  * Filter sheet listing event states and competitions as selectable rows. Apply saves the chosen
@@ -39,9 +39,20 @@ class FilterFragment : BaseFragment<FilterViewModel>() {
     }
 
     /**
+     * The view model as the sheet's listeners name it.
+     */
+    val fragmentViewModel get() = viewModel
+
+    /**
+     * The base class injects the sheet in onAttach; nothing more is needed here.
+     */
+    override fun inject() {
+    }
+
+    /**
      * Central place to keep view-specific setup
      */
-    override fun setupViews() {
+    fun setupViews() {
         requireView().findViewById<TextView>(R.id.bottomSheetTitle).text = getString(R.string.filter_title)
         recyclerView.run {
             adapter = eventAdapter
@@ -49,7 +60,7 @@ class FilterFragment : BaseFragment<FilterViewModel>() {
             addItemDecoration(ListItemDecoration())
         }
 
-        eventAdapter.d = h { item, _ ->
+        eventAdapter.setOnItemClickListener { item, _ ->
             // user clicked item
             if (item is SelectableRowItem) {
                 // Only competition rows pass isCompetition = true. Event-state rows take the else
@@ -61,7 +72,7 @@ class FilterFragment : BaseFragment<FilterViewModel>() {
                         // Clearing initialLoad makes apply and FilterStateUpdater use this pick
                         // instead of the stored competition.
                         model.initialLoad = false
-                        model.selectedCompetitionSubject.f(competition)
+                        model.selectedCompetitionSubject.onNext(competition)
                     }
                     else -> {
                         // Row text outside the three literals below falls back to Upcoming, so the
@@ -69,15 +80,15 @@ class FilterFragment : BaseFragment<FilterViewModel>() {
                         val model = fragmentViewModel
                         // map the row text back to its event state
                         val state = when (item.selectableText) {
-                            "Upcoming Events" -> FighterActionState.Upcoming
-                            "Completed Events" -> FighterActionState.Completed
-                            "Live Events" -> FighterActionState.Live
-                            else -> FighterActionState.Upcoming
+                            "Upcoming Events" -> FighterActionState.ActionLoading
+                            "Completed Events" -> FighterActionState.ActionIdle
+                            "Live Events" -> FighterActionState.ActionSuccess
+                            else -> FighterActionState.ActionLoading
                         }
                         // Clearing refreshEnabled makes apply and FilterStateUpdater use this pick
                         // instead of the stored state.
                         model.refreshEnabled = false
-                        model.selectedStateSubject.f(state)
+                        model.selectedStateSubject.onNext(state)
                     }
                 }
             }
@@ -90,19 +101,19 @@ class FilterFragment : BaseFragment<FilterViewModel>() {
             val state = if (model.refreshEnabled && model.filterSelection != null) {
                 model.filterSelection!!.state
             } else {
-                model.selectedStateSubject.C()!!
+                model.selectedStateSubject.value!!
             }
             // Same rule for the competition, keyed on initialLoad instead of refreshEnabled.
             val competition = if (model.initialLoad && model.filterSelection != null) {
                 model.filterSelection!!.competition
             } else {
-                model.selectedCompetitionSubject.C()!!
+                model.selectedCompetitionSubject.value!!
             }
             // ClearFilterAction posts Resource.Empty, which initializeViewStates turns into
             // dismiss().
-            val completable = model.filterUseCase.filterRepository.saveFilter(FilterEntity(state, competition))
-            val observer = a0.c.z.d.e(ThrowableLogger, ClearFilterAction(model))
-            completable.b(observer)
+            val completable = model.filterUseCase.saveFilter(FilterEntity(state, competition))
+            val observer = CallbackCompletableObserver(ThrowableLogger, ClearFilterAction(model))
+            completable.subscribe(observer)
             model.addDisposable(observer)
         }
 
@@ -110,15 +121,15 @@ class FilterFragment : BaseFragment<FilterViewModel>() {
         // nothing to Crashlytics.
         resetButton.setOnClickListener { _ ->
             val model = fragmentViewModel
-            val completable = model.filterUseCase.filterRepository.saveFilter(
-                    FilterEntity(FighterActionState.Default, FeedState.Default))
-            val observer = a0.c.z.d.e(ThrowableIgnorer, NotifyIdleAction(model))
-            completable.b(observer)
+            val completable = model.filterUseCase.saveFilter(
+                    FilterEntity(FighterActionState.ActionFailure, FeedState.Empty))
+            val observer = CallbackCompletableObserver(ThrowableIgnorer, NotifyIdleAction(model))
+            completable.subscribe(observer)
             model.addDisposable(observer)
         }
     }
 
-    override fun getLayoutId() = R.layout.fragment_filter
+    override fun getLayoutResId() = R.layout.fragment_filter
 
     /**
      * Passes the sheet's measured height to its behavior, then asks the view two parents up to lay
@@ -133,7 +144,7 @@ class FilterFragment : BaseFragment<FilterViewModel>() {
             // The sheet view may be missing, and then nothing is adjusted.
             if (bottomSheet != null) {
                 val behavior = dialog.behavior
-                behavior.J(bottomSheet.height)
+                behavior.peekHeight = bottomSheet.height
 
                 bottomSheet.parent.parent.requestLayout()
             }
@@ -145,6 +156,7 @@ class FilterFragment : BaseFragment<FilterViewModel>() {
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        setupViews()
         initializeViewStates()
     }
 
@@ -162,43 +174,44 @@ class FilterFragment : BaseFragment<FilterViewModel>() {
     private fun initializeViewStates() {
         // Success rebuilds both sections. Empty means a save finished and closes the sheet. Other
         // states are ignored.
-        fragmentViewModel.state.e(viewLifecycleOwner, q { viewState ->
+        fragmentViewModel.state.observe(viewLifecycleOwner, q { viewState ->
             when (viewState) {
                 is Resource.Success -> {
                     // setup table
                     val list = viewState.data.eventStates.mapIndexed { index, item ->
                         SelectableRowItem(
                             null,
-                            eventText = item.toEventTabText(),
-                            isSelected = viewState.data.eventStateSelected[index]
+                            selectableText = item.toEventTabText(),
+                            selected = viewState.data.eventStateSelected[index]
                         )
                     }
                     val eventCategory = b(
                         ExpandableHeaderItem(R.string.filter_event_state_title),
                         true)
-                        .apply { i(list) }
+                        .apply { addAll(list) }
 
                     // competitionSelected must be at least as long as allCompetitions, or indexing
                     // throws.
                     val competitionList = viewState.data.allCompetitions.mapIndexed { index, item ->
                         SelectableRowItem(
                             null,
-                            eventText = item.toCompetitionText(),
-                            isSelected = viewState.data.competitionSelected[index],
+                            selectableText = item.toCompetitionText(),
+                            selected = viewState.data.competitionSelected[index],
                             isCompetition = true)
                     }
 
                     val competitionCategory = b(
                         ExpandableHeaderItem(R.string.filter_competition_title),
                         true)
-                        .apply { i(competitionList) }
+                        .apply { addAll(competitionList) }
 
-                    eventAdapter.r(listOf(eventCategory, competitionCategory))
+                    eventAdapter.update(listOf(eventCategory, competitionCategory))
                 }
 
                 is Resource.Empty -> { // filter saved, close the sheet
                     dismiss()
                 }
+                else -> {}
             }
 
         })

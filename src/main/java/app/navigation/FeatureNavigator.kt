@@ -114,6 +114,11 @@ class FeatureNavigator(val context: Context) {
         ViewUtils.startInternalActivity(context, intent)
     }
 
+    fun openAccount() {
+        val intent = createIntent("com.ralvilia.sso.SsoActivity", Uri.parse("ufcmma://profile"))
+        ViewUtils.startInternalActivity(context, intent)
+    }
+
     /**
      * Builds an explicit intent for a class in this app's own package. A null uri leaves the
      * intent without data.

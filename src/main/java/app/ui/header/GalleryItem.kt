@@ -10,6 +10,11 @@ import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import com.xwray.groupie.kotlinandroidextensions.Item
 
 data class GalleryItem(private val galleryEntity: GalleryEntity) : Item() {
+    /**
+     * The gallery this card shows, for the home tab's click handler.
+     */
+    val model get() = galleryEntity
+
     override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         viewHolder as GroupieViewHolder
 

@@ -12,7 +12,7 @@ import com.xwray.groupie.kotlinandroidextensions.Item
 import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 class CarouselItem(
-    private val section: Section = Section(),
+    val section: Section = Section(),
     private val carouselAdapter: GroupAdapter<GroupieViewHolder> = GroupAdapter(),
     private val itemDecoration: RecyclerView.ItemDecoration? = null,
     @DrawableRes

@@ -25,6 +25,20 @@ data class SectionHeaderItem(
     // copy.
     var onButtonClick: (() -> Unit)? = null
 
+    /**
+     * The same header under the parameter names the video hub uses; backgroundColorRes colours the
+     * button.
+     */
+    constructor(
+        @StringRes titleRes: Int?,
+        @ColorRes titleTextColorRes: Int?,
+        @StringRes buttonTextRes: Int?,
+        @ColorRes buttonTextColorRes: Int?,
+        @ColorRes backgroundColorRes: Int?,
+        @DrawableRes backgroundRes: Int?
+    ) : this(titleRes, titleTextColorRes, buttonTextRes, backgroundColorRes, buttonTextColorRes,
+        backgroundRes ?: R.drawable.bg_top_corners)
+
     // Item id: the title text, else the button text, else no id
     override fun getId() = (titleText ?: buttonText)?.toLong() ?: RecyclerView.NO_ID
 

@@ -11,7 +11,7 @@ import app.navigation.NavigatorHolder
 import app.modules.main.di.DaggerAppComponent
 import app.filter.FilterFragment
 import com.ralvilia.ufcmma.R
-import com.ralvilia.ufcmma.UfcApplication
+import com.ralvilia.ufcmma.UfcApplication.Companion.coreComponent
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import java.util.Locale
@@ -25,7 +25,7 @@ class MainActivity : BaseActivity() {
 
     override fun injectDependencies() {
         with(DaggerAppComponent.builder()
-            .coreComponent(UfcApplication.coreComponent(this))
+            .coreComponent(coreComponent())
             .activity(this)
             .context(this)
             .build()
@@ -51,7 +51,7 @@ class MainActivity : BaseActivity() {
                 when (data.authority?.toLowerCase(Locale.ENGLISH)) {
                     "fighter" -> dispatcher.navigator.openFighter(data.pathSegments.first().toLong())
                     "gallery" -> dispatcher.navigator.openGallery(data.pathSegments.first().toLong())
-                    "news" -> dispatcher.navigator.openNews(data.pathSegments.first().toLong())
+                    "news" -> dispatcher.navigator.openNewsArticle(data.pathSegments.first().toLong())
                     "video" -> dispatcher.navigator.openVideo(data.pathSegments.first())
                 }
             }

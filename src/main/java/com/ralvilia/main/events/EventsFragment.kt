@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.fight.items.EventItem
 import com.ralvilia.core.ImageLoader
-import com.ralvilia.core.analytics.Analytics
+import app.analytics.Analytics
 import app.ui.base.BaseFragment2
 import app.ui.items.ButtonItem
 import app.ui.items.DummyItem
@@ -67,7 +67,7 @@ class EventsFragment : BaseFragment2<AppBarListBinding, EventsViewModel>() {
         val fab =
             (requireActivity() as MainActivity).findViewById<FloatingActionButton>(R.id.fabButton)
         fab?.let {
-                it.hide()
+                it.show()
 
         }
 
@@ -163,6 +163,7 @@ class EventsFragment : BaseFragment2<AppBarListBinding, EventsViewModel>() {
                         )
                     })
                 }
+                else -> {}
             }
         }
 

@@ -47,6 +47,12 @@ class FilterViewModel(val filterUseCase: FilterUseCase) : BaseViewModel<Resource
   val stateSubject = BehaviorSubject.createDefault<FighterActionState>(FighterActionState.ActionFailure)
   val competitionSubject = BehaviorSubject.createDefault<FeedState>(FeedState.Empty)
 
+  /**
+   * The subjects under the names the filter sheet uses for the picked state and competition.
+   */
+  val selectedStateSubject get() = stateSubject
+  val selectedCompetitionSubject get() = competitionSubject
+
   init {
     // Registered through addDisposable so the subscription ends with the view model.
     addDisposable(Observable.combineLatest(

@@ -21,10 +21,10 @@ import app.fight.items3.HaveYourSayPromoItem
 import app.fight.items3.YourRatingPromoItem
 import app.navigation.FeatureNavigator
 import app.news.items.NewsItem
-import app.ui.analytics.Analytics
+import app.analytics.Analytics
 import app.ui.base.BaseFragment2
 import app.ui.common.HomeAction
-import app.ui.common.ViewState
+import app.ui.common.Resource as ViewState
 import app.ui.header.FavouriteFighterHeaderItem
 import app.ui.header.FeaturedFighterItem
 import app.ui.header.GalleryItem
@@ -39,14 +39,14 @@ import app.ui.items.LogoItem
 import app.ui.items.SectionFooterItem
 import app.ui.items.SectionHeaderItem
 import app.ui.items.TitleItem
-import app.ui.prediction.items.PredictFightPromoItem
+import app.ui.prediction.items.PredictionCorrectIncorrectPromoItem
 import app.ui.prediction.items.PromoBannerItem
-import app.ui.prediction.items.PromoLinkItem
+import app.ui.prediction.items.PredictionPostPromoItem
 import app.ui.video.VideoItem
-import app.util.gone
-import app.util.log
+import app.ui.gone
+import app.analytics.logScreenView as log
 import app.util.observe
-import app.util.visible
+import app.ui.visible
 
 class HomeFragment : BaseFragment2<ImageListBinding,
         HomeViewModel>() {
@@ -276,7 +276,7 @@ class HomeFragment : BaseFragment2<ImageListBinding,
                     binding.refreshLayout.isRefreshing = it.isLoading
 
                 is ViewState.Error ->
-                    updateLoadingState(it.errorMessage)
+                    showSnackbar(it.errorMessage)
 
                 is ViewState.Idle -> {
                     binding.emptyView.gone()
@@ -318,6 +318,7 @@ class HomeFragment : BaseFragment2<ImageListBinding,
                         }
                     )
                 }
+                else -> {}
             }
         }
 
@@ -339,7 +340,7 @@ class HomeFragment : BaseFragment2<ImageListBinding,
             videosSection.update(videos.map { entity ->
                 VideoItem(
                     videoEntity = entity,
-                    titleColor = android.R.color.white,
+                    textColor = android.R.color.white,
                     backgroundColor = android.R.color.black
                 )
             })
@@ -425,12 +426,12 @@ class HomeFragment : BaseFragment2<ImageListBinding,
             // empty. hideWhenEmpty then keeps it visible even when the fighter has no news.
             items.add(
                 ButtonItem(
-                    buttonTextResId =
+                    stringRes =
                     R.string.home_favourite_fighter_page_button,
                     onButtonClick = {
                         featureNavigator.openFighter(fighter.id)
                     },
-                    focused = true
+                    showArrow = true
                 )
             )
 
@@ -463,12 +464,12 @@ class HomeFragment : BaseFragment2<ImageListBinding,
 
             items.add(
                 ButtonItem(
-                    buttonTextResId =
+                    stringRes =
                     R.string.home_favourite_fighter_page_button,
                     onButtonClick = {
                         featureNavigator.openFighter(fighter.id)
                     },
-                    focused = true
+                    showArrow = true
                 )
             )
 
@@ -502,12 +503,12 @@ class HomeFragment : BaseFragment2<ImageListBinding,
 
             items.add(
                 ButtonItem(
-                    buttonTextResId =
+                    stringRes =
                     R.string.home_favourite_fighter_page_button,
                     onButtonClick = {
                         featureNavigator.openFighter(fighter.id)
                     },
-                    focused = true
+                    showArrow = true
                 )
             )
 
@@ -520,7 +521,7 @@ class HomeFragment : BaseFragment2<ImageListBinding,
             )
         }
 
-        observe(viewModel.championsState) { items ->
+        observe(viewModel.eventItems) { items ->
             val champions =
                 Section()
 
@@ -538,7 +539,7 @@ class HomeFragment : BaseFragment2<ImageListBinding,
 
             val fighters =
                 items.map { fighterEntity ->
-                    FeaturedFighterItem(fighterEntity = fighterEntity)
+                    FeaturedFighterItem(athleteEntity = fighterEntity)
                 }
 
             // Here the full count is 2, the title plus the carousel, with no footer. The champions
@@ -555,7 +556,7 @@ class HomeFragment : BaseFragment2<ImageListBinding,
             }
         }
 
-        observe(viewModel.promoState) {
+        observe(viewModel.liveEventState) {
             promoSection.update(listOf(
                 when (it) {
                     // NoPromo maps to a spacer rather than an empty list. After the first emission
@@ -564,31 +565,31 @@ class HomeFragment : BaseFragment2<ImageListBinding,
                         HomeSpacerItem()
 
                     is PromoState.PredictFightPromo ->
-                        PredictFightPromoItem(
+                        PromoBannerItem(
                             it.prediction
-                        ) {}
+                        ) { _, _ -> }
 
                     is PromoState.PostPredictionPromo ->
-                        PromoLinkItem(
+                        PredictionPostPromoItem(
                             it.prediction
-                        ) {}
+                        ) { _, _ -> }
 
                     is PromoState.PredictionCorrectPromo ->
-                        PromoBannerItem(
+                        PredictionCorrectIncorrectPromoItem(
                             true,
                             it.prediction
-                        ) {}
+                        ) { _, _ -> }
 
                     is PromoState.PredictionIncorrectPromo ->
-                        PromoBannerItem(
+                        PredictionCorrectIncorrectPromoItem(
                             false,
                             it.prediction
-                        ) {}
+                        ) { _, _ -> }
                 })
             )
         }
 
-        observe(viewModel.ratingPromoState) {
+        observe(viewModel.championsState) {
             // As with promoSection, there is always one item, and Empty shows a spacer.
             promoFooterSection.update(listOf(
                 when (it) {
@@ -602,22 +603,22 @@ class HomeFragment : BaseFragment2<ImageListBinding,
 
                     is RatingPromoState.HaveYourSayPromo ->
                         HaveYourSayPromoItem(
-                            it.ratingsEntity,
                             it.fight,
+                            it.ratingsEntity,
                             true
                         ) {}
 
                     is RatingPromoState.YourRatingPromo ->
                         YourRatingPromoItem(
-                            it.myRating,
                             it.fight,
-                            it.ratingsEntity
+                            it.ratingsEntity,
+                            it.myRating
                         ) {}
 
                     is RatingPromoState.PostRatingPromo ->
                         HaveYourSayPromoItem(
-                            it.ratingsEntity,
                             it.fight,
+                            it.ratingsEntity,
                             false
                         ) {}
                 })
@@ -669,7 +670,7 @@ class HomeFragment : BaseFragment2<ImageListBinding,
 
         championsClicks.setOnItemClickListener { item, _ ->
             if (item is FeaturedFighterItem) {
-                featureNavigator.openFighter(item.fighterEntity.id)
+                featureNavigator.openFighter(item.athleteEntity.id)
             }
         }
 
@@ -681,10 +682,10 @@ class HomeFragment : BaseFragment2<ImageListBinding,
                     featureNavigator.openVideo(item.videoEntity.videoId)
 
                 is HomeNewsHeroItem, is HomeNewsItem, is NewsItem ->
-                    featureNavigator.openNews(item.id)
+                    featureNavigator.openNewsArticle(item.id)
 
                 is EventItem ->
-                    featureNavigator.openEvent(item.event.name, item.event.id)
+                    featureNavigator.openEvent(item.event.competition, item.event.id)
             }
         }
 

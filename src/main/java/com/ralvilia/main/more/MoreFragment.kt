@@ -7,13 +7,12 @@ import app.decoration.ListItemDecoration
 import app.ui.header.MoreItem
 import app.ui.header.TransparentHeaderItem
 import com.app.main.state.MoreScreenState
-import com.app.ui.analytics.Analytics
+import app.analytics.Analytics
 import app.ui.base.BaseFragment2
 import app.ui.items.DummyItem
 import app.ui.items.FooterItem
 import app.navigation.FeatureNavigator
-import com.app.ui.observe
-import com.app.ui.trackScreen
+import app.util.observe
 import com.ralvilia.main.MainActivity
 import com.ralvilia.ufcmma.R
 import com.xwray.groupie.GroupAdapter
@@ -80,6 +79,11 @@ class MoreFragment : BaseFragment2<CollapsingRecyclerBinding, MoreViewModel>() {
   }
 
   override fun getLayoutId(): Int = R.layout.fragment_more
+
+  /**
+   * Opens an outside web page in a custom tab.
+   */
+  fun openUrl(url: String) = openInCustomTab(url)
 
   override fun onActivityCreated(savedInstanceState: Bundle?) {
     super.onActivityCreated(savedInstanceState)

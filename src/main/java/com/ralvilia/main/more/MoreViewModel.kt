@@ -16,4 +16,9 @@ class MoreViewModel(val observeUserLoggedInState: SsoSessionFactory) : BaseViewM
       state.value = if (st) MoreScreenState.LoggedIn else MoreScreenState.LoggedOut
     })
   }
+
+  /**
+   * The signed-in state, under the name the More tab observes.
+   */
+  val refreshState get() = state
 }

@@ -1,6 +1,6 @@
 package com.ralvilia.main.rankings
 
-import app.common.model.RankingTypeEntity
+import app.common.model.WeightClass as RankingTypeEntity
 
 // type selects the weight class whose full rankings table is opened
 class RankingTypeAction(private val type: Int, private val fragment: RankingsFragment) : () -> Unit {

@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.Analytics
 import app.binding.RankingsListBinding
 import app.decoration.ListItemDecoration
-import app.hide
-import app.logScreenView
+import app.ui.gone as hide
+import app.analytics.logScreenView
 import app.navigation.FeatureNavigator
-import app.show
+import app.ui.visible as show
 import app.ui.base.BaseFragment2
 import app.ui.common.Resource
 import app.ui.common.ViewState
@@ -38,7 +38,7 @@ class RankingsFragment : BaseFragment2<RankingsListBinding, RankingsViewModel>()
      * disposables, so it lasts as long as the view model, not the view.
      */
     val actionRelay: PublishRelay<ViewState> = PublishRelay.create()
-    val adapter = GroupAdapter<d.p.a.m.b>()
+    val adapter = GroupAdapter<com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder>()
     val flyweightItem = SectionHeaderItem(
         R.string.rankings_flyweight_title, android.R.color.black,
         R.string.rankings_full_table_button_title, android.R.color.black,
@@ -214,6 +214,13 @@ class RankingsFragment : BaseFragment2<RankingsListBinding, RankingsViewModel>()
         featureNavigator.openFighter(id)
     }
 
+    companion object {
+        /**
+         * The row callbacks in app.di.rankings open a fighter through this.
+         */
+        fun navigateToFighter(fragment: RankingsFragment, id: Long) = fragment.navigateToFighter(id)
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // onActivityCreated can run again for the same fragment instance when its view is
@@ -255,6 +262,7 @@ class RankingsFragment : BaseFragment2<RankingsListBinding, RankingsViewModel>()
                         listOf(InfoItem(titleText = R.string.rankings_info, backgroundColor = android.R.color.transparent))
                     )
                 }
+                else -> {}
             }
         })
         // true puts the women's label on the switcher, false the men's.
@@ -286,7 +294,7 @@ class RankingsFragment : BaseFragment2<RankingsListBinding, RankingsViewModel>()
         binding.let { binding ->
             binding.rankingsSwitcher.setOnClickListener {
                 viewModel.addDisposable(
-                    viewModel.rankingsTypeUseCase.get().elementAt(0L, false).map { isMensWeightClass ->
+                    viewModel.rankingsTypeUseCase.get().elementAt(0L, false).flatMapCompletable { isMensWeightClass ->
                         viewModel.rankingsTypeUseCase.save(!isMensWeightClass)
                     }.subscribe()
                 )

@@ -4,9 +4,9 @@ import android.os.Bundle
 import app.common.model.VideoEntity
 import app.binding.DecoratedListBinding
 import app.decoration.SectionDecoration
-import app.core.ui.analytics.Analytics
+import app.analytics.Analytics
 import app.ui.base.BaseFragment2
-import app.core.ui.hide
+import app.ui.gone as hide
 import app.ui.items.CarouselHeaderItem
 import app.ui.items.CarouselItem
 import app.ui.items.DummyItem
@@ -14,10 +14,9 @@ import app.ui.items.FooterItem
 import app.ui.items.SectionFooterItem
 import app.ui.items.SectionHeaderItem
 import app.navigation.FeatureNavigator
-import app.core.ui.show
+import app.ui.visible as show
 import app.ui.common.Resource
 import app.ui.common.ViewState
-import app.core.ui.trackScreen
 import app.ui.video.CarouselVideoItem
 import app.ui.video.VideoHeaderGroup
 import app.ui.video.VideoHeroItem
@@ -27,7 +26,7 @@ import com.ralvilia.ufcmma.R
 import com.jakewharton.rxrelay2.PublishRelay
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.Section
-import d.p.a.m.b
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder as b
 import javax.inject.Inject
 
 class VideosFragment :
@@ -245,6 +244,7 @@ class VideosFragment :
             }
             .also(featuredSection::update)
         }
+        else -> {}
       }
     }
 

@@ -9,6 +9,7 @@ import com.ralvilia.ufcmma.base.BaseViewModel
 import io.reactivex.subjects.BehaviorSubject
 import app.common.rx.subscribeAppResult
 import app.di.videos.*
+import app.ui.common.ViewState
 
 /**
  * [BaseViewModel] for the videos screen.
@@ -107,4 +108,9 @@ class VideosViewModel constructor(
         // Reload every playlist
         refreshSubject.onNext(Unit)
     }
+
+    /**
+     * A pull to refresh arrives here as Shown and reloads every playlist.
+     */
+    fun handleAction(action: ViewState) = VideosRefreshConsumer(this).accept(action)
 }
