@@ -43,7 +43,7 @@ data class MoreItem(
             // corners, account only the top, and register none.
             cornerRadii = when (drawableId) {
                 R.drawable.ic_settings -> floatArrayOf(0f, 0f, 0f, 0f, 16f, 16f, 16f, 16f)
-                R.drawable.ic_register -> floatArrayOf(0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f)
+                R.drawable.ic_register -> floatArrayOf(0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f)
                 R.drawable.ic_account -> floatArrayOf(16f, 16f, 16f, 16f, 0f, 0f, 0f, 0f)
                 else -> floatArrayOf(16f, 16f, 16f, 16f, 16f, 16f, 16f, 16f)
             }
