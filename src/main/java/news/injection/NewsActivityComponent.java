@@ -21,17 +21,23 @@ import app.domain.usecase.PreferencesUseCase;
 import app.domain.usecase.PreferencesUseCaseImpl_Factory;
 import app.news.actions.NewsViewModelFactory;
 import app.news.article.ArticleViewModelFactory;
-import app.ui.analytics.Analytics;
-import app.ui.analytics.AnalyticsProvider;
-import app.ui.analytics.AnalyticsTracker;
-import app.ui.analytics.AppModule;
+import app.analytics.Analytics;
+import app.core.common.analytics.AnalyticsProvider;
+import app.analytics.AnalyticsTracker;
+import app.analytics.AppModule;
 import app.ui.common.ViewModelFactory;
 import app.di4.AppComponent;
 
-import util.ViewUtils_FirebaseAnalyticsProviderFactory;
+import app.util.ViewUtils;
 
+import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.InstanceFactory;
 
+import com.google.common.collect.ImmutableMap;
+
+import java.util.Map;
 import java.util.Objects;
 
 import javax.inject.Provider;
@@ -86,21 +92,21 @@ public final class NewsActivityComponent {
         this.articleRepositoryProvider = new ArticleViewModelFactory(feedUseCaseProvider, newsUseCaseProvider, preferencesUseCaseProvider);
         // A null activity fails here with this message, before it is wrapped.
         Objects.requireNonNull(activity, "instance cannot be null");
-        this.activityProvider = new y.b.b(activity);
+        this.activityProvider = InstanceFactory.create(activity);
     }
 
-    public final class NewsFragmentSubcomponentImpl implements y.a.a {
+    public final class NewsFragmentSubcomponentImpl implements AndroidInjector<Object> {
         public Provider<Analytics> firebaseAnalyticsProvider;
         public Provider<AnalyticsTracker> presenterProvider;
 
         public NewsFragmentSubcomponentImpl(NewsFragment arg1, NewsFragmentSubcomponentBuilderProvider newsFragmentSubcomponentBuilderProvider) {
             AnalyticsProvider analyticsProvider = new AnalyticsProvider(NewsActivityComponent.this.activityProvider);
             this.presenterProvider = analyticsProvider;
-            this.firebaseAnalyticsProvider = ViewUtils_FirebaseAnalyticsProviderFactory.create(NewsActivityComponent.this.appComponent, analyticsProvider);
+            this.firebaseAnalyticsProvider = ViewUtils.createProvider(NewsActivityComponent.this.appComponent, analyticsProvider);
         }
 
         @Override
-        public void a(Object o) {
+        public void inject(Object o) {
             injectNewsFragment((NewsFragment) o);
         }
 
@@ -110,7 +116,7 @@ public final class NewsActivityComponent {
             newsFragment.androidInjector = NewsActivityComponent.dispatchingAndroidInjectorOfObject(NewsActivityComponent.this);
             // Pairs NewsViewModel and ArticleViewModel with their providers. Both fragment
             // subcomponents register these same two pairs.
-            newsFragment.viewModelFactory = new ViewModelFactory(d.j.b.b.e.d(NewsViewModel.class, NewsActivityComponent.this.newsRepositoryFactory, ArticleViewModel.class, NewsActivityComponent.this.articleRepositoryProvider));
+            newsFragment.viewModelProvider = new ViewModelFactory((Map) ImmutableMap.of(NewsViewModel.class, NewsActivityComponent.this.newsRepositoryFactory, ArticleViewModel.class, NewsActivityComponent.this.articleRepositoryProvider));
             // Analytics is resolved during injection, through a provider chain this subcomponent
             // builds for itself.
             newsFragment.firebaseAnalytics = this.firebaseAnalyticsProvider.get();
@@ -118,12 +124,12 @@ public final class NewsActivityComponent {
         }
     }
 
-    public final class NewsFragmentSubcomponentBuilder implements y.a.a.a_2 {
+    public final class NewsFragmentSubcomponentBuilder implements AndroidInjector.Factory<Object> {
         public NewsFragmentSubcomponentBuilder(NewsFragmentSubcomponentBuilderProvider newsFragmentSubcomponentBuilderProvider) {
         }
 
         @Override
-        public y.a.a a(Object o) {
+        public AndroidInjector<Object> create(Object o) {
             NewsFragment newsFragment = (NewsFragment) o;
             // A null fragment fails here instead of inside the subcomponent.
             Objects.requireNonNull(newsFragment);
@@ -134,12 +140,19 @@ public final class NewsActivityComponent {
     public static DispatchingAndroidInjector dispatchingAndroidInjectorOfObject(NewsActivityComponent component) {
         Objects.requireNonNull(component);
         // Only NewsFragment and ArticleFragment have builders registered here.
-        d.j.b.b.e classKeyedFactories = d.j.b.b.e.d(NewsFragment.class, component.newsFragmentBuilderProvider, ArticleFragment.class, component.articleFragmentBuilderProvider);
-        d.j.b.b.e stringKeyedFactories = d.j.b.b.k_2.k;
-        return new DispatchingAndroidInjector<>(classKeyedFactories, stringKeyedFactories);
+        ImmutableMap classKeyedFactories = ImmutableMap.of(NewsFragment.class, component.newsFragmentBuilderProvider, ArticleFragment.class, component.articleFragmentBuilderProvider);
+        ImmutableMap stringKeyedFactories = ImmutableMap.of();
+        return DispatchingAndroidInjector_Factory.newInstance(classKeyedFactories, stringKeyedFactories);
     }
 
-    public final class ArticleFragmentSubcomponentImpl implements y.a.a {
+    /**
+     * The injector the news activity hands to its fragments.
+     */
+    public DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
+        return dispatchingAndroidInjectorOfObject(this);
+    }
+
+    public final class ArticleFragmentSubcomponentImpl implements AndroidInjector<Object> {
         public Provider<Analytics> firebaseAnalyticsProvider;
         public Provider<AnalyticsTracker> presenterProvider;
 
@@ -149,28 +162,28 @@ public final class NewsActivityComponent {
         public ArticleFragmentSubcomponentImpl(ArticleFragment arg1, NewsFragmentSubcomponentBuilderProvider newsFragmentSubcomponentBuilderProvider) {
             AnalyticsProvider analyticsProvider = new AnalyticsProvider(NewsActivityComponent.this.activityProvider);
             this.presenterProvider = analyticsProvider;
-            this.firebaseAnalyticsProvider = ViewUtils_FirebaseAnalyticsProviderFactory.create(NewsActivityComponent.this.appComponent, analyticsProvider);
+            this.firebaseAnalyticsProvider = ViewUtils.createProvider(NewsActivityComponent.this.appComponent, analyticsProvider);
         }
 
         @Override
-        public void a(Object o) {
+        public void inject(Object o) {
             injectArticleFragment((ArticleFragment) o);
         }
 
         private ArticleFragment injectArticleFragment(ArticleFragment articleFragment) {
             articleFragment.androidInjector = NewsActivityComponent.dispatchingAndroidInjectorOfObject(NewsActivityComponent.this);
-            articleFragment.viewModelFactory = new ViewModelFactory(d.j.b.b.e.d(NewsViewModel.class, NewsActivityComponent.this.newsRepositoryFactory, ArticleViewModel.class, NewsActivityComponent.this.articleRepositoryProvider));
+            articleFragment.viewModelProvider = new ViewModelFactory((Map) ImmutableMap.of(NewsViewModel.class, NewsActivityComponent.this.newsRepositoryFactory, ArticleViewModel.class, NewsActivityComponent.this.articleRepositoryProvider));
             articleFragment.firebaseAnalytics = this.firebaseAnalyticsProvider.get();
             return articleFragment;
         }
     }
 
-    public final class ArticleFragmentSubcomponentBuilder implements y.a.a.a_2 {
+    public final class ArticleFragmentSubcomponentBuilder implements AndroidInjector.Factory<Object> {
         public ArticleFragmentSubcomponentBuilder(NewsFragmentSubcomponentBuilderProvider newsFragmentSubcomponentBuilderProvider) {
         }
 
         @Override
-        public y.a.a a(Object o) {
+        public AndroidInjector<Object> create(Object o) {
             ArticleFragment articleFragment = (ArticleFragment) o;
             // A null fragment fails here instead of inside the subcomponent.
             Objects.requireNonNull(articleFragment);
@@ -188,7 +201,7 @@ public final class NewsActivityComponent {
         @Override // javax.inject.Provider
         public Object get() {
             // The app component is asked on every get(), so nothing is cached at this level.
-            NewsRepository repository = this.appComponent.networkClient();
+            NewsRepository repository = this.appComponent.getNewsRepository();
             // A null from the app component fails here with this message instead of reaching a use
             // case later.
             Objects.requireNonNull(repository, "Cannot return null from a non-@Nullable component method");

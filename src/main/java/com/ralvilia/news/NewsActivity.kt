@@ -3,7 +3,7 @@ package com.ralvilia.news
 import app.ui.base.BaseActivity
 import app.ufc.news.di.DaggerNewsActivityComponent
 import com.ralvilia.ufcmma.R
-import com.ralvilia.ufcmma.UfcApplication
+import com.ralvilia.ufcmma.UfcApplication.Companion.coreComponent
 
 class NewsActivity : BaseActivity() {
 
@@ -12,13 +12,13 @@ class NewsActivity : BaseActivity() {
      * activity's fields.
      */
     override fun injectDependencies() {
-        val coreComponent = UfcApplication.coreComponent(this)
-        DaggerNewsActivityComponent.builder()
+        val coreComponent = coreComponent()
+        injector = DaggerNewsActivityComponent.builder()
             .coreComponent(coreComponent)
             .activity(this)
             .context(this)
             .build()
-            .inject(this)
+            .dispatchingAndroidInjector()
     }
 
     override fun getLayoutResId(): Int = R.layout.activity_news

@@ -10,30 +10,30 @@ import android.webkit.WebSettings
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.base.BaseFragment2
-import app.ufc.core.firebase.Analytics
-import app.ufc.core.hide
+import app.analytics.Analytics
+import app.ui.gone as hide
 import app.ui.items.CarouselItem
 import app.ui.items.TitleItem
-import app.ufc.core.loadImage
-import app.ufc.core.loadImageWithPlaceholder
-import app.ufc.core.logScreenView
-import app.ufc.core.observeNotNull
-import app.ufc.core.show
+import app.ui.load as loadImage
+import app.ui.load as loadImageWithPlaceholder
+import app.analytics.logScreenView
+import app.ui.observeNotNull
+import app.ui.visible as show
 import app.ui.common.Resource
 import app.ufc.core.ui.StatusBar
-import app.ufc.core.updateMargins
-import app.ufc.core.visibleIf
+import app.ui.setMargins as updateMargins
+import app.ui.setVisible as visibleIf
 import app.ufc.core.web.VideoEnabledChromeClient
-import app.ufc.domain.util.formatDate
+import app.common.util.formatDate
 import app.news.article.ArticleFragmentArgs
-import app.ufc.news.databinding.FragmentArticleBinding
+import news.databinding.ArticleBindingBase as FragmentArticleBinding
 import app.news.decor.HeaderItemDecorator
 import app.news.items.NewsItem
 import com.ralvilia.ufcmma.R
 import com.bumptech.glide.request.RequestOptions
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.Section
-import d.p.a.m.b
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import javax.inject.Inject
 
 /**
@@ -60,8 +60,8 @@ class ArticleFragment :
     @Inject
     lateinit var firebaseAnalytics: Analytics
 
-    override fun Y(savedInstanceState: Bundle?) {
-        super.Y(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
         observeNotNull(viewModel.headerState) { state ->
             when (state) {
@@ -103,11 +103,14 @@ class ArticleFragment :
                     }
                 }
 
-                is Resource.Error -> showError(state.errorMessage)
+                is Resource.Error -> showSnackbar(state.errorMessage)
 
                 is Resource.Loading -> binding.swipeRefreshLayout.isRefreshing = state.isLoading
 
                 is Resource.Idle -> binding.noInternetView.show()
+
+                // Empty and SuccessMore are list states; an article never takes them.
+                else -> Unit
             }
         }
 
@@ -165,13 +168,12 @@ class ArticleFragment :
             val relatedArticles = CarouselItem(
                 Section(), relatedArticlesAdapter,
                 HeaderItemDecorator(),
-                hasFixedSize = false
             )
 
             val items = articles.map {
                 NewsItem(
                     newsEntity = it,
-                    showThumbnail = true
+                    isForCarousel = true
                 )
             }
 
@@ -191,12 +193,12 @@ class ArticleFragment :
     /**
      * Adapter of the screen's list
      */
-    private val concatAdapter = GroupAdapter<b>()
+    private val concatAdapter = GroupAdapter<GroupieViewHolder>()
 
     /**
      * Adapter of the related articles carousel
      */
-    private val relatedArticlesAdapter = GroupAdapter<b>()
+    private val relatedArticlesAdapter = GroupAdapter<GroupieViewHolder>()
 
     /**
      * Section with the related articles title and carousel, hidden while empty
@@ -320,14 +322,14 @@ class ArticleFragment :
         }
     }
 
-    override fun t0() {
-        super.t0()
+    override fun onResume() {
+        super.onResume()
         // Logged each time t0 runs.
         firebaseAnalytics.logScreenView("article")
     }
 
-    override fun v0() {
-        super.v0()
+    override fun onStart() {
+        super.onStart()
         // Each call emits the argument id again, even when it is already the subject's latest
         // value.
         viewModel.articleIdSubject.onNext(navArgsLazy)

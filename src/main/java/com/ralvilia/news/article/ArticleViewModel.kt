@@ -36,6 +36,11 @@ class ArticleViewModel constructor(
 
     val relatedArticles = MutableLiveData<List<NewsEntity>>()
 
+    /**
+     * The loaded article's state, under the name the article screen reads.
+     */
+    val headerState get() = state
+
     init {
         val articles = articleIdSubject.switchMapSingle { getArticleUseCase(it).addToLoadingState() }
 

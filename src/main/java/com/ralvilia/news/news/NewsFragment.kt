@@ -2,13 +2,12 @@ package com.ralvilia.news.news
 
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
-import app.core.analytics.Analytics
+import app.analytics.Analytics
 import app.ui.base.BaseFragment2
-import app.core.hide
-import app.core.show
-import app.core.state.ListAction
+import app.ui.gone as hide
+import app.ui.visible as show
+import app.ui.common.ViewState
 import app.ui.common.Resource
-import app.core.trackScreen
 import app.news.actions.NewsStateConsumer
 import app.news.actions.OpenArticle
 import news.databinding.NewsListBindingBase
@@ -24,7 +23,7 @@ import javax.inject.Inject
 
 class NewsFragment : BaseFragment2<NewsListBindingBase, NewsViewModel>() {
 
-    private val actionRelay = PublishRelay.create<ListAction>()
+    private val actionRelay = PublishRelay.create<ViewState>()
     private val adapter = GroupAdapter<GroupieViewHolder>().apply {
         // Grid of two columns. The layout manager in bindViews reads this count and uses the
         // adapter's spanSizeLookup, so each item can choose how many of the two columns it fills.
@@ -86,7 +85,7 @@ class NewsFragment : BaseFragment2<NewsListBindingBase, NewsViewModel>() {
                         if (index == 0) NewsHeroItem(newsEntity)
                         else NewsItem(newsEntity)
                     })
-                    binding.recyclerView.isLoadingMoreEnabled = false
+                    binding.recyclerView.loading = false
                 }
                 is Resource.SuccessMore -> {
                     binding.noInternetView.hide()
@@ -95,7 +94,7 @@ class NewsFragment : BaseFragment2<NewsListBindingBase, NewsViewModel>() {
                     // Later pages are appended after the current rows and are always regular
                     // items, never a hero.
                     itemsAdapter.addAll(it.data.map { NewsItem(it) })
-                    binding.recyclerView.isLoadingMoreEnabled = false
+                    binding.recyclerView.loading = false
                 }
             }
         }
@@ -105,7 +104,7 @@ class NewsFragment : BaseFragment2<NewsListBindingBase, NewsViewModel>() {
 
     override fun bindViews() {
         binding.refreshLayout.setOnRefreshListener {
-            actionRelay.accept(ListAction.Refresh)
+            actionRelay.accept(ViewState.Shown)
         }
         with(binding.recyclerView) {
             layoutManager =
@@ -113,8 +112,8 @@ class NewsFragment : BaseFragment2<NewsListBindingBase, NewsViewModel>() {
                     spanSizeLookup = this@NewsFragment.adapter.spanSizeLookup
                 }
             adapter = this@NewsFragment.adapter
-            setOnLoadMore {
-                actionRelay.accept(ListAction.LoadMore)
+            onLoadMore = {
+                actionRelay.accept(ViewState.Hidden)
             }
             addItemDecoration(ArticleItemDecorator())
         }
