@@ -69,4 +69,14 @@ interface AppComponent {
      * The preferences repository, under the name the feature components ask for it.
      */
     fun downloader(): PreferencesRepository
+
+    /**
+     * The context, under the name the feature components ask for it.
+     */
+    fun context(): Context
+
+    /**
+     * The gallery repository, under the name the gallery component asks for it.
+     */
+    fun errorReporter(): GalleryRepository
 }

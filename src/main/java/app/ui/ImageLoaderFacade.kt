@@ -2,6 +2,7 @@ package app.ui
 
 import android.view.View
 import android.widget.ImageView
+import app.analytics.Analytics
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.bumptech.glide.request.RequestOptions
@@ -45,4 +46,10 @@ object ImageLoader {
 
     fun setMargins(view: View, left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) =
         view.setMargins(left, top, right, bottom)
+
+    fun hide(view: View) = view.gone()
+
+    fun show(view: View) = view.visible()
+
+    fun trackScreen(analytics: Analytics, screenName: String) = analytics.trackScreen(screenName)
 }

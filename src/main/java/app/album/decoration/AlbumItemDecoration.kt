@@ -2,11 +2,11 @@ package app.album.decoration
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.common.adapter.AdapterItem
+import com.xwray.groupie.Item as AdapterItem
 import app.galleries.item.GalleriesItem
 import app.galleries.item.PhotoItem
 import app.ui.base.GroupItemDecoration
-import app.ui.common.ImageLoader
+import app.ui.ImageLoader
 
 class AlbumItemDecoration : GroupItemDecoration() {
 

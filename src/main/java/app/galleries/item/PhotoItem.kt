@@ -7,7 +7,7 @@ import app.common.model.PhotoEntity
 import app.ui.ImageLoader
 import com.facebook.stetho.R
 
-data class PhotoItem(val photoEntity: PhotoEntity, private val position : Int) : Item() {
+data class PhotoItem(val photoEntity: PhotoEntity, val position : Int) : Item() {
 
     /**
      * Identical URLs give identical ids; the value is the 32-bit String hash widened to Long.

@@ -1,9 +1,11 @@
 package app.gallery.di;
 
+import javax.inject.Provider;
+
 /**
  * Each get() returns a new album builder tied to this component.
  */
-public class AlbumSubcomponentProvider implements b0.a.a<Object> {
+public class AlbumSubcomponentProvider implements Provider<Object> {
     public final GalleryComponent component;
 
     public AlbumSubcomponentProvider(GalleryComponent component) {

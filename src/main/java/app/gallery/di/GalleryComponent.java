@@ -8,14 +8,14 @@ import app.common.contract.GalleryRepository;
 import app.domain.usecase.GalleryDetailUseCase;
 import app.domain.usecase.GalleryDetailUseCaseFactory;
 import app.domain.usecase.GalleryUseCase;
-import app.domain.usecase.GalleryUseCaseFactory;
+import app.core.domain.usecase.GalleryUseCaseFactory;
 import app.album.nav.AlbumViewModelFactory;
 import app.gallery.landing.GalleryLandingViewModelFactory;
 import app.gallery.photo.PhotoViewModelFactory;
-import app.ui.analytics.Analytics;
-import app.ui.analytics.AnalyticsProvider;
-import app.ui.analytics.AnalyticsTracker;
-import app.ui.analytics.AppModule;
+import app.analytics.Analytics;
+import app.core.common.analytics.AnalyticsProvider;
+import app.analytics.AnalyticsTracker;
+import app.analytics.AppModule;
 import app.ui.common.ViewModelFactory;
 import app.ui.common.ViewShareHelper;
 import app.di4.AppComponent;
@@ -28,9 +28,17 @@ import com.ralvilia.galleries.landing.GalleryLandingViewModel;
 import com.ralvilia.galleries.photo.PhotoFragment;
 import com.ralvilia.galleries.photo.PhotoViewModel;
 
-import dagger.android.DispatchingAndroidInjector;
+import com.google.common.collect.ImmutableMap;
 
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.InstanceFactory;
+
+import java.util.Map;
 import java.util.Objects;
+
+import javax.inject.Provider;
 
 /**
  * Needed because the nested providers implement the raw interface and are assigned to typed
@@ -41,18 +49,18 @@ import java.util.Objects;
 })
 public final class GalleryComponent {
 
-    public b0.a.a<Object> galleryLandingInjectorFactory;
-    public b0.a.a<Object> albumInjectorFactory;
-    public b0.a.a<Object> photoInjectorFactory;
-    public b0.a.a<GalleryUseCase> repositoryProvider;
-    public b0.a.a<GalleryDetailUseCase> albumRepositoryProvider;
-    public b0.a.a<Streams> preferencesProvider;
-    public b0.a.a<GalleryLandingViewModel> galleryLandingViewModelProvider;
-    public b0.a.a<AlbumViewModel> albumViewModelProvider;
-    public b0.a.a<Activity> activityProvider;
+    public Provider<Object> galleryLandingInjectorFactory;
+    public Provider<Object> albumInjectorFactory;
+    public Provider<Object> photoInjectorFactory;
+    public Provider<GalleryUseCase> repositoryProvider;
+    public Provider<GalleryDetailUseCase> albumRepositoryProvider;
+    public Provider<Streams> preferencesProvider;
+    public Provider<GalleryLandingViewModel> galleryLandingViewModelProvider;
+    public Provider<AlbumViewModel> albumViewModelProvider;
+    public Provider<Activity> activityProvider;
     public final AppModule appComponent;
     public final AppComponent appDependencies;
-    public b0.a.a<GalleryRepository> apiClientProvider;
+    public Provider<GalleryRepository> apiClientProvider;
 
     public GalleryComponent(
             AppModule appComponent, AppComponent appDependencies, Activity activity,
@@ -77,13 +85,13 @@ public final class GalleryComponent {
         this.albumViewModelProvider = new AlbumViewModelFactory(albumRepositoryProvider);
         // A null activity throws NullPointerException here, before it is wrapped.
         Objects.requireNonNull(activity, "instance cannot be null");
-        this.activityProvider = new y.b.b(activity);
+        this.activityProvider = InstanceFactory.create(activity);
     }
 
     // Builds the view-model factory keyed by view-model class.
     public static ViewModelFactory viewModelFactory(GalleryComponent galleryComponent) {
         return new ViewModelFactory(
-                d.j.b.b.e.e(GalleryLandingViewModel.class, galleryComponent.galleryLandingViewModelProvider,
+                (Map) ImmutableMap.of(GalleryLandingViewModel.class, galleryComponent.galleryLandingViewModelProvider,
                         AlbumViewModel.class, galleryComponent.albumViewModelProvider,
                         PhotoViewModel.class, PhotoViewModelFactory.INSTANCE));
     }
@@ -91,14 +99,14 @@ public final class GalleryComponent {
     // Builds a new injector on each call. It maps each fragment class to the provider of its
     // builder.
     public final DispatchingAndroidInjector<Object> androidInjector() {
-        return new DispatchingAndroidInjector<>(
-                d.j.b.b.e.e(GalleryLandingFragment.class, galleryLandingInjectorFactory,
+        return DispatchingAndroidInjector_Factory.newInstance(
+                (Map) ImmutableMap.of(GalleryLandingFragment.class, galleryLandingInjectorFactory,
                         AlbumFragment.class, albumInjectorFactory,
                         PhotoFragment.class, photoInjectorFactory),
-                d.j.b.b.k_2.k);
+                ImmutableMap.of());
     }
 
-    public final class GalleryLandingSubcomponentBuilder implements y.a.a.a_2 {
+    public final class GalleryLandingSubcomponentBuilder implements AndroidInjector.Factory {
 
         public GalleryLandingSubcomponentBuilder(GalleryLandingSubcomponentProvider builder) {
         }
@@ -108,7 +116,7 @@ public final class GalleryComponent {
          * and is then rejected by requireNonNull.
          */
         @Override
-        public y.a.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             GalleryLandingFragment fragment = (GalleryLandingFragment) instance;
             Objects.requireNonNull(fragment);
             return new GalleryLandingSubcomponentImpl(fragment, null);
@@ -116,10 +124,10 @@ public final class GalleryComponent {
     }
 
     // Each instance makes its own AnalyticsProvider from the shared activity provider.
-    public final class GalleryLandingSubcomponentImpl implements y.a.a {
+    public final class GalleryLandingSubcomponentImpl implements AndroidInjector {
 
-        public b0.a.a<AnalyticsTracker> dependencyProvider;
-        public b0.a.a<Analytics> helperProvider;
+        public AnalyticsProvider dependencyProvider;
+        public Provider<Analytics> helperProvider;
 
         public GalleryLandingSubcomponentImpl(GalleryLandingFragment fragment, GalleryLandingSubcomponentProvider builder) {
             dependencyProvider = new AnalyticsProvider(activityProvider);
@@ -130,15 +138,15 @@ public final class GalleryComponent {
          * Calls helperProvider.get() each time a fragment is injected.
          */
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             GalleryLandingFragment fragment = (GalleryLandingFragment) instance;
             fragment.androidInjector = androidInjector();
             fragment.viewModelProvider = viewModelFactory(GalleryComponent.this);
-            fragment.analytics = helperProvider.get();
+            fragment.firebaseAnalytics = helperProvider.get();
         }
     }
 
-    public final class AlbumSubcomponentBuilder implements y.a.a.a_2 {
+    public final class AlbumSubcomponentBuilder implements AndroidInjector.Factory {
 
         public AlbumSubcomponentBuilder(GalleryLandingSubcomponentProvider builder) {
         }
@@ -148,17 +156,17 @@ public final class GalleryComponent {
          * requireNonNull.
          */
         @Override
-        public y.a.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             AlbumFragment fragment = (AlbumFragment) instance;
             Objects.requireNonNull(fragment);
             return new AlbumSubcomponentImpl(fragment, null);
         }
     }
 
-    public final class AlbumSubcomponentImpl implements y.a.a {
+    public final class AlbumSubcomponentImpl implements AndroidInjector {
 
-        public b0.a.a<AnalyticsTracker> dependencyProvider;
-        public b0.a.a<Analytics> helperProvider;
+        public AnalyticsProvider dependencyProvider;
+        public Provider<Analytics> helperProvider;
 
         public AlbumSubcomponentImpl(AlbumFragment fragment, GalleryLandingSubcomponentProvider builder) {
             dependencyProvider = new AnalyticsProvider(activityProvider);
@@ -169,15 +177,15 @@ public final class GalleryComponent {
          * Sets the same three fields as the landing injection.
          */
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             AlbumFragment fragment = (AlbumFragment) instance;
             fragment.androidInjector = androidInjector();
             fragment.viewModelProvider = viewModelFactory(GalleryComponent.this);
-            fragment.analytics = helperProvider.get();
+            fragment.firebaseAnalytics = helperProvider.get();
         }
     }
 
-    public final class PhotoSubcomponentBuilder implements y.a.a.a_2 {
+    public final class PhotoSubcomponentBuilder implements AndroidInjector.Factory {
 
         public PhotoSubcomponentBuilder(GalleryLandingSubcomponentProvider builder) {
         }
@@ -187,17 +195,17 @@ public final class GalleryComponent {
          * requireNonNull.
          */
         @Override
-        public y.a.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             PhotoFragment fragment = (PhotoFragment) instance;
             Objects.requireNonNull(fragment);
             return new PhotoSubcomponentImpl(fragment, null);
         }
     }
 
-    public final class PhotoSubcomponentImpl implements y.a.a {
+    public final class PhotoSubcomponentImpl implements AndroidInjector {
 
-        public b0.a.a<AnalyticsTracker> dependencyProvider;
-        public b0.a.a<Analytics> helperProvider;
+        public AnalyticsProvider dependencyProvider;
+        public Provider<Analytics> helperProvider;
 
         public PhotoSubcomponentImpl(PhotoFragment fragment, GalleryLandingSubcomponentProvider builder) {
             dependencyProvider = new AnalyticsProvider(activityProvider);
@@ -208,11 +216,11 @@ public final class GalleryComponent {
          * Sets the three shared fields, then the share helper and schedulers.
          */
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             PhotoFragment fragment = (PhotoFragment) instance;
             fragment.androidInjector = androidInjector();
             fragment.viewModelProvider = viewModelFactory(GalleryComponent.this);
-            fragment.analytics = helperProvider.get();
+            fragment.firebaseAnalytics = helperProvider.get();
             // A null context from appDependencies throws NullPointerException with this message.
             Context context = appDependencies.context();
             Objects.requireNonNull(context, "Cannot return null from a non-@Nullable component method");
@@ -226,7 +234,7 @@ public final class GalleryComponent {
     }
 
     // get() returns appComponent.schedulers() and rejects null with NullPointerException.
-    public static class PreferencesProvider implements b0.a.a {
+    public static class PreferencesProvider implements Provider {
         public final AppComponent appComponent;
 
         public PreferencesProvider(AppComponent appComponent) {
@@ -243,7 +251,7 @@ public final class GalleryComponent {
 
     // get() returns appComponent.errorReporter() as the GalleryRepository and rejects null with
     // NullPointerException.
-    public static class ApiClientProvider implements b0.a.a {
+    public static class ApiClientProvider implements Provider {
         public final AppComponent appComponent;
 
         public ApiClientProvider(AppComponent appComponent) {

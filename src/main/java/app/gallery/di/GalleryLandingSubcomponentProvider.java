@@ -1,9 +1,11 @@
 package app.gallery.di;
 
+import javax.inject.Provider;
+
 /**
  * Each get() returns a new landing builder tied to this component.
  */
-public class GalleryLandingSubcomponentProvider implements b0.a.a<Object> {
+public class GalleryLandingSubcomponentProvider implements Provider<Object> {
     public final GalleryComponent component;
 
     public GalleryLandingSubcomponentProvider(GalleryComponent component) {

@@ -1,9 +1,11 @@
 package app.gallery.di;
 
+import javax.inject.Provider;
+
 /**
  * Each get() returns a new photo builder tied to this component.
  */
-public class PhotoSubcomponentProvider implements b0.a.a<Object> {
+public class PhotoSubcomponentProvider implements Provider<Object> {
     public final GalleryComponent component;
 
     public PhotoSubcomponentProvider(GalleryComponent component) {

@@ -10,7 +10,7 @@ class ShareIntentConsumer(private val fragment: PhotoFragment) : Consumer<Any> {
         // Anything other than an Intent fails here with ClassCastException.
         val actualIntent = sendIntent as Intent
         // A chooser makes the user pick the receiving app on each share.
-        val chooser = Intent.createChooser(actualIntent, com.ralvilia.ufcmma.R(R.string.galleries_share_picture))
-        fragment.E0().startActivity(chooser)
+        val chooser = Intent.createChooser(actualIntent, fragment.getString(R.string.galleries_share_picture))
+        fragment.requireActivity().startActivity(chooser)
     }
 }

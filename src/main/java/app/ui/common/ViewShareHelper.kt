@@ -1,6 +1,6 @@
 package app.ui.common
 
-import a0.c.r
+import io.reactivex.Single
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -11,6 +11,7 @@ import android.view.View
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import io.reactivex.functions.Function
 import java.util.concurrent.Callable
 
 class ViewShareHelper(
@@ -21,8 +22,8 @@ class ViewShareHelper(
      * Renders the view to a PNG in the app files directory and asks the media scanner to index it.
      * The file is then turned into the Intent from ShareIntentCallable.
      */
-    fun shareView(view: View, content: String): r<Intent> {
-        return a0.c.z.e.f.i<File>(Callable<File> {
+    fun shareView(view: View, content: String): Single<Intent> {
+        return Single.fromCallable<File>(Callable<File> {
             val viewContext = view.context
             val f = File(viewContext.filesDir
                 .path + File.separator + System.currentTimeMillis().toString() + ".png")
@@ -69,8 +70,8 @@ class ViewShareHelper(
                 e.printStackTrace()
             }
             f
-        }).g(a0.c.y.i<File, r<Intent>> { file: File ->
-            a0.c.z.e.f.i<Intent>(
+        }).flatMap(Function<File, Single<Intent>> { file: File ->
+            Single.fromCallable<Intent>(
                 ShareIntentCallable(
                     this,
                     file,

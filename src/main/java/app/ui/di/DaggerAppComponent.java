@@ -297,6 +297,16 @@ public final class DaggerAppComponent implements AppComponent {
         return preferencesRepositoryProvider.get();
     }
 
+    @Override
+    public Context context() {
+        return contextProvider.get();
+    }
+
+    @Override
+    public GalleryRepository errorReporter() {
+        return galleryRepositoryProvider.get();
+    }
+
     public static final class Builder {
         private AppModule appModule;
         private Context context;

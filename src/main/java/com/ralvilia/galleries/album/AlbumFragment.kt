@@ -8,10 +8,10 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import app.album.nav.AlbumFragmentArgs
 import app.ufc.galleries.album.AlbumFragmentDirections
-import app.ufc.galleries.databinding.AlbumBinding
+import app.gallery.databinding.AlbumBinding
 import app.album.decoration.AlbumItemDecoration
 import app.galleries.item.PhotoItem
-import app.ufc.ui.analytics.Analytics
+import app.analytics.Analytics
 import app.ui.base.BaseFragment2
 import app.ui.common.Resource
 import app.ufc.ui.common.UiAction
@@ -155,6 +155,7 @@ class AlbumFragment : BaseFragment2<AlbumBinding, AlbumViewModel>() {
                         PhotoItem(item, index)
                     })
                 }
+                is Resource.SuccessMore -> Unit
             }
         })
     }

@@ -2,8 +2,11 @@ package com.ralvilia.galleries.album
 
 import app.common.base.Failure
 import app.common.model.GalleryEntity
+import app.album.nav.AlbumRefreshObserver
 import app.domain.usecase.GalleryDetailUseCase
 import app.ui.common.Resource
+import app.ui.common.ViewState
+import app.ufc.ui.common.UiAction
 import com.ralvilia.ufcmma.base.BaseViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.reactivex.subjects.BehaviorSubject
@@ -48,5 +51,12 @@ class AlbumViewModel @Inject constructor(
                 }
             )
         )
+    }
+
+    /** A refresh loads the shown gallery again. */
+    fun handleAction(action: UiAction) {
+        if (action == UiAction.Refresh) {
+            AlbumRefreshObserver<GalleryEntity>(this).accept(ViewState.Shown)
+        }
     }
 }

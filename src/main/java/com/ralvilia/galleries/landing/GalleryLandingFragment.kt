@@ -8,7 +8,7 @@ import app.album.decoration.AlbumItemDecoration
 import app.galleries.item.GalleriesItem
 import app.gallery.landing.ActionAlbum
 import app.ui.ImageLoader
-import app.ui.analytics.Analytics
+import app.analytics.Analytics
 import app.ui.base.BaseFragment2
 import app.ui.common.Resource
 import app.ui.common.ViewState
@@ -16,10 +16,10 @@ import app.ui.items.DummyItem
 import app.ui.items.FooterItem
 import com.ralvilia.ufcmma.R
 import com.jakewharton.rxrelay2.PublishRelay
-import d.p.a.e
-import d.p.a.h
-import d.p.a.k_2
-import d.p.a.m.b
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.OnItemClickListener
+import com.xwray.groupie.Section
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import javax.inject.Inject
 
 /** Landing gallery screen */
@@ -30,13 +30,13 @@ class GalleryLandingFragment : BaseFragment2<GalleryBindingBase, GalleryLandingV
   @Inject lateinit var firebaseAnalytics: Analytics
 
   private val actionStream = PublishRelay.create<ViewState>()
-  private val adapter = e<b>().apply { e_3 = 2 }
-  private val galleryAdapter = k_2()
+  private val adapter = GroupAdapter<GroupieViewHolder>().apply { spanCount = 2 }
+  private val galleryAdapter = Section()
 
   init {
-    adapter.m(DummyItem())
-    adapter.m(galleryAdapter)
-    adapter.m(FooterItem())
+    adapter.add(DummyItem())
+    adapter.add(galleryAdapter)
+    adapter.add(FooterItem())
   }
 
   override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -77,7 +77,7 @@ class GalleryLandingFragment : BaseFragment2<GalleryBindingBase, GalleryLandingV
               items.add(GalleriesItem(gallery, index == 0))
             }
           }
-          galleryAdapter.A(items)
+          galleryAdapter.update(items)
           binding.recyclerView.loading = false
         }
         is Resource.SuccessMore -> {
@@ -91,7 +91,7 @@ class GalleryLandingFragment : BaseFragment2<GalleryBindingBase, GalleryLandingV
               items.add(GalleriesItem(gallery, false))
             }
           }
-          galleryAdapter.i(items)
+          galleryAdapter.addAll(items)
           binding.recyclerView.loading = false
         }
         is Resource.Error -> showSnackbar(res.errorMessage)
@@ -100,25 +100,25 @@ class GalleryLandingFragment : BaseFragment2<GalleryBindingBase, GalleryLandingV
   }
 
   override fun bindViews() {
-    binding.refreshLayout.setOnRefreshListener { actionStream.accept(ViewState.Shown.instance) }
+    binding.refreshLayout.setOnRefreshListener { actionStream.accept(ViewState.Shown) }
 
     with(binding.recyclerView) {
       // The span count is read from the adapter field set to 2 above, so the grid always uses that
       // same value.
       layoutManager = GridLayoutManager(
           context,
-          this@GalleryLandingFragment.adapter.e_3
+          this@GalleryLandingFragment.adapter.spanCount
       ).apply {
-        spanSizeLookup = this@GalleryLandingFragment.adapter.h
+        spanSizeLookup = this@GalleryLandingFragment.adapter.spanSizeLookup
       }
       adapter = this@GalleryLandingFragment.adapter
       // Refresh and load-more only push a ViewState into the relay. The view model decides what to
       // load.
-      setOnLoadMore { actionStream.accept(ViewState.Hidden.instance) }
+      setOnLoadMore { actionStream.accept(ViewState.Hidden) }
       addItemDecoration(AlbumItemDecoration())
     }
 
-    adapter.d_5 = h { item, _ ->
+    adapter.setOnItemClickListener { item, _ ->
       if (item is GalleriesItem) {
         navigate(ActionAlbum(item.gallery.id))
       }

@@ -5,7 +5,9 @@ import app.common.base.Failure
 import app.common.base.Streams
 import app.common.model.GalleryEntity
 import app.domain.usecase.GalleryUseCase
+import app.gallery.landing.LandingStateConsumer
 import app.ui.common.Resource
+import app.ui.common.ViewState
 import com.ralvilia.ufcmma.base.BaseViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.reactivex.subjects.BehaviorSubject
@@ -83,4 +85,7 @@ class GalleryLandingViewModel(
     pageSubject.onNext(currentPage
     )
   }
+
+  /** Shown reloads from the first page, Hidden loads the next one. */
+  fun handleAction(viewState: ViewState) = LandingStateConsumer(this).accept(viewState)
 }

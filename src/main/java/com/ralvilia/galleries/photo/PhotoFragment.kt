@@ -3,11 +3,11 @@ package com.ralvilia.galleries.photo
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager.widget.ViewPager
 import app.common.base.Streams
-import app.modules.core.di.Analytics
+import app.analytics.Analytics
 import app.modules.core.hide
 import app.modules.core.logEvent
 import app.modules.core.setVisible
-import app.modules.gallery.databinding.FragmentPhotoBinding
+import app.gallery.databinding.PhotoBinding as FragmentPhotoBinding
 import app.gallery.photo.PhotoFragmentArgs
 import app.gallery.photo.PhotoPagerAdapter
 import app.ui.base.BaseFragment2
@@ -15,6 +15,7 @@ import app.ui.common.ViewShareHelper
 import android.widget.ImageView
 import com.ralvilia.galleries.GalleriesActivity
 import com.ralvilia.ufcmma.R
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 class PhotoFragment : BaseFragment2<FragmentPhotoBinding, PhotoViewModel>() {
@@ -83,4 +84,6 @@ class PhotoFragment : BaseFragment2<FragmentPhotoBinding, PhotoViewModel>() {
         firebaseAnalytics.logEvent("photo")
     }
 
+    /** Keeps a subscription until the view goes away. */
+    fun addDisposable(disposable: Disposable) = disposable.addToComposite()
 }

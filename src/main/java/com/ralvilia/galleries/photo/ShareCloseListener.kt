@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import app.modules.core.show
 import app.gallery.photo.ShareErrorConsumer
-import app.modules.gallery.photo.ShareSuccessConsumer
+import app.gallery.photo.ShareIntentConsumer as ShareSuccessConsumer
 import com.ralvilia.galleries.GalleriesActivity
 import com.ralvilia.ufcmma.R
 
