@@ -3,10 +3,10 @@ package app.feed.di;
 import android.app.Activity;
 import android.content.Context;
 
-import app.core.common.analytics.Analytics;
+import app.analytics.Analytics;
 import app.core.common.analytics.AnalyticsProvider;
-import app.core.common.analytics.AnalyticsTracker;
-import app.core.common.analytics.AppModule;
+import app.analytics.AnalyticsTracker;
+import app.analytics.AppModule;
 import app.di4.AppComponent;
 import app.ui.common.ViewModelFactory;
 import app.common.base.Streams;
@@ -24,8 +24,10 @@ import com.google.common.collect.ImmutableMap;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.InstanceFactory;
 
+import java.util.Map;
 import java.util.Objects;
 
 /**
@@ -91,7 +93,7 @@ public final class FeedComponent {
             this.presenterProvider = ViewUtils.createProvider(appComponent, dependencyProvider);
         }
 
-        public Provider<AnalyticsTracker> dependencyProvider;
+        public AnalyticsProvider dependencyProvider;
 
 
         @Override
@@ -100,10 +102,10 @@ public final class FeedComponent {
 
             // The fragment's own injector dispatches only FeedFragment, back to this component's
             // factory.
-            fragment.androidInjector = new DispatchingAndroidInjector(ImmutableMap.of(FeedFragment.class,
+            fragment.androidInjector = DispatchingAndroidInjector_Factory.newInstance((Map) ImmutableMap.of(FeedFragment.class,
                     FeedComponent.this.feedInjectorFactory), ImmutableMap.of());
 
-            fragment.viewModelFactory = new ViewModelFactory(ImmutableMap.of(FeedViewModel.class,
+            fragment.viewModelProvider = new ViewModelFactory((Map) ImmutableMap.of(FeedViewModel.class,
                     FeedComponent.this.feedViewModelProvider));
             // Called on every inject(), so each injection receives whatever the provider returns
             // at that time.
@@ -123,7 +125,7 @@ public final class FeedComponent {
 
         @Override
         public SocialRepository get() {
-            SocialRepository feedApi = this.component.analytics();
+            SocialRepository feedApi = this.component.getSocialRepository();
             Objects.requireNonNull(feedApi, "Cannot return null from a non-@Nullable component method");
             return feedApi;
         }

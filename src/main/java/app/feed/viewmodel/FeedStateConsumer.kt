@@ -15,7 +15,7 @@ class FeedStateConsumer(
         when (visibility) {
             ViewState.Shown -> viewModel.refreshSubject.emitEmpty()
             ViewState.Hidden -> if (viewModel.pageToken != "") {
-                viewModel.pageTokenSubject.f(viewModel.pageToken)
+                viewModel.pageTokenSubject.onNext(viewModel.pageToken)
             }
             else -> Unit
         }

@@ -10,9 +10,9 @@ import app.common.base.Streams;
 import app.common.contract.AthleteRepository;
 import app.common.contract.PreferencesRepository;
 import app.domain.usecase.FavouriteFighterUseCase;
-import app.core.domain.usecase.FavouriteFighterUseCaseImpl_Factory;
+import app.core.domain.usecase.FavouriteFighterUseCaseFactory;
 import app.domain.usecase.FilterUseCase;
-import app.core.domain.usecase.FilterUseCaseImpl_Factory;
+import app.core.domain.usecase.FilterUseCaseProvider;
 import app.landing.viewmodel.LandingViewModelFactory;
 
 import javax.inject.Provider;
@@ -23,7 +23,9 @@ import com.google.common.collect.ImmutableMap;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 
+import java.util.Map;
 import java.util.Objects;
 
 /**
@@ -46,10 +48,10 @@ public final class LandingComponent {
         // assigned after its consumer would be passed in as null. The chain is serviceProvider,
         // then both use cases, then the view-model factory.
         serviceProvider = new ServiceProvider(appComponent);
-        repositoryProvider = new FilterUseCaseImpl_Factory(serviceProvider);
+        repositoryProvider = new FilterUseCaseProvider(new DatabaseProvider(appComponent));
         databaseProvider = new DatabaseProvider(appComponent);
         storeProvider = new RepositoryProvider(appComponent);
-        settingsProvider = new FavouriteFighterUseCaseImpl_Factory(serviceProvider, databaseProvider, storeProvider);
+        settingsProvider = new FavouriteFighterUseCaseFactory(databaseProvider, serviceProvider, storeProvider);
         viewModelProvider = new LandingViewModelFactory(repositoryProvider, settingsProvider);
     }
 
@@ -86,11 +88,11 @@ public final class LandingComponent {
 
             // The fragment's own injector dispatches only LandingFragment, back to this
             // component's factory. The second map is empty.
-            fragment.androidInjector = new DispatchingAndroidInjector(ImmutableMap.of(com.ralvilia.settings.landing.LandingFragment.class,
+            fragment.androidInjector = DispatchingAndroidInjector_Factory.newInstance((Map) ImmutableMap.of(com.ralvilia.settings.landing.LandingFragment.class,
                     LandingComponent.this.landingInjectorFactory), ImmutableMap.of());
             // Only LandingViewModel is registered, and each request goes through
             // viewModelProvider, which builds a new instance.
-            fragment.viewModelFactory = new ViewModelFactory(ImmutableMap.of(LandingViewModel.class, LandingComponent.this.viewModelProvider));
+            fragment.viewModelProvider = new ViewModelFactory((Map) ImmutableMap.of(LandingViewModel.class, LandingComponent.this.viewModelProvider));
             // A new navigator is created on every injection, using the component's context.
             fragment.featureNavigator = new FeatureNavigator(LandingComponent.this.context);
         }

@@ -4,22 +4,24 @@ import android.app.Activity
 import android.content.Context
 import app.ui.base.BaseActivity
 import app.di4.AppComponent
-import app.core.common.modules.AppModule
+import app.analytics.AppModule
 import app.feed.di.FeedComponent
 import com.ralvilia.social.feed.FeedFragment
 import com.ralvilia.ufcmma.R
-import com.ralvilia.ufcmma.UfcApplication
+import com.ralvilia.ufcmma.UfcApplication.Companion.coreComponent
 import com.google.common.collect.ImmutableMap
+import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
 import dagger.internal.Preconditions
 import java.util.Objects
+import javax.inject.Provider
 
 class SocialActivity : BaseActivity() {
 
-  override val layoutResId = R.layout.activity_social
+  override fun getLayoutResId() = R.layout.activity_social
 
   override fun injectDependencies() {
-    val appComponent = UfcApplication.coreComponent(this)
+    val appComponent = coreComponent()
     // Fails here, before the builder checks, if no core component exists.
     Objects.requireNonNull(appComponent)
     // Builder requirements of the feed component
@@ -30,8 +32,8 @@ class SocialActivity : BaseActivity() {
     val feedComponent = FeedComponent(AppModule(), appComponent, this, this, null)
     // FeedFragment is the only class keyed, and the second map is empty. No other class gets an
     // injector from this activity.
-    androidInjector = DispatchingAndroidInjector_Factory.newInstance(
-        ImmutableMap.of(FeedFragment::class.java, feedComponent.feedFragmentInjectorProvider),
+    injector = DispatchingAndroidInjector_Factory.newInstance(
+        ImmutableMap.of(FeedFragment::class.java, feedComponent.feedInjectorFactory as Provider<AndroidInjector.Factory<*>>),
         ImmutableMap.of()
     )
   }

@@ -3,13 +3,13 @@ package com.ralvilia.settings.landing
 import android.content.Intent
 import android.os.Bundle
 import app.ui.base.BaseFragment2
-import app.core.common.hide
-import app.core.common.load
+import app.ui.gone as hide
+import app.ui.load
 import app.navigation.FeatureNavigator
-import app.core.common.observe
-import app.core.common.show
-import app.core.domain.model.CompetitionEntity
-import app.core.domain.util.toWeightClassText
+import app.util.observe
+import app.ui.visible as show
+import app.common.model.FeedState
+import app.common.util.toWeightClassText
 import app.ui.settings.SettingsFragmentBinding
 import com.ralvilia.ufcmma.R
 import com.bumptech.glide.request.RequestOptions
@@ -21,19 +21,18 @@ class LandingFragment : BaseFragment2<SettingsFragmentBinding, LandingViewModel>
   @Inject
   lateinit var featureNavigator: FeatureNavigator
 
-  override val layoutId: Int
-    get() = R.layout.fragment_landing
+  override fun getLayoutId(): Int = R.layout.fragment_landing
 
-  override fun Y(bundle: Bundle?) {
-    super.Y(bundle)
+  override fun onActivityCreated(bundle: Bundle?) {
+    super.onActivityCreated(bundle)
     // RadioGroup.check fires the checked-change listener set in bindViews whenever one is
     // registered. A competition arriving here is then passed on to updateCompetition and saved
     // again.
     observe(viewModel.competitionState) { competitionState ->
       when (competitionState) {
-        CompetitionEntity.Ufc -> binding.competitionGroup.check(R.id.ufcButton)
-        CompetitionEntity.Bellator -> binding.competitionGroup.check(R.id.bellatorButton)
-        CompetitionEntity.Ofc -> binding.competitionGroup.check(R.id.ofcButton)
+        FeedState.Empty -> binding.competitionGroup.check(R.id.ufcButton)
+        FeedState.Idle -> binding.competitionGroup.check(R.id.bellatorButton)
+        FeedState.Loading -> binding.competitionGroup.check(R.id.ofcButton)
       }
     }
 
@@ -61,7 +60,7 @@ class LandingFragment : BaseFragment2<SettingsFragmentBinding, LandingViewModel>
       }
 
       licensesButton.setOnClickListener {
-        startActivity(Intent(E0(), OssLicensesMenuActivity::class.java))
+        startActivity(Intent(requireContext(), OssLicensesMenuActivity::class.java))
       }
 
       favouriteFighterButton.setOnClickListener {
@@ -77,9 +76,9 @@ class LandingFragment : BaseFragment2<SettingsFragmentBinding, LandingViewModel>
       // Unknown ids map to null and are dropped, so no save happens for them.
       competitionGroup.setOnCheckedChangeListener { _, checkedRadioButtonId ->
         when (checkedRadioButtonId) {
-          binding.ufcButton.id -> CompetitionEntity.Ufc
-          binding.bellatorButton.id -> CompetitionEntity.Bellator
-          binding.ofcButton.id -> CompetitionEntity.Ofc
+          binding.ufcButton.id -> FeedState.Empty
+          binding.bellatorButton.id -> FeedState.Idle
+          binding.ofcButton.id -> FeedState.Loading
           else -> null
         }?.let { competition ->
           viewModel.updateCompetition(competition)

@@ -8,17 +8,20 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.mma.core.analytics.Analytics
+import app.analytics.Analytics
 import app.ui.base.BaseFragment2
-import app.mma.core.hide
-import app.mma.core.show
+import app.ui.gone as hide
+import app.ui.visible as show
 import app.ui.common.Resource
 import app.ui.common.ViewState
-import app.mma.core.trackScreen
+import com.xwray.groupie.GroupAdapter
 import app.feed.binding.ContentBinding
 import app.social.feed.decor.FeedItemDecoration
 import app.social.item.SocialItem
-import app.mma.social.rx.FeedActionHandler
+import app.feed.viewmodel.FeedStateConsumer as FeedActionHandler
+import app.util.ViewUtils
+import com.ralvilia.ufcmma.views.setOnLoadMore
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import com.ralvilia.ufcmma.R
 import com.jakewharton.rxrelay2.PublishRelay
 import javax.inject.Inject
@@ -34,11 +37,11 @@ class FeedFragment : BaseFragment2<ContentBinding, FeedViewModel>() {
      */
     private val orientation by lazy { resources.configuration.orientation }
     private val actionStream: PublishRelay<ViewState> = PublishRelay.create<ViewState>()
-    private val fastAdapter = d.p.a.e<d.p.a.m.b>()
-    private val itemAdapter = d.d.a.a.a.e(true)
+    private val fastAdapter = GroupAdapter<GroupieViewHolder>()
+    private val itemAdapter = ViewUtils.withFlag(true)
 
     init {
-        fastAdapter.m(itemAdapter)
+        fastAdapter.add(itemAdapter)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -66,7 +69,7 @@ class FeedFragment : BaseFragment2<ContentBinding, FeedViewModel>() {
                     binding.noInternetView.hide()
                     binding.emptyView.hide()
                     binding.recyclerView.show()
-                    itemAdapter.i(it.data.map { SocialItem(it) })
+                    itemAdapter.addAll(it.data.map { SocialItem(it) })
                     binding.recyclerView.loading = false
                 }
                 is Resource.Idle -> {
@@ -78,7 +81,7 @@ class FeedFragment : BaseFragment2<ContentBinding, FeedViewModel>() {
                     binding.noInternetView.hide()
                     binding.emptyView.hide()
                     binding.recyclerView.show()
-                    itemAdapter.A(it.data.map { SocialItem(it) })
+                    itemAdapter.update(it.data.map { SocialItem(it) })
                     binding.recyclerView.loading = false
                 }
                 is Resource.Error -> showSnackbar(it.errorMessage)
@@ -93,9 +96,9 @@ class FeedFragment : BaseFragment2<ContentBinding, FeedViewModel>() {
 
         // Landscape lays the feed out in two columns; portrait uses a single list.
         val layout = if (orientation == ORIENTATION_LANDSCAPE) {
-            fastAdapter.e = 2
-            GridLayoutManager(context, fastAdapter.e).apply {
-                spanSizeLookup = fastAdapter.h
+            fastAdapter.spanCount = 2
+            GridLayoutManager(context, fastAdapter.spanCount).apply {
+                spanSizeLookup = fastAdapter.spanSizeLookup
             }
         } else {
             LinearLayoutManager(context)
@@ -108,7 +111,7 @@ class FeedFragment : BaseFragment2<ContentBinding, FeedViewModel>() {
                 actionStream.accept(ViewState.Hidden)
             }
         }
-        fastAdapter.d = d.p.a.h { item, _ ->
+        fastAdapter.setOnItemClickListener { item, _ ->
             when (item) {
                 is SocialItem -> navigateToInstagramApp(item.post.webUrl)
             }
