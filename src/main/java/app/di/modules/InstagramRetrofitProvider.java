@@ -34,7 +34,7 @@ public final class InstagramRetrofitProvider implements Provider {
     RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
     // A base URL with no path needs no trailing slash; one with a path must end in one.
     return ViewUtils.addAndBuild(builder.callAdapterFactories(), callAdapterFactory, builder,
-        "https://www.instagram.com",
+        "https://www.instagram.com/",
         "Retrofit.Builder()\n     \u2026NDPOINT)\n        .build()");
   }
 }

@@ -9,8 +9,8 @@ interface InstagramService {
      * With encoded = true, Retrofit sends variables exactly as given, so callers must
      * percent-encode it first.
      */
-    @GET("/graphql/query")
+    @GET("graphql/query")
     fun fetchNextPage(@Query("query_hash") queryHash: String, @Query(value = "variables", encoded = true) variables: String): Observable<InstagramNextPageResponse>
-    @GET("/ufc/?__a=1")
+    @GET("ufc/?__a=1")
     fun fetchFeed(): Observable<InstagramResponse>
 }
