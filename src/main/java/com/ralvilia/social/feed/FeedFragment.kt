@@ -20,7 +20,6 @@ import app.social.feed.decor.FeedItemDecoration
 import app.social.item.SocialItem
 import app.feed.viewmodel.FeedStateConsumer as FeedActionHandler
 import app.util.ViewUtils
-import com.ralvilia.ufcmma.views.setOnLoadMore
 import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import com.ralvilia.ufcmma.R
 import com.jakewharton.rxrelay2.PublishRelay
