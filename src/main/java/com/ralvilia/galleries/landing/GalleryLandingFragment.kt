@@ -15,6 +15,7 @@ import app.ui.common.ViewState
 import app.ui.items.DummyItem
 import app.ui.items.FooterItem
 import com.ralvilia.ufcmma.R
+import com.ralvilia.ufcmma.views.setOnLoadMore
 import com.jakewharton.rxrelay2.PublishRelay
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.OnItemClickListener

@@ -26,14 +26,6 @@ class EndlessRecyclerView @JvmOverloads constructor(context: Context,
     var onLoadMore: (() -> Unit)? = null
     var loadMoreThreshold = 5
 
-    /**
-     * Sets onLoadMore, in the form the list screens call it.
-     */
-    @JvmName("setOnLoadMoreListener")
-    fun setOnLoadMore(listener: () -> Unit) {
-        onLoadMore = listener
-    }
-
     init {
         // The listener is given this view, so paging is configured through the fields above.
         addOnScrollListener(EndlessScrollListener(this))
