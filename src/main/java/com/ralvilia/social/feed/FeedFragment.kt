@@ -24,6 +24,7 @@ import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import com.ralvilia.ufcmma.R
 import com.jakewharton.rxrelay2.PublishRelay
 import javax.inject.Inject
+import com.ralvilia.ufcmma.views.setOnLoadMore
 
 class FeedFragment : BaseFragment2<ContentBinding, FeedViewModel>() {
 
