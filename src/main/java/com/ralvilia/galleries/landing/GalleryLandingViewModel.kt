@@ -31,7 +31,7 @@ class GalleryLandingViewModel(
           true
       )
     }
-        .subscribeOn(schedulerProvider.secondary)
+        .observeOn(schedulerProvider.secondary)
         .switchMapSingle {
           // switchMapSingle drops a request still in flight when a new page arrives, so only the
           // latest page's result updates state.
