@@ -130,12 +130,6 @@ fun ImageView.load(
 fun <T> Fragment.observe(liveData: LiveData<T>, body: (T?) -> Unit) =
     liveData.observe(viewLifecycleOwner, NullSafeObserver(body))
 
-/**
- * Like observe, for a body that takes only non-null values.
- */
-fun <T> Fragment.observeNotNull(liveData: LiveData<T>, body: (T) -> Unit) =
-    liveData.observe(viewLifecycleOwner, NullSafeObserver(body))
-
 fun View.setInvisible(invisibleIf: Boolean) {
     visibility = if (invisibleIf) {
         View.INVISIBLE

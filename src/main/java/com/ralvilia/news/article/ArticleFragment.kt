@@ -17,7 +17,7 @@ import app.ui.items.TitleItem
 import app.ui.load as loadImage
 import app.ui.load as loadImageWithPlaceholder
 import app.analytics.logScreenView
-import app.ui.observeNotNull
+import app.util.observe as observeNotNull
 import app.ui.visible as show
 import app.ui.common.Resource
 import app.ufc.core.ui.StatusBar
