@@ -1,0 +1,77 @@
+package com.ralvilia.main.home
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.ralvilia.main.MainActivity
+import com.ralvilia.ufcmma.R
+import local.server.ContentServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** Home's latest videos section lists the latest uploads and opens the player and the video hub. */
+@RunWith(RobolectricTestRunner::class)
+class HomeLatestVideosTest {
+
+    private lateinit var server: ContentServer
+
+    @Before
+    fun startServer() {
+        server = ContentServer.start(File("stubs/data"), 0)
+        System.setProperty("app.content.url", server.url())
+    }
+
+    @After
+    fun stopServer() {
+        System.clearProperty("app.content.url")
+        server.stop()
+    }
+
+    /** The rows below the "Latest videos" header up to the next header, with the header row first. */
+    private fun latestVideosRows(list: RecyclerView): List<View> {
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 50000)
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        val start = rows.indexOfFirst { it.findViewById<TextView?>(R.id.headerTitle)?.text?.toString() == "Latest videos" }
+        if (start < 0) return emptyList()
+        return listOf(rows[start]) + rows.drop(start + 1).takeWhile { it.findViewById<View?>(R.id.headerTitle) == null }
+            .filter { it.findViewById<TextView?>(R.id.title) != null }
+    }
+
+    @Test
+    fun latestVideosOpenThePlayerAndTheHub() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.mainNavigationFragment) as NavHostFragment
+        val list = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        for (attempt in 1..100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (latestVideosRows(list).size > 1) break
+            Thread.sleep(50)
+        }
+
+        val rows = latestVideosRows(list)
+        val titles = rows.drop(1).map { it.findViewById<TextView>(R.id.title).text.toString() }
+        assertEquals("Cage Series 41 countdown: Reyne vs. Brannigan", titles.first())
+        assertEquals(3, titles.size)
+
+        rows[1].performClick()
+        val video = shadowOf(activity).nextStartedActivity
+        assertEquals("com.ralvilia.videos.VideoActivity", video.component?.className)
+        assertEquals("ufcmma://video/vidRV41aaa1", video.dataString)
+
+        rows[0].findViewById<View>(R.id.headerButton).performClick()
+        val hub = shadowOf(activity).nextStartedActivity
+        assertEquals("com.ralvilia.videos.VideoActivity", hub.component?.className)
+        assertNull(hub.data)
+    }
+}

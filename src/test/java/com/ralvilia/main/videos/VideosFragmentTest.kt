@@ -1,0 +1,118 @@
+package com.ralvilia.main.videos
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.ralvilia.main.MainActivity
+import com.ralvilia.ufcmma.R
+import local.server.ContentServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** The videos tab shows the video hub's playlists and leaves through links to the player and the playlists. */
+@RunWith(RobolectricTestRunner::class)
+class VideosFragmentTest {
+
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    private var server: ContentServer? = null
+
+    @After
+    fun stopServer() {
+        System.clearProperty("app.content.url")
+        server?.stop()
+    }
+
+    /** Points the app at the content server on the data, or with none at a host name that does not resolve. */
+    private fun serve(data: File?) {
+        val url = if (data != null) ContentServer.start(data, 0).also { server = it }.url() else "http://content.invalid"
+        System.setProperty("app.content.url", url)
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun openVideosTab(): Fragment {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.videosFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.mainNavigationFragment) as NavHostFragment
+        return host.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    /** Lays the list out and gives its rows with their title (or section header title). */
+    private fun rows(list: RecyclerView): List<Pair<View, String>> {
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 20000)
+        return (0 until list.childCount).map { list.getChildAt(it) }.mapNotNull { row ->
+            val title: TextView? = row.findViewById(R.id.title) ?: row.findViewById(R.id.headerTitle)
+            title?.text?.toString()?.let { row to it }
+        }
+    }
+
+    @Test
+    fun showsThePlaylistsAndOpensAVideoAndAPlaylist() {
+        serve(File("stubs/data"))
+        val fragment = openVideosTab()
+        assertTrue(fragment is VideosFragment)
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil { rows(list).any { it.second == "Highlights" } && rows(list).any { it.second == "Podcast clips" } }
+
+        val titles = rows(list).map { it.second }
+        assertTrue(titles.toString(), "Cage Series 41 countdown: Reyne vs. Brannigan" in titles)
+        assertTrue(titles.toString(), titles.containsAll(listOf("Bellator videos", "Highlights", "ONE Championship videos", "Podcast clips")))
+
+        rows(list).first { it.second == "Cage Series 41 countdown: Reyne vs. Brannigan" }.first.performClick()
+        val video = shadowOf(fragment.requireActivity()).nextStartedActivity
+        assertEquals("com.ralvilia.videos.VideoActivity", video.component?.className)
+        assertEquals("ufcmma://video/vidRV41aaa1", video.dataString)
+
+        rows(list).first { it.second == "Podcast clips" }.first.findViewById<View>(R.id.headerButton).performClick()
+        val playlist = shadowOf(fragment.requireActivity()).nextStartedActivity
+        assertEquals("ufcmma://playlist/PLk1Sqn_f33KuQyLE4RjEOdJ_-0epbcBb4", playlist.dataString)
+    }
+
+    /** Opens the tab and waits for the given state view to replace the list. */
+    private fun assertShownInsteadOfTheList(stateViewId: Int) {
+        val view = openVideosTab().requireView()
+        val stateView = view.findViewById<View>(stateViewId)
+        idleUntil { stateView.visibility == View.VISIBLE }
+
+        assertEquals(View.VISIBLE, stateView.visibility)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.recyclerView).visibility)
+    }
+
+    @Test
+    fun withNoConnectionShowsTheNoInternetView() {
+        serve(null)
+        assertShownInsteadOfTheList(R.id.noInternetView)
+    }
+
+    @Test
+    fun whenTheServerHasNoVideosShowsTheEmptyView() {
+        serve(tmp.newFolder())
+        assertShownInsteadOfTheList(R.id.emptyView)
+    }
+}
