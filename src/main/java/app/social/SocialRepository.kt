@@ -56,7 +56,7 @@ internal class SocialRepository(
     override fun getSocialFeedPage(nextPageToken: String): Single<Result<List<SocialEntity>>> {
         // The cursor from a previous page is sent as a JSON body built by Gson.
         val requestBody = InstagramRequest(after = nextPageToken)
-        val requestBodyJson = Gson().toJson(requestBody)
+        val requestBodyJson = java.net.URLEncoder.encode(Gson().toJson(requestBody), "UTF-8")
         return socialService.fetchNextPage(
             "472f257a40c653c64c666ce877d59d2b",
             requestBodyJson

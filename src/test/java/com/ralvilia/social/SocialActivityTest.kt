@@ -1,16 +1,18 @@
 package com.ralvilia.social
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.ralvilia.social.feed.FeedFragment
 import com.ralvilia.ufcmma.R
 import local.server.ContentServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -18,6 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** The social screen opens on the feed and lists the posts the photo-sharing site serves. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,43 +29,129 @@ class SocialActivityTest {
 
     @get:Rule
     val data = TemporaryFolder()
-    private lateinit var server: ContentServer
+    private var server: ContentServer? = null
 
-    @Before
-    fun startServer() {
-        val feed = data.newFolder("www.instagram.com").resolve("ufc.json")
-        val edges = listOf("First" to "p1", "Second" to "p2").mapIndexed { i, (caption, code) ->
-            """{"node": {"id": "${i + 1}", "shortcode": "$code", "display_url": "", "is_video": false,
-              "edge_media_to_caption": {"edges": [{"node": {"text": "$caption post"}}]}}}"""
+    /** Serves a feed of posts "Post 1".."Post n" (every third a video) and points the app at it. */
+    private fun serve(posts: Int) {
+        val feed = data.root.resolve("www.instagram.com").apply { mkdirs() }.resolve("ufc.json")
+        val edges = (1..posts).map { i ->
+            """{"node": {"id": "$i", "shortcode": "p$i", "display_url": "", "is_video": ${i % 3 == 0},
+              "edge_media_to_caption": {"edges": [{"node": {"text": "Post $i"}}]}}}"""
         }
         feed.writeText("""{"graphql": {"user": {"username": "ufc",
             "edge_owner_to_timeline_media": {"edges": [${edges.joinToString()}]}}}}""")
-        server = ContentServer.start(data.root, 0)
-        System.setProperty("app.content.url", server.url())
+        if (server == null) server = ContentServer.start(data.root, 0)
+        System.setProperty("app.content.url", server!!.url())
     }
 
     @After
     fun stopServer() {
         System.clearProperty("app.content.url")
-        server.stop()
+        server?.stop()
+    }
+
+    /** Runs the main looper, while the app's requests are answered, until the condition holds or time is up. */
+    private fun idleUntil(millis: Long = 10_000, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + millis
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun open(): Pair<SocialActivity, RecyclerView> {
+        val activity = Robolectric.buildActivity(SocialActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        return activity to list
+    }
+
+    private fun captions(list: RecyclerView): List<String> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 100_000)
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.body).text.toString() }
     }
 
     @Test
     fun showsTheFeedPosts() {
-        val activity = Robolectric.buildActivity(SocialActivity::class.java).setup().get()
-        val recyclerView = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (recyclerView.adapter?.itemCount != 2 && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        serve(2)
+        val (activity, recyclerView) = open()
 
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.socialFragment) is FeedFragment)
         assertEquals(View.VISIBLE, recyclerView.visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.noInternetView).visibility)
-        assertEquals(2, recyclerView.adapter?.itemCount)
+        assertEquals(listOf("Post 1", "Post 2"), captions(recyclerView))
         val first = recyclerView.getChildAt(0)
         assertEquals("@ufc", first.findViewById<TextView>(R.id.title).text.toString())
-        assertEquals("First post", first.findViewById<TextView>(R.id.body).text.toString())
+        assertEquals(View.GONE, first.findViewById<View>(R.id.playIcon).visibility)
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    fun landscapeShowsTwoColumns() {
+        serve(3)
+        val (_, list) = open()
+        assertEquals(2, (list.layoutManager as GridLayoutManager).spanCount)
+        captions(list)
+        assertEquals(View.VISIBLE, list.getChildAt(2).findViewById<View>(R.id.playIcon).visibility)
+    }
+
+    @Test
+    fun pullToRefreshReloadsTheFirstPageInPlace() {
+        serve(2)
+        val (activity, list) = open()
+        val layout = activity.findViewById<SwipeRefreshLayout>(R.id.refreshLayout)
+        refresh(layout)
+        idleUntil(1_000) { list.adapter?.itemCount != 2 }
+        assertEquals(listOf("Post 1", "Post 2"), captions(list))
+    }
+
+    @Test
+    fun scrollingToTheEndAppendsTheNextPage() {
+        serve(15)
+        val (_, list) = open()
+        assertEquals(12, list.adapter?.itemCount)
+        list.smoothScrollToPosition(11)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        idleUntil { list.adapter?.itemCount == 15 }
+        assertEquals((1..15).map { "Post $it" }, captions(list))
+    }
+
+    @Test
+    fun anEmptyFeedShowsTheEmptyView() {
+        serve(0)
+        val activity = Robolectric.buildActivity(SocialActivity::class.java).setup().get()
+        val empty = activity.findViewById<View>(R.id.emptyView)
+        idleUntil { empty.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, empty.visibility)
+    }
+
+    @Test
+    fun anUnreachableSiteShowsTheNoInternetView() {
+        System.setProperty("app.content.url", "http://unknown.invalid")
+        val activity = Robolectric.buildActivity(SocialActivity::class.java).setup().get()
+        val noInternet = activity.findViewById<View>(R.id.noInternetView)
+        idleUntil { noInternet.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, noInternet.visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.recyclerView).visibility)
+    }
+
+    @Test
+    fun tapOpensThePostInThePhotoSharingApp() {
+        serve(1)
+        val (activity, list) = open()
+        captions(list)
+        list.getChildAt(0).performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertEquals("https://www.instagram.com/p/p1", started.dataString)
+        assertEquals("com.instagram.android", started.`package`)
+    }
+
+    /** Pulls the list down: runs the refresh listener the screen set on its refresh layout. */
+    private fun refresh(layout: SwipeRefreshLayout) {
+        val field = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (field.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 }

@@ -69,7 +69,7 @@ class FeedFragment : BaseFragment2<ContentBinding, FeedViewModel>() {
                     binding.noInternetView.hide()
                     binding.emptyView.hide()
                     binding.recyclerView.show()
-                    itemAdapter.addAll(it.data.map { SocialItem(it) })
+                    itemAdapter.update(it.data.map { SocialItem(it) })
                     binding.recyclerView.loading = false
                 }
                 is Resource.Idle -> {
@@ -81,7 +81,7 @@ class FeedFragment : BaseFragment2<ContentBinding, FeedViewModel>() {
                     binding.noInternetView.hide()
                     binding.emptyView.hide()
                     binding.recyclerView.show()
-                    itemAdapter.update(it.data.map { SocialItem(it) })
+                    itemAdapter.addAll(it.data.map { SocialItem(it) })
                     binding.recyclerView.loading = false
                 }
                 is Resource.Error -> showSnackbar(it.errorMessage)
