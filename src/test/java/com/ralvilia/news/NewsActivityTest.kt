@@ -1,12 +1,20 @@
 package com.ralvilia.news
 
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
+import android.preference.PreferenceManager
+import android.view.View
+import android.webkit.WebView
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
 import com.ralvilia.news.article.ArticleFragment
 import com.ralvilia.news.news.NewsFragment
@@ -15,31 +23,56 @@ import com.ralvilia.ufcmma.UfcApplication
 import local.server.ContentServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.File
+import org.robolectric.annotation.Config
+import java.time.Duration
 
-/** The news screen lists the headlines of the content server and opens an article from its link. */
+/** The news screen lists the served headlines, pages and refreshes them, and shows an article. */
 @RunWith(RobolectricTestRunner::class)
 class NewsActivityTest {
 
-    private lateinit var server: ContentServer
+    @get:Rule
+    val data = TemporaryFolder()
+    private var server: ContentServer? = null
 
-    @Before
-    fun startServer() {
-        server = ContentServer.start(File("stubs/data"), 0)
-        System.setProperty("app.content.url", server.url())
+    /**
+     * Serves headlines 900001.."900000+count" titled "Headline n"; article 900001 has a video and
+     * names 900002 as related.
+     */
+    private fun serve(count: Int) {
+        val headlines = (1..count).map { n ->
+            val id = 900000 + n
+            val video = if (n == 1) """, "video": [{"links": {"source": {"href": "https://video.test/clip$n"}}}]""" else ""
+            val related = if (n == 1) """, "related": [{"id": 900002}]""" else ""
+            """{"id": $id, "title": "Headline $n", "description": "About $n", "byline": "Writer $n",
+               "published": "2026-12-1${n % 10}T12:00:00Z", "story": "<p>Story $n.</p>",
+               "links": {"web": {"href": "https://news.test/story/$id"}}$video$related}"""
+        }
+        data.root.resolve("now.core.api.espn.com/v1/sports/mma").apply { mkdirs() }
+            .resolve("news.json").writeText("""{"headlines": [${headlines.joinToString()}]}""")
+        server = ContentServer.start(data.root, 0)
+        System.setProperty("app.content.url", server!!.url())
     }
 
     @After
     fun stopServer() {
         System.clearProperty("app.content.url")
-        server.stop()
+        server?.stop()
+    }
+
+    private fun open(link: String? = null): NewsActivity {
+        val context = ApplicationProvider.getApplicationContext<UfcApplication>()
+        val intent = (if (link == null) Intent() else Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+            .setClassName(context.packageName, "com.ralvilia.news.NewsActivity")
+        return Robolectric.buildActivity(NewsActivity::class.java, intent).setup().get()
     }
 
     private fun shown(activity: NewsActivity): Fragment? {
@@ -47,50 +80,163 @@ class NewsActivityTest {
         return host.childFragmentManager.primaryNavigationFragment
     }
 
-    /** Runs the main looper until the condition holds, while the app's requests are answered. */
-    private fun idleUntil(condition: () -> Boolean) {
-        repeat(100) {
+    /** Runs the main looper, while the app's requests are answered, until the condition holds or time is up. */
+    private fun idleUntil(millis: Long = 10_000, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + millis
+        while (!condition() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
+            Thread.sleep(20)
         }
     }
 
-    private fun texts(list: RecyclerView): List<String> {
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 10000)
+    /** The titles of the list's rows, all laid out. */
+    private fun titles(list: RecyclerView): List<String> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 100_000)
         return (0 until list.childCount).mapNotNull {
             list.getChildAt(it).findViewById<TextView>(R.id.title)?.text?.toString()
         }
     }
 
-    @Test
-    fun withNoDataShowsTheNewsListWithTheHeadlines() {
-        val context = ApplicationProvider.getApplicationContext<UfcApplication>()
-        val intent = Intent().setClassName(context.packageName, "com.ralvilia.news.NewsActivity")
-        val activity = Robolectric.buildActivity(NewsActivity::class.java, intent).setup().get()
-
+    private fun newsList(activity: NewsActivity): RecyclerView {
         val fragment = shown(activity)
         assertTrue(fragment is NewsFragment)
         val list = fragment!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        return list
+    }
 
-        assertEquals(4, list.adapter?.itemCount)
-        val titles = texts(list)
-        assertTrue(titles.toString(), "Reyne and Brannigan face off ahead of Cage Series 41" in titles)
-        assertTrue(titles.toString(), "Sokova wants a title shot after Cage Series 42" in titles)
+    /** The article screen once its title shows. */
+    private fun article(activity: NewsActivity): View {
+        val fragment = shown(activity)
+        assertTrue(fragment is ArticleFragment)
+        val view = fragment!!.requireView()
+        idleUntil { view.findViewById<TextView>(R.id.title).text.isNotEmpty() }
+        return view
+    }
+
+    private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun listShowsTheHeadlinesAndPullToRefreshReloadsThemInPlace() {
+        serve(3)
+        val activity = open()
+        val list = newsList(activity)
+        assertEquals(listOf("Headline 1", "Headline 2", "Headline 3"), titles(list))
+        // The first headline is the hero across both columns, the others take one column each.
+        val spans = (list.layoutManager as GridLayoutManager).spanSizeLookup
+        assertEquals(listOf(2, 1, 1), (0..2).map { spans.getSpanSize(it) })
+
+        val refresh = activity.findViewById<SwipeRefreshLayout>(R.id.refreshLayout)
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idleUntil(1_000) { list.adapter?.itemCount != 3 }
+        assertEquals(listOf("Headline 1", "Headline 2", "Headline 3"), titles(list))
     }
 
     @Test
-    fun articleLinkOpensTheArticle() {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("ufcmma://news/900103"))
-            .setClassName(ApplicationProvider.getApplicationContext<UfcApplication>(), "com.ralvilia.news.NewsActivity")
-        val activity = Robolectric.buildActivity(NewsActivity::class.java, intent).setup().get()
+    @Config(qualifiers = "w320dp-h160dp")
+    fun scrollingToTheEndAppendsTheNextPage() {
+        serve(14)
+        val list = newsList(open())
+        assertEquals(10, list.adapter?.itemCount)
+        list.smoothScrollToPosition(9)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        idleUntil { list.adapter?.itemCount == 14 }
+        assertEquals((1..14).map { "Headline $it" }, titles(list))
+    }
 
-        val fragment = shown(activity)
-        assertTrue(fragment is ArticleFragment)
-        val title = fragment!!.requireView().findViewById<TextView>(R.id.title)
-        idleUntil { title.text.isNotEmpty() }
-        assertEquals("Sokova wants a title shot after Cage Series 42", title.text.toString())
+    @Test
+    fun tappingAHeadlineOpensItsArticle() {
+        serve(3)
+        val activity = open()
+        val list = newsList(activity)
+        titles(list)
+        list.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = article(activity)
+        assertEquals("Headline 2", text(view, R.id.title))
+        assertEquals("Writer 2", text(view, R.id.author))
+        assertEquals("12 Dec 2026", text(view, R.id.date))
+        assertEquals("Story 2.", text(view, R.id.content).trim())
+    }
+
+    @Test
+    fun anEmptyListShowsTheEmptyView() {
+        serve(0)
+        val empty = open()
+        idleUntil { empty.findViewById<View>(R.id.emptyView).visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, empty.findViewById<View>(R.id.emptyView).visibility)
+    }
+
+    @Test
+    fun anUnreachableServerShowsTheNoInternetView() {
+        System.setProperty("app.content.url", "http://unknown.invalid")
+        val activity = open()
+        val noInternet = activity.findViewById<View>(R.id.noInternetView)
+        idleUntil { noInternet.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, noInternet.visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.recyclerView).visibility)
+    }
+
+    @Test
+    fun articleLinkShowsTheArticleWithItsVideoAndSharesItsLink() {
+        serve(2)
+        val activity = open("ufcmma://news/900001")
+        val view = article(activity)
+        assertEquals("Headline 1", text(view, R.id.title))
+        val webView = view.findViewById<WebView>(R.id.webview)
+        assertEquals(View.VISIBLE, webView.visibility)
+        assertEquals("https://video.test/clip1", shadowOf(webView).lastLoadedUrl)
+
+        view.findViewById<View>(R.id.shareButton).performClick()
+        val chooser = shadowOf(activity).nextStartedActivity
+        val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, shared.action)
+        assertEquals("https://news.test/story/900001", shared.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun tappingARelatedArticleLoadsItInPlace() {
+        serve(2)
+        val activity = open("ufcmma://news/900001")
+        val view = article(activity)
+        val list = view.findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil { (list.adapter?.itemCount ?: 0) >= 2 }
+        titles(list)
+        val carousel = (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<RecyclerView>().firstOrNull()
+            ?: list.getChildAt(1).findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(listOf("Headline 2"), titles(carousel))
+        carousel.getChildAt(0).performClick()
+        idleUntil { text(view, R.id.title) == "Headline 2" }
+        assertEquals("Headline 2", text(view, R.id.title))
+        assertEquals(View.GONE, view.findViewById<View>(R.id.webview).visibility)
+    }
+
+    @Test
+    fun theDarkModeSwitchIsKeptAndColoursTheArticle() {
+        serve(1)
+        val activity = open("ufcmma://news/900001")
+        val view = article(activity)
+        val switch = view.findViewById<CompoundButton>(R.id.darkSwitch)
+        val container = view.findViewById<View>(R.id.container)
+        idleUntil { switch.isChecked }
+        assertEquals(Color.BLACK, (container.background as ColorDrawable).color)
+
+        switch.performClick()
+        idleUntil { (container.background as ColorDrawable).color == Color.WHITE }
+        assertFalse(switch.isChecked)
+        assertEquals(Color.WHITE, (container.background as ColorDrawable).color)
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("darkMode", true))
+    }
+
+    @Test
+    fun aMissingArticleShowsTheLoadingError() {
+        serve(1)
+        val activity = open("ufcmma://news/900009")
+        idleUntil { activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) != null }
+        assertEquals(activity.getString(R.string.error_loading_failed_message),
+            activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
     }
 }

@@ -73,7 +73,7 @@ class ArticleFragment :
                         shareButton.setOnClickListener {
                             val shareIntent = Intent(Intent.ACTION_SEND).apply {
                                 type = "text/plain"
-                                putExtra(Intent.EXTRA_TEXT, state.data.title)
+                                putExtra(Intent.EXTRA_TEXT, state.data.webUrl)
                             }
                             startActivity(Intent.createChooser(shareIntent, null))
                         }
