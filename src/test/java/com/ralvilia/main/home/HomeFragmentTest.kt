@@ -1,0 +1,108 @@
+package com.ralvilia.main.home
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.ralvilia.main.MainActivity
+import com.ralvilia.ufcmma.R
+import local.server.ContentServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** The home tab fills its news and gallery sections from the example data and opens what is tapped. */
+@RunWith(RobolectricTestRunner::class)
+class HomeFragmentTest {
+
+    private lateinit var server: ContentServer
+
+    @Before
+    fun startServer() {
+        server = ContentServer.start(File("stubs/data"), 0)
+        System.setProperty("app.content.url", server.url())
+        System.setProperty("http.agent", "test")
+    }
+
+    @After
+    fun stopServer() {
+        System.clearProperty("app.content.url")
+        server.stop()
+    }
+
+    /** The home tab's list, once the condition on it holds. */
+    private fun homeList(activity: MainActivity, condition: (RecyclerView) -> Boolean): RecyclerView {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.mainNavigationFragment) as NavHostFragment
+        val home = host.childFragmentManager.primaryNavigationFragment
+        assertTrue(home is HomeFragment)
+        val list = home!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition(list) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return list
+    }
+
+    /** Lays out the list and every list inside it, then gives the views that show texts. */
+    private fun texts(view: View): List<TextView> {
+        if (view is RecyclerView) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.EXACTLY))
+            view.layout(0, 0, 1080, 20_000)
+        }
+        return when (view) {
+            is TextView -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+    }
+
+    /** The row of the list (or of a list inside it) that holds the text. */
+    private fun rowOf(list: RecyclerView, text: String) = rowOf(list, texts(list).first { it.text.toString() == text })
+
+    private fun rowOf(list: RecyclerView, shown: View): View {
+        var view = shown
+        while ((view.parent as View) !is RecyclerView) view = view.parent as View
+        return view
+    }
+
+    private fun shows(list: RecyclerView, text: String) = texts(list).any { it.text.toString() == text }
+
+    @Test
+    fun newsSectionsShowTheLatestHeadlinesAndOpenTheArticle() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val hero = "Reyne and Brannigan face off ahead of Cage Series 41"
+        val list = homeList(activity) { shows(it, hero) }
+        assertTrue(shows(list, "Sokova wants a title shot after Cage Series 42"))
+
+        rowOf(list, hero).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals("com.ralvilia.news.NewsActivity", next.component?.className)
+        assertEquals("ufcmma://news/900104", next.dataString)
+    }
+
+    @Test
+    fun galleryCarouselShowsTheLatestGalleriesAndOpensTheAlbum() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val list = homeList(activity) { shows(it, activity.getString(R.string.home_latest_galleries_title)) }
+        val galleries = texts(list).map { rowOf(list, it) }.map { it.parent as RecyclerView }
+            .first { it.getChildAt(0).findViewById<View>(R.id.galleryThumbnail) != null }
+        texts(galleries)
+        assertEquals(3, galleries.adapter?.itemCount)
+
+        galleries.getChildAt(0).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals("com.ralvilia.galleries.GalleriesActivity", next.component?.className)
+        assertEquals("ufcmma://gallery/70003", next.dataString)
+    }
+}
