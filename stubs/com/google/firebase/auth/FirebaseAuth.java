@@ -1,7 +1,8 @@
 // Stand-in for Firebase Auth's FirebaseAuth, which no registry serves here. Accounts live in memory for
 // the run of the app (a new default FirebaseApp, i.e. a new process or Robolectric test, starts empty).
 // Email accounts need a well-formed email and a password of 6 or more characters; a wrong password
-// fails with FirebaseAuthInvalidCredentialsException, an unknown account with FirebaseAuthException.
+// fails with FirebaseAuthInvalidCredentialsException, an unknown account with FirebaseAuthException, an
+// email already in use with FirebaseAuthUserCollisionException.
 // A Google credential signs in (and creates, the first time, as verified) the account of the ID token's
 // email: the token itself when it is an email address, else the "email" claim of the JWT. Listeners
 // are called on the calling thread.
@@ -67,7 +68,7 @@ public class FirebaseAuth {
                     "Password should be at least 6 characters"));
         }
         if (users.containsKey(email)) {
-            return Tasks.forException(new FirebaseAuthException("ERROR_EMAIL_ALREADY_IN_USE",
+            return Tasks.forException(new FirebaseAuthUserCollisionException("ERROR_EMAIL_ALREADY_IN_USE",
                     "The email address is already in use by another account."));
         }
         FirebaseUser user = new FirebaseUser(email, false);

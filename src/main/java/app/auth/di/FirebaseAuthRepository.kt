@@ -21,6 +21,7 @@ import app.di.UserEntityMapper
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseAuthException
 import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException
+import com.google.firebase.auth.FirebaseAuthUserCollisionException
 import com.google.firebase.auth.FirebaseAuthWeakPasswordException
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.auth.UserProfileChangeRequest
@@ -171,9 +172,9 @@ class FirebaseAuthRepository(
                                 is FirebaseAuthWeakPasswordException -> {
                                     SignUpResult.Failure(listOf(SignUpError.WeakPassword(signInTask.exception?.message ?: "")))
                                 }
-                                is FirebaseAuthInvalidCredentialsException -> {
-                                    // Invalid-credential failures from account creation are
-                                    // reported to callers as AccountAlreadyExists.
+                                is FirebaseAuthUserCollisionException -> {
+                                    // An email already used by another account; a malformed one
+                                    // falls to Other below.
                                     SignUpResult.Failure(listOf(SignUpError.AccountAlreadyExists(signInTask.exception?.message ?: "")))
                                 }
                                 is FirebaseAuthException -> {
@@ -336,7 +337,7 @@ class FirebaseAuthRepository(
                                         "",
                                         Gender.GenderFemale,
                                         ""
-                                ).toUserMap(), SetOptions.merge())
+                                ).toSignInMap(), SetOptions.merge())
                                 .addOnCompleteListener { uploadTask ->
                                     if (!uploadTask.isSuccessful) {
                                         Timber.e(uploadTask.exception)
@@ -383,6 +384,7 @@ class FirebaseAuthRepository(
     /**
      * Unlike the SignUpEntity version, this map has no email key, so a merge never changes the
      * stored email. gender must be set, or the call throws.
+     * Nor has it is_subscribed: an update keeps the pro flag the document holds.
      */
     private fun UpdateProfileEntity.toUserMap() = hashMapOf<String, Any?>(
             "first_name" to firstName,
@@ -390,6 +392,11 @@ class FirebaseAuthRepository(
             "profile_picture" to profilePicture,
             "GENDER" to genderEntityMapper.fromApiType(gender!!),
             "country" to country,
-            "is_subscribed" to false
     ).filterValues { it != null }.mapValues { it.value as Any }
+
+    /**
+     * What a Google sign-in merges into the account's user document: only its email, so the names,
+     * photo, country, gender and pro flag already stored stay as they are.
+     */
+    private fun SignUpEntity.toSignInMap() = hashMapOf<String, Any>("email" to email!!)
 }

@@ -1,10 +1,17 @@
 package com.ralvilia.settings
 
 import android.os.Looper
+import android.preference.PreferenceManager
 import android.view.View
 import android.widget.RadioGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import com.ralvilia.settings.landing.LandingFragment
 import com.ralvilia.ufcmma.R
+import local.server.ContentServer
+import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,10 +19,34 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /** The settings screen offers to choose a favourite fighter and keeps the competition picked. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest {
+
+    private lateinit var server: ContentServer
+
+    @Before
+    fun startServer() {
+        server = ContentServer.start(File("stubs/data"), 0)
+        System.setProperty("app.content.url", server.url())
+    }
+
+    @After
+    fun stopServer() {
+        System.clearProperty("app.content.url")
+        server.stop()
+    }
+
+    /** Runs the main looper until the condition holds, while the app's requests are answered. */
+    private fun idleUntil(condition: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+    }
 
     @Test
     fun showsTheSettingsAndKeepsTheCompetition() {
@@ -34,5 +65,26 @@ class SettingsActivityTest {
         val again = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.bellatorButton, again.findViewById<RadioGroup>(R.id.competitionGroup).checkedRadioButtonId)
+    }
+
+    @Test
+    fun showsTheFavouriteFighterAndOpensThePickerAndTheLicences() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putLong("favouriteFighter", 3100001L).commit()
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+
+        val card = activity.findViewById<View>(R.id.favouriteFighterContainer)
+        idleUntil { card.visibility == View.VISIBLE }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.favouriteFighterButton).visibility)
+        assertEquals("Marco Vellani", activity.findViewById<TextView>(R.id.fighterName).text.toString())
+        assertEquals("Lightweight", activity.findViewById<TextView>(R.id.weightClass).text.toString())
+
+        activity.findViewById<View>(R.id.changeButton).performClick()
+        val picker = shadowOf(activity).nextStartedActivity
+        assertEquals("com.ralvilia.onboarding.OnboardingActivity", picker.component?.className)
+        assertEquals("ufcmma://caltavik", picker.dataString)
+
+        activity.findViewById<View>(R.id.licensesButton).performClick()
+        assertEquals(OssLicensesMenuActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 }

@@ -102,8 +102,8 @@ class EditProfileFragment : BaseFragment2<UpdateProfileBinding, EditProfileViewM
                     binding.imageSelectorButton.setVisible(photoUrl.isBlank())
                     // check() fires the group's change listener, which sets the gender field.
                     when (state.user.gender) {
-                        GenderFemale -> binding.genderGroup.check(R.id.maleButton)
-                        GenderMale -> binding.genderGroup.check(R.id.femaleButton)
+                        GenderFemale -> binding.genderGroup.check(R.id.femaleButton)
+                        GenderMale -> binding.genderGroup.check(R.id.maleButton)
                         else -> { }
                     }
                 }
@@ -160,8 +160,8 @@ class EditProfileFragment : BaseFragment2<UpdateProfileBinding, EditProfileViewM
         binding.profileImage.setOnClickListener { photoPickerLauncher.launch("image/*") }
         binding.genderGroup.setOnCheckedChangeListener { _, checkedId ->
             gender = when (checkedId) {
-                binding.maleButton.id -> GenderFemale
-                binding.femaleButton.id -> GenderMale
+                binding.maleButton.id -> GenderMale
+                binding.femaleButton.id -> GenderFemale
                 else -> null
             }
         }
