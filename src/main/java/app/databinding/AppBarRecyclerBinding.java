@@ -35,4 +35,14 @@ public abstract class AppBarRecyclerBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
   }
+
+  /** The empty view, under the name the year list reads it by. */
+  public EmptyStateView getEmptyView() {
+    return emptyStateView;
+  }
+
+  /** The no-internet view, under the name the year list reads it by. */
+  public NoInternetStateView getNoInternetView() {
+    return noInternetStateView;
+  }
 }

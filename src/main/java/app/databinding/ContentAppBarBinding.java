@@ -35,4 +35,14 @@ public abstract class ContentAppBarBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
   }
+
+  /** The empty view, under the name the archive reads it by. */
+  public EmptyStateView getEmptyView() {
+    return emptyStateView;
+  }
+
+  /** The no-internet view, under the name the archive reads it by. */
+  public NoInternetStateView getNoInternetView() {
+    return noInternetStateView;
+  }
 }

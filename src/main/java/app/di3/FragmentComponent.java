@@ -14,10 +14,10 @@ import com.ralvilia.event.year.YearFragment;
 import com.ralvilia.event.year.YearViewModel;
 import com.google.common.collect.ImmutableMap;
 
-import app.core.common.analytics.Analytics;
+import app.analytics.Analytics;
 import app.core.common.analytics.AnalyticsProvider;
-import app.core.common.analytics.AnalyticsTracker;
-import app.core.common.analytics.AppModule;
+import app.analytics.AnalyticsTracker;
+import app.analytics.AppModule;
 import app.di4.AppComponent;
 import app.navigation.FeatureNavigator;
 import app.ui.common.ViewModelFactory;
@@ -45,8 +45,8 @@ import app.domain.usecase.FightUseCase;
 import app.core.domain.usecase.FightUseCaseFactory;
 import app.domain.usecase.FightUseCases;
 import app.core.domain.usecase.FightUseCasesFactory;
-import app.core.domain.usecase.GetAthleteUseCase;
-import app.core.domain.usecase.GetEventsUseCase;
+import app.domain.usecase.GetAthleteUseCase;
+import app.domain.usecase.GetEventsUseCase;
 import app.core.domain.usecase.GetEventsUseCaseFactory;
 import app.domain.usecase.GetFightUseCase;
 import app.core.domain.usecase.GetFightUseCaseFactory;
@@ -58,7 +58,7 @@ import app.core.domain.usecase.PlaylistVideosUseCaseFactory;
 import app.domain.usecase.PreferencesHolder;
 import app.core.domain.usecase.PreferencesHolderFactory;
 import app.domain.usecase.PreferencesReader;
-import app.core.domain.usecase.PreferencesReaderFactory;
+import app.domain.usecase.PreferencesReaderFactory;
 import app.domain.usecase.RankingsRepositoryFactory;
 import app.domain.usecase.RenbeFenUseCase;
 import app.core.domain.usecase.RateTheFightUseCaseFactory;
@@ -77,6 +77,7 @@ import app.util.ViewUtils;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 
@@ -122,7 +123,7 @@ public final class FragmentComponent {
     public Provider<ProfileRepository> videoProvider;
     public Provider<RenbeFenUseCase> playerProvider;
     public Provider<PreferencesReader> clockProvider;
-    public Provider<d.j.c.x.g> themeProvider;
+    public Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> themeProvider;
     public Provider<GetMainEventUseCase> searchProvider;
     public Provider<CompetitionRepository> yearProvider;
     public Provider<FightScreenUseCase> archiveProvider;
@@ -135,6 +136,15 @@ public final class FragmentComponent {
     public Provider<DorlaRioViewModel> videosViewModelFactory;
     public Provider<ArchiveViewModel> archiveViewModelProvider;
     public Provider<Activity> activityProvider;
+
+    /**
+     * The graph as EventActivity builds it: no EventDetailsInjectorProvider is handed in (the
+     * constructor below makes its own).
+     */
+    public FragmentComponent(AppModule uiModule, AppComponent appComponent, Activity activity,
+                             Context applicationContext) {
+        this(uiModule, appComponent, activity, applicationContext, null);
+    }
 
     public FragmentComponent(AppModule uiModule,
                              AppComponent appComponent,
@@ -226,7 +236,7 @@ public final class FragmentComponent {
      * string-keyed entries.
      */
     public final DispatchingAndroidInjector<Object> fragmentInjector() {
-        return new DispatchingAndroidInjector<>((Map) ImmutableMap
+        return DispatchingAndroidInjector_Factory.newInstance((Map) ImmutableMap
                 .builderWithExpectedSize(6)
                 .put(EventDetailsFragment.class, eventDetailsInjector)
                 .put(EventOverviewFragment.class, resultsInjector)
@@ -277,7 +287,7 @@ public final class FragmentComponent {
             fragment.viewModelProvider = FragmentComponent.createViewModelFactory(FragmentComponent.this);
             // Analytics is resolved once, at inject time, by calling get(); the fragment stores
             // the value, not the provider.
-            fragment.analytics = this.viewModelsProvider.get();
+            fragment.firebaseAnalytics = this.viewModelsProvider.get();
         }
     }
 
@@ -313,7 +323,7 @@ public final class FragmentComponent {
         public void inject(YearFragment fragment) {
             fragment.androidInjector = FragmentComponent.this.fragmentInjector();
             fragment.viewModelProvider = FragmentComponent.createViewModelFactory(FragmentComponent.this);
-            fragment.analytics = this.viewModelsProvider.get();
+            fragment.firebaseAnalytics = this.viewModelsProvider.get();
         }
     }
 
@@ -541,7 +551,7 @@ public final class FragmentComponent {
         }
     }
 
-    public static class ThemeProvider implements Provider<d.j.c.x.g> {
+    public static class ThemeProvider implements Provider<com.google.firebase.remoteconfig.FirebaseRemoteConfig> {
         public final AppComponent component;
 
         public ThemeProvider(AppComponent component) {
@@ -549,7 +559,7 @@ public final class FragmentComponent {
         }
 
         @Override
-        public d.j.c.x.g get() {
+        public com.google.firebase.remoteconfig.FirebaseRemoteConfig get() {
             // Supplies themeProvider from gson(), under the same null rule.
             return Preconditions.checkNotNull(this.component.gson(), "Cannot return null from a non-@Nullable component method");
         }

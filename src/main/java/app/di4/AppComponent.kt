@@ -79,4 +79,44 @@ interface AppComponent {
      * The gallery repository, under the name the gallery component asks for it.
      */
     fun errorReporter(): GalleryRepository
+
+    /**
+     * The event repository, under the name the event screens' component asks for it.
+     */
+    fun preferences(): EventRepository
+
+    /**
+     * The venue repository (FightCardRepository), under the name the event screens' component asks for it.
+     */
+    fun dispatcher(): FightCardRepository
+
+    /**
+     * The fight repository, under the name the event screens' component asks for it.
+     */
+    fun fileCache(): FightRepository
+
+    /**
+     * Remote config, under the name the event screens' component asks for it.
+     */
+    fun gson(): FirebaseRemoteConfig
+
+    /**
+     * The prediction repository (CompetitionRepository), under the name the event screens' component asks for it.
+     */
+    fun cacheStore(): CompetitionRepository
+
+    /**
+     * The videos repository (FighterPhotoRepository), under the name the event screens' component asks for it.
+     */
+    fun imageLoader(): FighterPhotoRepository
+
+    /**
+     * The ratings repository (ProfileRepository), under the name the event screens' component asks for it.
+     */
+    fun resourceManager(): ProfileRepository
+
+    /**
+     * Firebase storage, under the name the event screens' component asks for it.
+     */
+    fun jsonParser(): FirebaseStorage
 }

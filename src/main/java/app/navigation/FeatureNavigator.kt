@@ -31,6 +31,15 @@ class FeatureNavigator(val context: Context) {
         ViewUtils.startInternalActivity(context, intent)
     }
 
+    /**
+     * The event archive: EventActivity with no link starts at its year list (as the More menu's
+     * archive entry opens it).
+     */
+    fun openArchive() {
+        val intent = createIntent("com.ralvilia.event.EventActivity", null)
+        ViewUtils.startInternalActivity(context, intent)
+    }
+
     fun openGallery(galleryId: Long) {
         val intent = createIntent("com.ralvilia.galleries.GalleriesActivity", Uri.parse("ufcmma://gallery/%d".format(galleryId)))
         ViewUtils.startInternalActivity(context, intent)

@@ -169,7 +169,7 @@ public class ViewUtils {
         return new StringBuilder().append(str).append(str2).append(str3);
     }
 
-    public static javax.inject.Provider createProvider(AppModule appModule, AnalyticsProvider analyticsProvider) {
+    public static javax.inject.Provider createProvider(AppModule appModule, javax.inject.Provider<app.analytics.AnalyticsTracker> analyticsProvider) {
         return DoubleCheck.provider(new ProviderFactory(appModule, analyticsProvider));
     }
 

@@ -7,6 +7,9 @@ import com.ralvilia.ufcmma.R
 data class YearToArchiveAction(
     val year: Long
 ) : NavDirections {
+    /** The year list's years are Ints; the argument travels as a Long. */
+    constructor(year: Int) : this(year.toLong())
+
     override fun getActionId(): Int {
         return R.id.action_yearFragment_to_archiveFragment
     }

@@ -307,6 +307,46 @@ public final class DaggerAppComponent implements AppComponent {
         return galleryRepositoryProvider.get();
     }
 
+    @Override
+    public EventRepository preferences() {
+        return getEventRepository();
+    }
+
+    @Override
+    public FightCardRepository dispatcher() {
+        return getFightCardRepository();
+    }
+
+    @Override
+    public FightRepository fileCache() {
+        return getFightRepository();
+    }
+
+    @Override
+    public FirebaseRemoteConfig gson() {
+        return getGson();
+    }
+
+    @Override
+    public CompetitionRepository cacheStore() {
+        return getCompetitionRepository();
+    }
+
+    @Override
+    public FighterPhotoRepository imageLoader() {
+        return getFighterPhotoRepository();
+    }
+
+    @Override
+    public ProfileRepository resourceManager() {
+        return getProfileRepository();
+    }
+
+    @Override
+    public FirebaseStorage jsonParser() {
+        return getJsonParser();
+    }
+
     public static final class Builder {
         private AppModule appModule;
         private Context context;

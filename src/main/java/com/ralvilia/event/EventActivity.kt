@@ -5,13 +5,25 @@ import android.content.Context
 import com.ralvilia.ufcmma.R
 import com.ralvilia.ufcmma.UfcApplication
 import app.di3.FragmentComponent
-import app.main.ui.analytics.AppModule
+import app.analytics.AppModule
 import app.ui.base.BaseActivity
-import app.main.ui.di.CoreComponent
+import app.di4.AppComponent as CoreComponent
+import dagger.android.DispatchingAndroidInjector
+import dagger.internal.Preconditions
 import java.util.Objects
 
 class EventActivity : BaseActivity() {
-    override fun getLayoutId(): Int = R.layout.activity_event
+    override fun getLayoutResId(): Int = R.layout.activity_event
+
+    /**
+     * The event screens' fragment injector, which FragmentComponent builds; it is this activity's
+     * injector.
+     */
+    private var component: DispatchingAndroidInjector<Any>
+        get() = injector
+        set(value) {
+            injector = value
+        }
 
     override fun injectDependencies() {
         val coreComponent = UfcApplication.coreComponent(this)
@@ -19,9 +31,9 @@ class EventActivity : BaseActivity() {
         // binding runs.
         Objects.requireNonNull(coreComponent)
         // Requirement checks for the instances bound into the component
-        d.b.a.b.c(this, Activity::class.java)
-        d.b.a.b.c(this, Context::class.java)
-        d.b.a.b.c(coreComponent, CoreComponent::class.java)
+        Preconditions.checkBuilderRequirement(this, Activity::class.java)
+        Preconditions.checkBuilderRequirement(this, Context::class.java)
+        Preconditions.checkBuilderRequirement(coreComponent, CoreComponent::class.java)
         // Assigned only after every check above has passed.
         this.component =
             FragmentComponent(AppModule(), coreComponent, this, this).fragmentInjector()

@@ -39,6 +39,12 @@ class UfcApplication : Application() {
         fun Context.coreComponent(): AppComponent {
             return (applicationContext as UfcApplication).appComponent
         }
+
+        /**
+         * The same core component, called as UfcApplication.coreComponent(context).
+         */
+        @JvmName("coreComponentOf")
+        fun coreComponent(context: Context): AppComponent = context.coreComponent()
     }
 
 }

@@ -13,9 +13,9 @@ import app.di.archive.ActionArchiveFragmentToEventDetailsFragment
 import app.di.archive.ArchiveFragmentArgs
 import app.di.archive.ArchiveStateObserver
 import app.databinding.ContentAppBarBinding
-import app.main.event.decoration.DividerDecoration
+import app.event.decoration.DividerDecoration
 import app.fight.items.EventItem
-import app.main.ui.analytics.Analytics
+import app.analytics.Analytics
 import app.ui.base.BaseFragment2
 import app.ui.common.Resource
 import app.ui.common.ViewState

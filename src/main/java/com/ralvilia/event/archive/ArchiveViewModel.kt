@@ -1,5 +1,6 @@
 package com.ralvilia.event.archive
 
+import androidx.lifecycle.MutableLiveData
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import com.ralvilia.ufcmma.base.BaseViewModel
@@ -25,6 +26,17 @@ class ArchiveViewModel(private val getEventsUseCase: GetEventsUseCase) :
      * No initial value, so nothing loads until the fragment sends a year.
      */
     val yearSubject = BehaviorSubject.create<Int>()
+
+    /**
+     * Set to true by a pull to refresh (ArchiveStateObserver): each value set emits on
+     * refreshSubject, so the year's events load again.
+     */
+    val viewShown = object : MutableLiveData<Boolean>() {
+        override fun setValue(value: Boolean?) {
+            super.setValue(value)
+            refreshSubject.onNext(Any())
+        }
+    }
 
     init {
         val observable = Observable.combineLatest(

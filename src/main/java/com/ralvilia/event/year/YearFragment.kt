@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.base.BaseFragment2
 import app.ui.common.Resource
-import app.core.di.Analytics
+import app.analytics.Analytics
 import app.core.hide
 import app.ui.items.FooterItem
 import app.core.logScreen
@@ -84,6 +84,7 @@ class YearFragment : BaseFragment2<AppBarRecyclerBinding, YearViewModel>() {
                     // fastAdapter.
                     yearItemAdapter.set(resource.data.map { YearItem(it) })
                 }
+                else -> {}
             }
         })
     }

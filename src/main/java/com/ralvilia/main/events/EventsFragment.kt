@@ -71,7 +71,7 @@ class EventsFragment : BaseFragment2<AppBarListBinding, EventsViewModel>() {
 
         }
 
-        // Pull-to-refresh sends the same Shown action as the last-years button, and either one
+        // Pull-to-refresh sends the Shown action, which
         // re-runs the load in the view model.
         binding.refreshLayout.setOnRefreshListener {
             actionRelay.accept(ViewState.Shown)
@@ -173,7 +173,7 @@ class EventsFragment : BaseFragment2<AppBarListBinding, EventsViewModel>() {
                 resumed -> listOf(
                     ButtonItem(
                         R.string.last_years_events_button_title,
-                        { actionRelay.accept(ViewState.Shown) },
+                        { featureNavigator.openArchive() },
                         false
                     )
                 )
