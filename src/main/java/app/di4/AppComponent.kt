@@ -79,4 +79,29 @@ interface AppComponent {
      * The gallery repository, under the name the gallery component asks for it.
      */
     fun errorReporter(): GalleryRepository
+
+    /**
+     * The fight repository, under the name the feature components ask for it.
+     */
+    fun fileCache(): FightRepository
+
+    /**
+     * The event repository, under the name the feature components ask for it.
+     */
+    fun preferences(): EventRepository
+
+    /**
+     * The predictions repository, under the name the feature components ask for it.
+     */
+    fun cacheStore(): CompetitionRepository
+
+    /**
+     * The ratings repository, under the name the feature components ask for it.
+     */
+    fun resourceManager(): ProfileRepository
+
+    /**
+     * The file store, under the name the feature components ask for it.
+     */
+    fun jsonParser(): FirebaseStorage
 }

@@ -21,7 +21,7 @@ import app.domain.usecase.EventsUseCaseHolder;
 import app.common.usecase.EventsUseCaseHolderImpl_Factory;
 import app.domain.usecase.FightUseCase;
 import app.common.usecase.FightUseCaseImpl_Factory;
-import app.common.usecase.GetEventsUseCase;
+import app.domain.usecase.GetEventsUseCase;
 import app.common.usecase.GetEventsUseCaseImpl_Factory;
 import app.domain.usecase.GetFightUseCase;
 import app.common.usecase.GetFightUseCaseImpl_Factory;
@@ -38,7 +38,9 @@ import app.di.stickers.StickersViewModelProvider;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 
+import java.util.Map;
 import java.util.Objects;
 
 import javax.inject.Provider;
@@ -162,7 +164,7 @@ public final class RenbeFenComponentImpl {
    * NullPointerException.
    */
   public static ViewModelFactory viewModelFactory(RenbeFenComponentImpl component) {
-    return new ViewModelFactory(ImmutableMap.of(RenbeFenLandingViewModel.class, component.landingViewModelProvider, RenbeFenStickersViewModel.class, component.stickersViewModelProvider, RatingsViewModel.class, component.ratingsViewModelProvider));
+    return new ViewModelFactory((Map) ImmutableMap.of(RenbeFenLandingViewModel.class, component.landingViewModelProvider, RenbeFenStickersViewModel.class, component.stickersViewModelProvider, RatingsViewModel.class, component.ratingsViewModelProvider));
   }
 
   /**
@@ -171,7 +173,7 @@ public final class RenbeFenComponentImpl {
    */
   @SuppressWarnings("unchecked")
   public final DispatchingAndroidInjector<Object> dispatchingInjector() {
-    return new DispatchingAndroidInjector<>((ImmutableMap) ImmutableMap.of(RenbeFenLandingFragment.class, landingSubcomponentProvider, RenbeFenStickersFragment.class, stickersSubcomponentProvider, RatingsFragment.class, ratingsSubcomponentProvider),
+    return DispatchingAndroidInjector_Factory.newInstance((ImmutableMap) ImmutableMap.of(RenbeFenLandingFragment.class, landingSubcomponentProvider, RenbeFenStickersFragment.class, stickersSubcomponentProvider, RatingsFragment.class, ratingsSubcomponentProvider),
         (ImmutableMap) ImmutableMap.of());
   }
 
@@ -295,7 +297,7 @@ public final class RenbeFenComponentImpl {
 
     @Override
     public void inject(RenbeFenLandingFragment extendingFragment) {
-      extendingFragment.fragmentInjector = dispatchingInjector();
+      extendingFragment.androidInjector = dispatchingInjector();
       extendingFragment.viewModelProvider = viewModelFactory(RenbeFenComponentImpl.this);
     }
   }
@@ -306,7 +308,7 @@ public final class RenbeFenComponentImpl {
 
     @Override
     public void inject(RenbeFenStickersFragment extendingFragment) {
-      extendingFragment.fragmentInjector = dispatchingInjector();
+      extendingFragment.androidInjector = dispatchingInjector();
       extendingFragment.viewModelProvider = viewModelFactory(RenbeFenComponentImpl.this);
     }
   }
@@ -319,7 +321,7 @@ public final class RenbeFenComponentImpl {
     public void inject(RatingsFragment extendingFragment) {
       // The same two fields as the other injectors, followed by the fields only the ratings
       // fragment takes.
-      extendingFragment.fragmentInjector = dispatchingInjector();
+      extendingFragment.androidInjector = dispatchingInjector();
       extendingFragment.viewModelProvider = viewModelFactory(RenbeFenComponentImpl.this);
       // Every app-level value is null-checked at injection time, so a missing binding fails when
       // the fragment is injected.

@@ -129,8 +129,8 @@ class RenbeFenUseCase(
             FightStatusCombiner
         ).flatMap { items ->
             Observable.combineLatest(
-                renbeFenRepository.getYourRating(eventId, fightId),
-                renbeFenRepository.getRatings(eventId, fightId).toObservable(),
+                renbeFenRepository.getYourRating(fightId, eventId),
+                renbeFenRepository.getRatings(fightId, eventId).toObservable(),
                 RatingCombiner(eventId, items)
             )
         }.map(RenbeFenStatusMapper(isLoggedIn))

@@ -3,14 +3,14 @@ package app.renbefen.di
 import app.common.model.EmojiRatingsEntity
 
 /**
- * Orders items by totalVotes, ascending. Any T that is not EmojiRatingsEntity throws
+ * Orders items by votes, most voted first. Any T that is not EmojiRatingsEntity throws
  * ClassCastException.
  */
 class RoundComparator<T> : Comparator<T> {
 
     override fun compare(item1: T, item2: T): Int {
-        return item1.let { it as EmojiRatingsEntity }.totalVotes.compareTo(
-            item2.let { it as EmojiRatingsEntity }.totalVotes
+        return item2.let { it as EmojiRatingsEntity }.votes.compareTo(
+            item1.let { it as EmojiRatingsEntity }.votes
         )
     }
 }

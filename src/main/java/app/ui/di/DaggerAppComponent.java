@@ -307,6 +307,31 @@ public final class DaggerAppComponent implements AppComponent {
         return galleryRepositoryProvider.get();
     }
 
+    @Override
+    public FightRepository fileCache() {
+        return fightRepositoryProvider.get();
+    }
+
+    @Override
+    public EventRepository preferences() {
+        return eventRepositoryProvider.get();
+    }
+
+    @Override
+    public CompetitionRepository cacheStore() {
+        return competitionRepositoryProvider.get();
+    }
+
+    @Override
+    public ProfileRepository resourceManager() {
+        return profileRepositoryProvider.get();
+    }
+
+    @Override
+    public FirebaseStorage jsonParser() {
+        return storageProvider.get();
+    }
+
     public static final class Builder {
         private AppModule appModule;
         private Context context;

@@ -12,19 +12,21 @@ import com.ralvilia.ufcmma.UfcApplication
 class RenbeFenActivity : BaseActivity() {
 
     @get:LayoutRes
-    override val layoutId: Int
+    val layoutId: Int
         get() = R.layout.activity_renbefen
 
+    override fun getLayoutResId(): Int = layoutId
+
     override fun injectDependencies() {
-        // The factory must be assigned here because the base activity reads viewModelFactory when
-        // it creates view models.
-        viewModelFactory = DaggerRateTheFightComponent
+        // The injector must be assigned here because the base activity's fragments read it when
+        // they are injected.
+        injector = DaggerRateTheFightComponent
             .builder()
             .appComponent(UfcApplication.coreComponent(this))
             .activity(this)
             .context(this)
             .build()
-            .viewModelFactory()
+            .dispatchingInjector()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

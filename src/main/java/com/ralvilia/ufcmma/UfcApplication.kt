@@ -39,6 +39,12 @@ class UfcApplication : Application() {
         fun Context.coreComponent(): AppComponent {
             return (applicationContext as UfcApplication).appComponent
         }
+
+        /**
+         * The same core component, for callers that pass the context as an argument.
+         */
+        @JvmName("coreComponentOf")
+        fun coreComponent(context: Context): AppComponent = context.coreComponent()
     }
 
 }

@@ -54,7 +54,7 @@ class RenbeFenRepositoryImpl(
         return Single.just(stickersEntity)
     }
 
-    override fun getRatings(eventId: Long, fightId: Long): Single<RatingsEntity> {
+    override fun getRatings(fightId: Long, eventId: Long): Single<RatingsEntity> {
         // This has to match the collection name built in submitRating. Event 3, fight 7 gives
         // "Rate_Event_3_Fight_7".
         val sharedCollection = "Rate_Event_${eventId}_Fight_${fightId}"
@@ -67,7 +67,7 @@ class RenbeFenRepositoryImpl(
         }
     }
 
-    override fun rateFight(rating: Int, emojiName: String, eventId: Long, fightId: Long): Completable {
+    override fun rateFight(rating: Int, emojiName: String, fightId: Long, eventId: Long): Completable {
         val sharedCollection = "Rate_Event_${eventId}_Fight_${fightId}"
         val sharedRequestBody = hashMapOf("rating" to rating, "emoji" to emojiName)
 
@@ -78,6 +78,8 @@ class RenbeFenRepositoryImpl(
 
             firestoreTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, SetRatingCompleteListener(emitter))
         }.subscribeOn(schedulerProvider.secondary)
+            // The store's listener completes on the main thread; the local insert must not run there.
+            .observeOn(schedulerProvider.secondary)
 
         val roomPart = renbeFenDao.insertRating(YourRatingRoomEntity(fightId, eventId, rating, emojiName))
 
@@ -85,7 +87,7 @@ class RenbeFenRepositoryImpl(
         return (firePart.andThen(roomPart))
     }
 
-    override fun getYourRating(eventId: Long, fightId: Long): Observable<YourRatingEntity> {
+    override fun getYourRating(fightId: Long, eventId: Long): Observable<YourRatingEntity> {
         // The -1 rating with false flags "not rated yet". startWith emits it before the database
         // does, and it also replaces any error.
         val sharedLeftOut = YourRatingEntity(eventId, fightId, -1, "", false)

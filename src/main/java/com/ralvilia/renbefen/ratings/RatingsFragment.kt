@@ -17,13 +17,14 @@ import app.ui.base.BaseFragment2
 import app.ui.common.Resource
 import app.ui.common.ViewShareHelper
 import app.ui.loadImage
-import app.ui.loadStorageImage
+import app.ui.load as loadStorageImage
 import app.navigation.FeatureNavigator
-import app.ui.observe
+import app.util.observe
 import app.ui.setBackground
-import app.ui.show
+import app.ui.visible as show
 import kotlinx.android.synthetic.main.fragment_ratings.*
 import java.text.NumberFormat
+import io.reactivex.disposables.Disposable
 import java.util.Locale
 
 class RatingsFragment : BaseFragment2<AbstractReviewBinding, RatingsViewModel>() {
@@ -71,8 +72,8 @@ class RatingsFragment : BaseFragment2<AbstractReviewBinding, RatingsViewModel>()
                 shareContainer,
                 getString(R.string.rate_the_fight_share_text, binding.toolbar.title)
             )
-                .subscribeOn(schedulerProvider.getSecondary())
-                .observeOn(schedulerProvider.getPrimary())
+                .subscribeOn(schedulerProvider.secondary)
+                .observeOn(schedulerProvider.primary)
             addDisposable(
                 shareObservable.subscribe(
                     ShareIntentConsumer(this), ShareErrorConsumer(
@@ -133,6 +134,8 @@ class RatingsFragment : BaseFragment2<AbstractReviewBinding, RatingsViewModel>()
                 is Resource.Error -> {
                     showSnackbar(it.errorMessage)
                 }
+                else -> {
+                }
             }
         }
 
@@ -179,7 +182,7 @@ class RatingsFragment : BaseFragment2<AbstractReviewBinding, RatingsViewModel>()
                     }
 
                     7 -> {
-                        setMinAndMaxFrame(500, 524)
+                        setMinAndMaxFrame(450, 524)
                     }
 
                     8 -> {
@@ -232,4 +235,7 @@ class RatingsFragment : BaseFragment2<AbstractReviewBinding, RatingsViewModel>()
         viewModel.eventIdFightIdSubject.onNext(eventId to fightId)
         viewModel.competitionSubject.onNext(competitionId.toCompetitionEntity())
     }
+
+    /** Keeps a subscription until the view goes away. */
+    fun addDisposable(disposable: Disposable) = disposable.addToComposite()
 }

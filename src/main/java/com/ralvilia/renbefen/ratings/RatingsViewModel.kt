@@ -19,7 +19,7 @@ import io.reactivex.subjects.BehaviorSubject
  * Fetches the fight and both rating streams for the pair of ids and competition that the fragment
  * pushes into the two subjects.
  */
-internal class RatingsViewModel(
+class RatingsViewModel(
     private val getFightUseCase: FightUseCase,
     private val renbeFenUseCase: RenbeFenUseCase
 ) : BaseViewModel<Resource<FightEntity>>() {
@@ -63,6 +63,8 @@ internal class RatingsViewModel(
                 .switchMap {
                     renbeFenUseCase.renbeFenRepository.getYourRating(it.second, it.first)
                 }
+                // The "not rated yet" placeholder (rating -1) has no slot in the rating arrays.
+                .filter { it.rating > 0 }
                 .subscribeWith(object : DisposableObserver<YourRatingEntity>() {
                     override fun onNext(yourRating: YourRatingEntity) {
                         ratingsLiveData.postValue(yourRating)
