@@ -4,7 +4,9 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.GridLayoutManager
@@ -165,6 +167,12 @@ class GalleriesActivityTest {
         assertEquals("Gallery 70001 photo 1", text(view, R.id.title))
         assertEquals("3 images", text(view, R.id.gallery_size))
         assertEquals(3, rows(view.findViewById(R.id.recyclerView), R.id.image).size)
+
+        // The toolbar's back arrow returns to the list.
+        val toolbar = view.findViewById<Toolbar>(R.id.toolbar)
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<ImageButton>().first().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shown(activity) is GalleryLandingFragment)
     }
 
     @Test

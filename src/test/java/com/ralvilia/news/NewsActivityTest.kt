@@ -9,7 +9,9 @@ import android.preference.PreferenceManager
 import android.view.View
 import android.webkit.WebView
 import android.widget.CompoundButton
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.GridLayoutManager
@@ -160,6 +162,12 @@ class NewsActivityTest {
         assertEquals("Writer 2", text(view, R.id.author))
         assertEquals("12 Dec 2026", text(view, R.id.date))
         assertEquals("Story 2.", text(view, R.id.content).trim())
+
+        // The toolbar's back arrow returns to the list.
+        val toolbar = view.findViewById<Toolbar>(R.id.toolbar)
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<ImageButton>().first().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shown(activity) is NewsFragment)
     }
 
     @Test
