@@ -245,9 +245,10 @@ class GalleriesActivityTest {
 
     @Test
     fun anUnreachableSiteShowsTheLoadingError() {
+        // A host that no name server knows: the lookup fails as it does with no connection.
         System.setProperty("app.content.url", "http://unknown.invalid")
         val activity = open()
-        idleUntil { activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) != null }
+        idleUntil(30_000) { activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) != null }
         assertEquals(activity.getString(R.string.error_loading_failed_message),
             activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
     }

@@ -129,10 +129,11 @@ class SocialActivityTest {
 
     @Test
     fun anUnreachableSiteShowsTheNoInternetView() {
+        // A host that no name server knows: the lookup fails as it does with no connection.
         System.setProperty("app.content.url", "http://unknown.invalid")
         val activity = Robolectric.buildActivity(SocialActivity::class.java).setup().get()
         val noInternet = activity.findViewById<View>(R.id.noInternetView)
-        idleUntil { noInternet.visibility == View.VISIBLE }
+        idleUntil(30_000) { noInternet.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, noInternet.visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.recyclerView).visibility)
     }

@@ -13,22 +13,27 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** The home tab fills its news and gallery sections from the example data and opens what is tapped. */
+/** The home tab fills its news and gallery sections from the served data and opens what is tapped. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
 
+    @get:Rule
+    val data = TemporaryFolder()
     private lateinit var server: ContentServer
 
     @Before
     fun startServer() {
-        server = ContentServer.start(File("stubs/data"), 0)
+        File("stubs/data").copyRecursively(data.root)
+        server = ContentServer.start(data.root, 0)
         System.setProperty("app.content.url", server.url())
         System.setProperty("http.agent", "test")
     }
@@ -92,17 +97,23 @@ class HomeFragmentTest {
     }
 
     @Test
-    fun galleryCarouselShowsTheLatestGalleriesAndOpensTheAlbum() {
+    fun galleryCarouselShowsTheFiveLatestGalleriesAndOpensTheAlbum() {
+        val ids = (70007 downTo 70001)
+        val site = data.root.resolve("www.sherdog.com")
+        site.resolve("pictures.html").writeText(ids.joinToString("", "<ul>", "</ul>") { """<li><a href="/pictures/g-$it">$it</a></li>""" })
+        site.resolve("pictures/json.json").writeText(ids.joinToString(", ", """{"items": [""", "]}") {
+            """{"id": "$it", "totalImages": 1, "images": [{"title": "Photo $it", "description": "", "fullSize": "https://img.test/$it.jpg"}]}"""
+        })
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val list = homeList(activity) { shows(it, activity.getString(R.string.home_latest_galleries_title)) }
         val galleries = texts(list).map { rowOf(list, it) }.map { it.parent as RecyclerView }
             .first { it.getChildAt(0).findViewById<View>(R.id.galleryThumbnail) != null }
         texts(galleries)
-        assertEquals(3, galleries.adapter?.itemCount)
+        assertEquals(5, galleries.adapter?.itemCount)
 
         galleries.getChildAt(0).performClick()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals("com.ralvilia.galleries.GalleriesActivity", next.component?.className)
-        assertEquals("ufcmma://gallery/70003", next.dataString)
+        assertEquals("ufcmma://gallery/70007", next.dataString)
     }
 }
