@@ -84,16 +84,24 @@ class HomeFragmentTest {
     private fun shows(list: RecyclerView, text: String) = texts(list).any { it.text.toString() == text }
 
     @Test
-    fun newsSectionsShowTheLatestHeadlinesAndOpenTheArticle() {
+    fun newsSectionsShowTheLatestHeadlinesAndOpenTheArticleOrTheList() {
+        val headlines = (1..7).map { """{"id": ${900000 + it}, "title": "Headline $it", "published": "2026-12-1${it}T12:00:00Z"}""" }
+        data.root.resolve("now.core.api.espn.com/v1/sports/mma/news.json").writeText("""{"headlines": [${headlines.joinToString()}]}""")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val hero = "Reyne and Brannigan face off ahead of Cage Series 41"
-        val list = homeList(activity) { shows(it, hero) }
-        assertTrue(shows(list, "Sokova wants a title shot after Cage Series 42"))
+        // The first five are the hero and the headlines under it, the rest the "Latest news" section.
+        val list = homeList(activity) { shows(it, "Headline 7") }
+        assertTrue((1..7).all { shows(list, "Headline $it") })
+        assertTrue(shows(list, activity.getString(R.string.home_latest_news_title)))
 
-        rowOf(list, hero).performClick()
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals("com.ralvilia.news.NewsActivity", next.component?.className)
-        assertEquals("ufcmma://news/900104", next.dataString)
+        rowOf(list, "Headline 1").performClick()
+        val article = shadowOf(activity).nextStartedActivity
+        assertEquals("com.ralvilia.news.NewsActivity", article.component?.className)
+        assertEquals("ufcmma://news/900001", article.dataString)
+
+        texts(list).first { it.text.toString() == activity.getString(R.string.home_news_button_text) }.performClick()
+        val all = shadowOf(activity).nextStartedActivity
+        assertEquals("com.ralvilia.news.NewsActivity", all.component?.className)
+        assertEquals(null, all.data)
     }
 
     @Test
