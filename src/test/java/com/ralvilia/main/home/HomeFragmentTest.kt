@@ -13,22 +13,27 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** The home tab fills its news and gallery sections from the example data and opens what is tapped. */
+/** The home tab fills its news and gallery sections from the served data and opens what is tapped. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
 
+    @get:Rule
+    val data = TemporaryFolder()
     private lateinit var server: ContentServer
 
     @Before
     fun startServer() {
-        server = ContentServer.start(File("stubs/data"), 0)
+        File("stubs/data").copyRecursively(data.root)
+        server = ContentServer.start(data.root, 0)
         System.setProperty("app.content.url", server.url())
         System.setProperty("http.agent", "test")
     }
@@ -79,30 +84,44 @@ class HomeFragmentTest {
     private fun shows(list: RecyclerView, text: String) = texts(list).any { it.text.toString() == text }
 
     @Test
-    fun newsSectionsShowTheLatestHeadlinesAndOpenTheArticle() {
+    fun newsSectionsShowTheLatestHeadlinesAndOpenTheArticleOrTheList() {
+        val headlines = (1..7).map { """{"id": ${900000 + it}, "title": "Headline $it", "published": "2026-12-1${it}T12:00:00Z"}""" }
+        data.root.resolve("now.core.api.espn.com/v1/sports/mma/news.json").writeText("""{"headlines": [${headlines.joinToString()}]}""")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val hero = "Reyne and Brannigan face off ahead of Cage Series 41"
-        val list = homeList(activity) { shows(it, hero) }
-        assertTrue(shows(list, "Sokova wants a title shot after Cage Series 42"))
+        // The first five are the hero and the headlines under it, the rest the "Latest news" section.
+        val list = homeList(activity) { shows(it, "Headline 7") }
+        assertTrue((1..7).all { shows(list, "Headline $it") })
+        assertTrue(shows(list, activity.getString(R.string.home_latest_news_title)))
 
-        rowOf(list, hero).performClick()
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals("com.ralvilia.news.NewsActivity", next.component?.className)
-        assertEquals("ufcmma://news/900104", next.dataString)
+        rowOf(list, "Headline 1").performClick()
+        val article = shadowOf(activity).nextStartedActivity
+        assertEquals("com.ralvilia.news.NewsActivity", article.component?.className)
+        assertEquals("ufcmma://news/900001", article.dataString)
+
+        texts(list).first { it.text.toString() == activity.getString(R.string.home_news_button_text) }.performClick()
+        val all = shadowOf(activity).nextStartedActivity
+        assertEquals("com.ralvilia.news.NewsActivity", all.component?.className)
+        assertEquals(null, all.data)
     }
 
     @Test
-    fun galleryCarouselShowsTheLatestGalleriesAndOpensTheAlbum() {
+    fun galleryCarouselShowsTheFiveLatestGalleriesAndOpensTheAlbum() {
+        val ids = (70007 downTo 70001)
+        val site = data.root.resolve("www.sherdog.com")
+        site.resolve("pictures.html").writeText(ids.joinToString("", "<ul>", "</ul>") { """<li><a href="/pictures/g-$it">$it</a></li>""" })
+        site.resolve("pictures/json.json").writeText(ids.joinToString(", ", """{"items": [""", "]}") {
+            """{"id": "$it", "totalImages": 1, "images": [{"title": "Photo $it", "description": "", "fullSize": "https://img.test/$it.jpg"}]}"""
+        })
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val list = homeList(activity) { shows(it, activity.getString(R.string.home_latest_galleries_title)) }
         val galleries = texts(list).map { rowOf(list, it) }.map { it.parent as RecyclerView }
             .first { it.getChildAt(0).findViewById<View>(R.id.galleryThumbnail) != null }
         texts(galleries)
-        assertEquals(3, galleries.adapter?.itemCount)
+        assertEquals(5, galleries.adapter?.itemCount)
 
         galleries.getChildAt(0).performClick()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals("com.ralvilia.galleries.GalleriesActivity", next.component?.className)
-        assertEquals("ufcmma://gallery/70003", next.dataString)
+        assertEquals("ufcmma://gallery/70007", next.dataString)
     }
 }
