@@ -126,6 +126,9 @@ class SsoActivityTest {
         login(activity, "fan@example.com", "Wrong#Pass99")
         assertNull(activity.error(R.id.emailInputLayout))
         assertEquals(activity.getString(R.string.login_screen_invalid_credentials_error), ShadowToast.getTextOfLatestToast())
+
+        login(activity, "nobody@example.com", PASSWORD)
+        assertEquals(activity.getString(R.string.login_screen_invalid_account), ShadowToast.getTextOfLatestToast())
         assertNull(auth.currentUser)
         assertNull(nextStarted(activity))
     }
@@ -241,6 +244,8 @@ class SsoActivityTest {
         assertTrue(shown(activity) is ProfileFragment)
         assertEquals("pro@example.com", activity.findViewById<TextView>(R.id.email).text.toString())
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.proText).visibility)
+        activity.click(R.id.aboutUs)
+        assertEquals(activity.getString(R.string.about_us_link), nextStarted(activity).dataString)
 
         activity.click(R.id.logOut)
         assertNull(auth.currentUser)
