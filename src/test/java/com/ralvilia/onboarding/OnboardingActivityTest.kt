@@ -100,6 +100,10 @@ class OnboardingActivityTest {
         idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
     }
 
+    private fun shownNames(activity: OnboardingActivity) = activity.findViewById<RecyclerView>(R.id.list).let { list ->
+        (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.name).text.toString() }
+    }
+
     private fun openCreateAccount(): OnboardingActivity = openPicker().also { click(it, R.id.button) }
 
     @Test
@@ -122,15 +126,13 @@ class OnboardingActivityTest {
     @Test
     fun thePickerSavesTheCentredChampionAndGoesOn() {
         val activity = openPicker()
-        val names = activity.findViewById<RecyclerView>(R.id.list).let { list ->
-            (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.name).text.toString() }
-        }
+        val names = shownNames(activity)
         assertEquals(listOf("Marco Vellani", "Tomas Reyne"), names.take(2))
 
         click(activity, R.id.button)
 
         assertTrue(shownFragment(activity) is CreateAccountFragment)
-        assertTrue(preferences.getLong("favouriteFighter", 0L) > 0L)
+        assertEquals(3100001L, preferences.getLong("favouriteFighter", 0L))
     }
 
     @Test
@@ -143,6 +145,7 @@ class OnboardingActivityTest {
         waitForChampions(activity)
 
         assertTrue(shownFragment(activity) is CaltaVikFragment)
+        assertEquals("Paula Dranet", shownNames(activity).first())
         assertEquals(activity.getString(R.string.fighter_selection_finish), activity.findViewById<Button>(R.id.button).text.toString())
         click(activity, R.id.button)
 
@@ -208,8 +211,9 @@ class OnboardingActivityTest {
         click(activity, R.id.googleButton)
         val signIn = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK, Intent().putExtra("idToken", "fan@example.com"))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("com.ralvilia.main.MainActivity", shadowOf(activity).nextStartedActivity.component?.className)
+        var main: Intent? = null
+        idleUntil { shadowOf(activity).nextStartedActivity?.also { main = it } != null }
+        assertEquals("com.ralvilia.main.MainActivity", main?.component?.className)
     }
 
     @Test

@@ -52,7 +52,7 @@ class SsoActivityTest {
     /** Runs the main looper, its clock going on, while the sign-in calls answer on their threads. */
     private fun idle() = repeat(10) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        Thread.sleep(20)
+        Thread.sleep(30)
     }
 
     private fun shown(activity: SsoActivity): Fragment? {
@@ -69,7 +69,14 @@ class SsoActivityTest {
 
     private fun SsoActivity.error(id: Int) = findViewById<TextInputLayout>(id).error?.toString()
 
-    private fun nextStarted(activity: Activity) = shadowOf(activity).nextStartedActivity
+    /** The next screen the activity starts, waited for a while (null if none). */
+    private fun nextStarted(activity: Activity): Intent? {
+        repeat(10) {
+            shadowOf(activity).nextStartedActivity?.let { return it }
+            idle()
+        }
+        return null
+    }
 
     private fun account(email: String, verified: Boolean = true) {
         auth.createUserWithEmailAndPassword(email, PASSWORD)
@@ -90,7 +97,7 @@ class SsoActivityTest {
 
         login(activity, "fan@example.com", PASSWORD)
 
-        assertEquals("com.ralvilia.main.MainActivity", nextStarted(activity).component?.className)
+        assertEquals("com.ralvilia.main.MainActivity", nextStarted(activity)?.component?.className)
         assertEquals("fan@example.com", auth.currentUser?.email)
     }
 
@@ -107,7 +114,7 @@ class SsoActivityTest {
         snackbarAction.performClick()
         idle()
         assertEquals(activity.getString(R.string.registration_complete_email_sent_text), ShadowToast.getTextOfLatestToast())
-        assertEquals("com.ralvilia.main.MainActivity", nextStarted(activity).component?.className)
+        assertEquals("com.ralvilia.main.MainActivity", nextStarted(activity)?.component?.className)
     }
 
     @Test
@@ -143,7 +150,7 @@ class SsoActivityTest {
         shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK, Intent().putExtra("idToken", "fan@example.com"))
         idle()
 
-        assertEquals("com.ralvilia.main.MainActivity", nextStarted(activity).component?.className)
+        assertEquals("com.ralvilia.main.MainActivity", nextStarted(activity)?.component?.className)
         assertEquals("fan@example.com", auth.currentUser?.email)
         val stored = users.document("fan@example.com").get().result.data!!
         assertEquals("Ana", stored["first_name"])
@@ -212,7 +219,7 @@ class SsoActivityTest {
     fun registerCreatesTheAccountAndItsUserDocument() {
         val activity = register("new@example.com")
 
-        assertEquals("com.ralvilia.main.MainActivity", nextStarted(activity).component?.className)
+        assertEquals("com.ralvilia.main.MainActivity", nextStarted(activity)?.component?.className)
         assertEquals("new@example.com", auth.currentUser?.email)
         val stored = users.document("new@example.com").get().result.data!!
         assertEquals(listOf("Ana", "Sousa", "FEMALE", "Portugal"), listOf(stored["first_name"], stored["last_name"], stored["GENDER"], stored["country"]))
@@ -245,7 +252,7 @@ class SsoActivityTest {
         assertEquals("pro@example.com", activity.findViewById<TextView>(R.id.email).text.toString())
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.proText).visibility)
         activity.click(R.id.aboutUs)
-        assertEquals(activity.getString(R.string.about_us_link), nextStarted(activity).dataString)
+        assertEquals(activity.getString(R.string.about_us_link), nextStarted(activity)?.dataString)
 
         activity.click(R.id.logOut)
         assertNull(auth.currentUser)

@@ -49,7 +49,10 @@ class MoreFragmentTest {
 
     /** The menu's rows by their texts, top to bottom. */
     private fun rows(activity: MainActivity): Map<String, View> {
-        shadowOf(Looper.getMainLooper()).idle()
+        repeat(5) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
         val list = activity.findViewById<RecyclerView>(R.id.recycler_more)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
         list.layout(0, 0, 1080, 10000)
