@@ -9,17 +9,22 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.IdentityHashMap;
 import java.util.List;
 
 /**
  * A RecyclerView adapter over a list of groups: its rows are the groups' items in order, each
- * inflated from the item's layout and bound by the item. Any change in a group redraws the list.
+ * inflated from the item's layout and bound by the item. A change in a group redraws that group's
+ * rows only (as Groupie's own adapter tells the list of the changed range), so the rows of the
+ * other groups are not bound again.
  */
 public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Adapter<VH> implements GroupDataObserver {
     private final List<Group> groups = new ArrayList<>();
     private OnItemClickListener onItemClickListener;
     private int spanCount = 1;
     private Item lastItemForViewTypeLookup;
+    /** Each group's item count as the list last heard of it. */
+    private final IdentityHashMap<Group, Integer> counts = new IdentityHashMap<>();
 
     private final GridLayoutManager.SpanSizeLookup spanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
         @Override
@@ -48,6 +53,7 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
     public void add(Group group) {
         group.registerGroupDataObserver(this);
         groups.add(group);
+        counts.put(group, group.getItemCount());
         notifyDataSetChanged();
     }
 
@@ -61,6 +67,10 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
             group.registerGroupDataObserver(this);
         }
         groups.addAll(newGroups);
+        counts.clear();
+        for (Group group : groups) {
+            counts.put(group, group.getItemCount());
+        }
         notifyDataSetChanged();
     }
 
@@ -130,6 +140,25 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
 
     @Override
     public void onChanged(Group group) {
-        notifyDataSetChanged();
+        Integer known = counts.get(group);
+        if (known == null) {
+            notifyDataSetChanged();
+            return;
+        }
+        int start = 0;
+        for (Group before : groups) {
+            if (before == group) {
+                break;
+            }
+            start += counts.get(before);
+        }
+        int now = group.getItemCount();
+        counts.put(group, now);
+        notifyItemRangeChanged(start, Math.min(known, now));
+        if (now > known) {
+            notifyItemRangeInserted(start + known, now - known);
+        } else if (now < known) {
+            notifyItemRangeRemoved(start + now, known - now);
+        }
     }
 }

@@ -358,7 +358,7 @@ public final class FragmentComponent {
             // extra.
             fragment.androidInjector = FragmentComponent.this.fragmentInjector();
             fragment.viewModelProvider = FragmentComponent.createViewModelFactory(FragmentComponent.this);
-            fragment.analytics = this.viewModelsProvider.get();
+            fragment.firebaseAnalytics = this.viewModelsProvider.get();
             // A new FeatureNavigator on every injection, built from the application context rather
             // than the activity.
             fragment.featureNavigator = new FeatureNavigator(FragmentComponent.this.applicationContext);
@@ -391,7 +391,7 @@ public final class FragmentComponent {
         public void inject(EventResultsFragment fragment) {
             fragment.androidInjector = FragmentComponent.this.fragmentInjector();
             fragment.viewModelProvider = FragmentComponent.createViewModelFactory(FragmentComponent.this);
-            fragment.analytics = this.viewModelsProvider.get();
+            fragment.firebaseAnalytics = this.viewModelsProvider.get();
             // Like the videos injector, this adds a per-injection FeatureNavigator over the
             // application context.
             fragment.featureNavigator = new FeatureNavigator(FragmentComponent.this.applicationContext);
@@ -456,7 +456,7 @@ public final class FragmentComponent {
         public void inject(EventDetailsFragment fragment) {
             fragment.androidInjector = FragmentComponent.this.fragmentInjector();
             fragment.viewModelProvider = FragmentComponent.createViewModelFactory(FragmentComponent.this);
-            fragment.analytics = this.viewModelsProvider.get();
+            fragment.firebaseAnalytics = this.viewModelsProvider.get();
             // Read from appComponent.jsonParser() on every injection. A null result throws
             // NullPointerException with the message shown rather than leaving the field null.
             fragment.firebaseStorage = Preconditions.checkNotNull(FragmentComponent.this.appComponent.jsonParser(), "Cannot return null from a non-@Nullable component method");

@@ -17,11 +17,14 @@ import app.ui.video.VideoItem
 import com.ralvilia.event.dorlario.DorlaRioViewModel
 import com.ralvilia.ufcmma.R
 import com.jakewharton.rxrelay2.PublishRelay
-import d.p.a.e
-import d.p.a.h
-import d.p.a.l
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.OnItemClickListener
+import com.xwray.groupie.GroupieViewHolder
 import javax.inject.Inject
 import support.outline.OutlineSupport
+import app.databinding.emptyView
+import app.databinding.noInternetView
+import com.ralvilia.ufcmma.views.setOnLoadMore
 
 class DorlaRioFragment : BaseFragment2<EndlessRefreshBinding, DorlaRioViewModel>() {
 
@@ -44,19 +47,19 @@ class DorlaRioFragment : BaseFragment2<EndlessRefreshBinding, DorlaRioViewModel>
     /**
      * The 2 set here is later passed as the GridLayoutManager span count in bindViews.
      */
-    private val groupAdapter = e<l>().apply { e = 2 }
+    private val groupAdapter = GroupAdapter<GroupieViewHolder>().apply { spanCount = 2 }
     private val videoAdapter = OutlineSupport.createSection(true).apply {
-        w(FooterItem())
+        setFooter(FooterItem())
     }
 
     /**
      * Runs once per fragment instance, so it is not repeated when the view is recreated.
      */
     init {
-        groupAdapter.m(videoAdapter)
+        groupAdapter.add(videoAdapter)
     }
 
-    override val layoutId: Int = R.layout.fragment_event_videos
+    override fun getLayoutId(): Int = R.layout.fragment_event_videos
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -68,7 +71,7 @@ class DorlaRioFragment : BaseFragment2<EndlessRefreshBinding, DorlaRioViewModel>
         // Error and Empty both show the empty view. Idle shows the no-internet view instead.
         viewModel.state.observe(viewLifecycleOwner) {
             when(it) {
-                is Resource.Loading -> binding.refreshLayout.isRefreshing = it.loading
+                is Resource.Loading -> binding.refreshLayout.isRefreshing = it.isLoading
                 is Resource.Error, is Resource.Empty -> {
                     binding.emptyView.show()
                     binding.recyclerView.hide()
@@ -83,7 +86,7 @@ class DorlaRioFragment : BaseFragment2<EndlessRefreshBinding, DorlaRioViewModel>
                     binding.noInternetView.hide()
                     binding.recyclerView.show()
                     binding.emptyView.hide()
-                    videoAdapter.A(it.data.map {
+                    videoAdapter.update(it.data.map {
                         VideoItem(it, android.R.color.white, android.R.color.black)
                     })
                     // Reset after both Success and SuccessMore. Loading and error states leave it
@@ -94,7 +97,7 @@ class DorlaRioFragment : BaseFragment2<EndlessRefreshBinding, DorlaRioViewModel>
                     binding.noInternetView.hide()
                     binding.recyclerView.show()
                     binding.emptyView.hide()
-                    videoAdapter.i(it.data.map {
+                    videoAdapter.addAll(it.data.map {
                         VideoItem(it, android.R.color.white, android.R.color.black)
                     })
                     binding.recyclerView.loading = false
@@ -107,18 +110,18 @@ class DorlaRioFragment : BaseFragment2<EndlessRefreshBinding, DorlaRioViewModel>
         // Pull-to-refresh is off. The refresh spinner is driven only by Resource.Loading.
         binding.refreshLayout.isEnabled = false
         binding.recyclerView.apply {
-            layoutManager = GridLayoutManager(context, groupAdapter.e).apply {
-                spanSizeLookup = groupAdapter.h
+            layoutManager = GridLayoutManager(context, groupAdapter.spanCount).apply {
+                spanSizeLookup = groupAdapter.spanSizeLookup
             }
             adapter = groupAdapter
             // Reaching the end of the list asks for the next page
             setOnLoadMore { actionRelay.accept(ViewState.Hidden) }
             addItemDecoration(DividerDecoration())
-            groupAdapter.d = h { item, _ ->
+            groupAdapter.setOnItemClickListener(OnItemClickListener { item, _ ->
                 when(item) {
                     is VideoItem -> { featureNavigator.openVideo(item.videoEntity.videoId) }
                 }
-            }
+            })
         }
     }
 
@@ -134,6 +137,6 @@ class DorlaRioFragment : BaseFragment2<EndlessRefreshBinding, DorlaRioViewModel>
         // supplies a fresh source for eventId.
         model.currentPageToken = ""
         model.pageTokenSubject.onNext("")
-        model.videosSource.onNext(model.getDorlaRioUseCase.repository.getDorlaRio(eventId))
+        model.loadEventPlaylist(eventId)
     }
 }

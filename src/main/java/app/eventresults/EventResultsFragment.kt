@@ -36,28 +36,35 @@ import app.fight.items3.YourRatingPromoEventCentreItem
 import com.ralvilia.event.eventresults.EventResultsViewModel
 import com.ralvilia.ufcmma.R
 import javax.inject.Inject
+import androidx.recyclerview.widget.DefaultItemAnimator
+import com.jakewharton.rxrelay2.PublishRelay
+import com.xwray.groupie.ExpandableGroup
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
+import app.util.ViewUtils
+import app.databinding.emptyView
 
 class EventResultsFragment : BaseFragment2<RefreshListBinding, EventResultsViewModel>() {
     /**
      * The value is lazy, so arguments are read on first use rather than when the fragment is
      * constructed.
      */
-    private val eventId by lazy { F0().getLong("eventId") }
+    private val eventId by lazy { requireArguments().getLong("eventId") }
     /**
      * If no competition argument is given, this falls back to the text for FeedState.Empty.
      */
-    private val competition by lazy { F0().getString("competition", toCompetitionText(FeedState.Empty)) }
-    override val layoutId = R.layout.fragment_event_results
-    private val actionRelay = d.k.a.a<ViewState>()
-    private val adapter = d.p.a.e<d.p.a.m.b>()
-    private val playerInfoSection = d.d.a.a.a.e(true)
-    private val showResultsSection = d.d.a.a.a.e(true)
-    private val promoSection = d.d.a.a.a.e(true)
-    private val promoBannerSection = d.d.a.a.a.e(true)
+    private val competition by lazy { requireArguments().getString("competition", toCompetitionText(FeedState.Empty))!! }
+    override fun getLayoutId() = R.layout.fragment_event_results
+    private val actionRelay = PublishRelay.create<ViewState>()
+    private val adapter = GroupAdapter<GroupieViewHolder>()
+    private val playerInfoSection = ViewUtils.withFlag(true)
+    private val showResultsSection = ViewUtils.withFlag(true)
+    private val promoSection = ViewUtils.withFlag(true)
+    private val promoBannerSection = ViewUtils.withFlag(true)
     /**
      * The footer is added once here. Fight rows are supplied later through A.
      */
-    private val fightCardsSection = d.d.a.a.a.e(true).apply { w(FooterItem()) }
+    private val fightCardsSection = ViewUtils.withFlag(true).apply { setFooter(FooterItem()) }
 
     @Inject
     lateinit var featureNavigator: FeatureNavigator
@@ -65,43 +72,43 @@ class EventResultsFragment : BaseFragment2<RefreshListBinding, EventResultsViewM
     @Inject
     lateinit var firebaseAnalytics: Analytics
 
-    override fun t0() {
-        super.t0()
+    override fun onResume() {
+        super.onResume()
         firebaseAnalytics.trackScreen("event-results")
     }
 
-    override fun v0() {
-        super.v0()
+    override fun onStart() {
+        super.onStart()
         getViewModel().apply {
             // Pushes the fragment arguments into the view model. The competition text is turned
             // back into an entity first.
-            idSubject.f(eventId)
-            competitionSubject.f(competition.toCompetitionEntity())
+            idSubject.onNext(eventId)
+            competitionSubject.onNext(competition.toCompetitionEntity())
         }
     }
 
     override fun bindViews() {
         with(binding) {
             // Pull-to-refresh emits Shown into the relay, and ActionConsumer reacts to that.
-            refreshLayout.setOnRefreshListener { actionRelay.d(ViewState.Shown) }
+            refreshLayout.setOnRefreshListener { actionRelay.accept(ViewState.Shown) }
             recyclerView.apply {
                 layoutManager = LinearLayoutManager(context)
                 adapter = this@EventResultsFragment.adapter
-                g(DividerDecoration())
-                itemAnimator = c0.a.a.a.e()
+                addItemDecoration(DividerDecoration())
+                itemAnimator = DefaultItemAnimator()
             }
             // These values are set after the new animator is installed, so they apply to that
             // animator.
-            recyclerView.itemAnimator?.apply { c = 200L; d_5 = 200L }
+            recyclerView.itemAnimator?.apply { addDuration = 200L; removeDuration = 200L }
         }
     }
 
-    override fun Y(savedIstate: Bundle?) {
-        super.Y(savedIstate)
+    override fun onActivityCreated(savedIstate: Bundle?) {
+        super.onActivityCreated(savedIstate)
         // The relay is subscribed only while B() is false. The subscription joins the view model's
         // composite.
-        if (!actionRelay.B()) getViewModel().run {
-            addToComposite(actionRelay.u(ActionConsumer(this), a0.c.z.b.a.e, a0.c.z.b.a.c, a0.c.z.b.a.d_5))
+        if (!actionRelay.hasObservers()) getViewModel().run {
+            addToComposite(actionRelay.subscribe(ActionConsumer(this)))
         }
         // Empty and Error share one empty view. Loading only toggles the spinner and leaves view
         // visibility as it was.
@@ -118,7 +125,7 @@ class EventResultsFragment : BaseFragment2<RefreshListBinding, EventResultsViewM
                     with(screenState) {
                         // data.first may hold only the three segment types and FightEntity rows.
                         // Any other element throws IllegalArgumentException.
-                        fightCardsSection.A(data.first.map { item ->
+                        fightCardsSection.update(data.first.map { item ->
                             when (item) {
                             is FightCardSegment.MainCard -> HeaderItem(R.string.fightcard_main_card_title)
                             is FightCardSegment.EarlyPrelims -> HeaderItem(R.string.fightcard_early_prelims_title)
@@ -127,20 +134,12 @@ class EventResultsFragment : BaseFragment2<RefreshListBinding, EventResultsViewM
                                 val stats = FightStatsItem(item)
                                 // Each fight becomes a group with its stats row as a child.
                                 // Fighter one uses index 0 and fighter two uses 1.
-                                d.p.a.b(FightExpandableItem(item, data.second)
+                                ExpandableGroup(FightExpandableItem(item, data.second)
                                     .also { it.onFighterOneClick = OpenFeatureAction(0, item, this@EventResultsFragment, screenState) }
                                     .also { it.onFighterTwoClick = OpenFeatureAction(1, item, this@EventResultsFragment, screenState) })
                                     .also { group ->
                                         // an expanded group must report the inserted stats row
-                                        if (group.b) {
-                                            // The position is read before the add, so the
-                                            // notification uses the count from before the insert.
-                                            val position = group.d()
-                                            group.d.add(stats)
-                                            group.a_6.c(group, position, 1)
-                                        } else {
-                                            group.d.add(stats)
-                                        }
+                                        group.add(stats)
                                     }
                             }
                             else -> throw IllegalArgumentException()
@@ -148,31 +147,33 @@ class EventResultsFragment : BaseFragment2<RefreshListBinding, EventResultsViewM
                         })
                     }
                 }
+                // The results list has no further pages, and no state shows the no-internet view.
+                else -> Unit
             }
         }
         observe(getViewModel().fighterInfoLive) {
             // A true flag shows a single info row. Otherwise the section is emptied.
-            if (it) playerInfoSection.A(listOf(InfoItem(
+            if (it) playerInfoSection.update(listOf(InfoItem(
                 R.string.fightcard_player_info_text,
                 FighterInfoAction(this))))
-            else playerInfoSection.A(emptyList())
+            else playerInfoSection.update(emptyList())
         }
         observe(getViewModel().showResultsLive) {
             // The section always holds exactly one switch row, rebuilt for every emitted value.
-            showResultsSection.A(listOf(SwitchItem(it, ShowResultsToggleAction(this), R.string.show_results_toggle, android.R.color.white)))
+            showResultsSection.update(listOf(SwitchItem(it, ShowResultsToggleAction(this), R.string.show_results_toggle, android.R.color.white)))
         }
         observe(getViewModel().resultsLive) {
-            promoBannerSection.A(listOf(when (it) {
+            promoBannerSection.update(listOf(when (it) {
                 is RatingPromoState.HaveYourSayFirst -> HaveYourSayFirstPromoEventCentreItem(it.fight, FightSelectionAction(0, this))
-                is RatingPromoState.HaveYourSayPromoState -> HaveYourSayPromoEventCentreItem(it.fight, it.ratingsEntity, true, FightSelectionAction(1, this))
-                is RatingPromoState.PostRatingPromoState -> HaveYourSayPromoEventCentreItem(it.fight, it.ratingsEntity, false, FightSelectionAction(2, this))
-                is RatingPromoState.YourRatingPromoState -> YourRatingPromoEventCentreItem(it.fight, it.ratingsEntity, it.myRating, FightSelectionAction(3, this))
+                is RatingPromoState.HaveYourSayPromo -> HaveYourSayPromoEventCentreItem(it.fight, it.ratingsEntity, true, FightSelectionAction(1, this))
+                is RatingPromoState.PostRatingPromo -> HaveYourSayPromoEventCentreItem(it.fight, it.ratingsEntity, false, FightSelectionAction(2, this))
+                is RatingPromoState.YourRatingPromo -> YourRatingPromoEventCentreItem(it.fight, it.ratingsEntity, it.myRating, FightSelectionAction(3, this))
                 // Empty maps to DummyItem, so the banner section always holds exactly one item.
                 RatingPromoState.Empty -> DummyItem()
             }))
         }
         observe(getViewModel().renbeFenLive) {
-            promoSection.A(listOf(when (it) {
+            promoSection.update(listOf(when (it) {
                 is PromoState.PredictFightPromo -> PromoBannerItem(it.prediction, TimeRangeAction(0, this))
                 is PromoState.PostPredictionPromo -> PromoLinkItem(it.prediction, TimeRangeAction(1, this))
                 is PromoState.PredictionCorrectPromo -> PromoToggleItem(true, it.prediction, TimeRangeAction(2, this))
@@ -190,11 +191,11 @@ class EventResultsFragment : BaseFragment2<RefreshListBinding, EventResultsViewM
     init {
         // The order of these calls sets the on-screen order: a leading dummy row, info, promo,
         // promo banner, the results switch, then the fight cards.
-        adapter.m(DummyItem())
-        adapter.m(playerInfoSection)
-        adapter.m(promoSection)
-        adapter.m(promoBannerSection)
-        adapter.m(showResultsSection)
-        adapter.m(fightCardsSection)
+        adapter.add(DummyItem())
+        adapter.add(playerInfoSection)
+        adapter.add(promoSection)
+        adapter.add(promoBannerSection)
+        adapter.add(showResultsSection)
+        adapter.add(fightCardsSection)
     }
 }

@@ -5,7 +5,7 @@ package app.eventresults
  */
 class FighterInfoAction(private val parent: EventResultsFragment) : () -> Unit {
     override fun invoke() = with(parent.getViewModel()) {
-        addToComposite(infoUseCase.repository.setInfoVisible("fighterInfo", false).e())
+        addToComposite(infoRepository.setSubscribed("fighterInfo", false).subscribe())
         Unit
     }
 }

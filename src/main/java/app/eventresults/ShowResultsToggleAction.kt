@@ -5,7 +5,7 @@ package app.eventresults
  */
 class ShowResultsToggleAction(private val parent: EventResultsFragment) : (Boolean) -> Unit {
     override fun invoke(isChecked: Boolean) = with(parent.getViewModel()) {
-        addToComposite(showResultsUseCase.repository.setShowResults(isChecked).e())
+        addToComposite(showResultsUseCase.preferencesRepository.setShowResults(isChecked).subscribe())
         Unit
     }
 }

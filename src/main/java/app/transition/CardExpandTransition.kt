@@ -4,31 +4,31 @@ import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.ViewGroup
-import x.b0.h
-import x.b0.p
+import androidx.transition.Transition
+import androidx.transition.TransitionValues
 
-class CardExpandTransition : h() {
+class CardExpandTransition : Transition() {
 
     // We store the view rotation in the transition values maps in the next two
     // @Overrides using ROTATION_PROPNAME as the key.
-    override fun e(transitionValues: p) {
-        transitionValues.a_6[ROTATION_PROPNAME] = transitionValues.b.rotation
+    override fun captureStartValues(transitionValues: TransitionValues) {
+        transitionValues.values[ROTATION_PROPNAME] = transitionValues.view.rotation
     }
 
-    override fun i(transitionValues: p) {
-        transitionValues.a_6[ROTATION_PROPNAME] = transitionValues.b.rotation
+    override fun captureEndValues(transitionValues: TransitionValues) {
+        transitionValues.values[ROTATION_PROPNAME] = transitionValues.view.rotation
     }
 
-    override fun n(sceneRoot: ViewGroup, startValues: p?, endValues: p?): Animator? {
+    override fun createAnimator(sceneRoot: ViewGroup, startValues: TransitionValues?, endValues: TransitionValues?): Animator? {
         // Without both captures there is nothing to animate between, so no animator is made.
         if (startValues == null || endValues == null) {
             return null
         }
 
-        val view = endValues.b
+        val view = endValues.view
 
-        val startValue = startValues.a_6[ROTATION_PROPNAME] as Float
-        val endValue = endValues.a_6[ROTATION_PROPNAME] as Float
+        val startValue = startValues.values[ROTATION_PROPNAME] as Float
+        val endValue = endValues.values[ROTATION_PROPNAME] as Float
 
         if (startValue != endValue) {
             // The view already holds the end rotation. Setting the start value first keeps it from

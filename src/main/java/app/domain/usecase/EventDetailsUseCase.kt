@@ -25,4 +25,10 @@ class EventDetailsUseCase(
    */
   operator fun invoke(competition: FeedState, eventId: Long): Single<FetchEventDetailsResult> =
     getEventDetails(competition, eventId)
+
+  /**
+   * The id of the event's video playlist, from the remote config's "playlists" list; empty when
+   * the event has none.
+   */
+  fun getPlaylistId(eventId: Long): String = eventsRepository.getEventName(eventId)
 }

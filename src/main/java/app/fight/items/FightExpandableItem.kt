@@ -27,7 +27,7 @@ data class FightExpandableItem(
 ) : Item(), ExpandableItem {
     // Set through a() before any bind; bindFightViews and ExpandClickListener read it, so using
     // either earlier throws UninitializedPropertyAccessException.
-    lateinit var expandableGroup: ExpandableGroup
+    internal lateinit var expandableGroup: ExpandableGroup
     // Read at tap time, not at bind time, so a callback assigned after binding still fires; when
     // null, a tap does nothing.
     var onFighterOneClick: (() -> Unit)? = null
@@ -98,7 +98,7 @@ data class FightExpandableItem(
             // leaves the status text and live indicator unchanged.
             fightEntity.result?.run {
                 when {
-                    state == FighterActionState.ActionIdle -> {
+                    state == FighterActionState.ActionSuccess -> {
                         isLiveText.show()
                         liveIcon.show()
                         timeFinished.text = detail
@@ -106,7 +106,7 @@ data class FightExpandableItem(
                         // the result entity's own member, as in the round branch.
                         this@with.result.text = description
                     }
-                    state == FighterActionState.ActionSuccess -> {
+                    state == FighterActionState.ActionIdle -> {
                         isLiveText.hide()
                         liveIcon.hide()
                         // With round 2 and time 3:15 this shows "Round 2 - 3:15".

@@ -54,6 +54,13 @@ class DorlaRioViewModel(
         addToComposite(subscribeAppResult(playlistFetchObservable, PlaylistConsumer(), ErrorConsumer()))
 
     }
+    /**
+     * Looks up the event's playlist (remote config "playlists") and loads its first page.
+     */
+    fun loadEventPlaylist(eventId: Long) {
+        playlistIdSubject.onNext(eventDetailsUseCase.getPlaylistId(eventId))
+    }
+
     internal object TokenPlaylistCombiner : BiFunction<String, String, Pair<String, String>> {
         override fun apply(
             pageToken: String,

@@ -7,12 +7,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
-import app.core.domain.model.CompetitionEntity
+import app.common.model.FeedState as CompetitionEntity
 import app.common.model.EventEntity
-import app.core.domain.model.FightStatus
+import app.common.model.FighterActionState as FightStatus
 import app.core.domain.util.toCompetitionEntity
 import app.core.domain.util.toCompetitionText
 import app.databinding.EventDetailsBinding
+import app.databinding.emptyView
+import app.databinding.noInternetView
 import app.core.event.details.AddToCalendarListener
 import app.core.event.details.EventDetailsPagerAdapter
 import app.core.glide.GlideApp
@@ -54,7 +56,7 @@ class EventDetailsFragment : BaseFragment2<EventDetailsBinding, EventDetailsView
      * Without a "competition" argument, the default competition's text is used.
      */
     private val competition: String by lazy {
-        requireArguments().getString("competition", CompetitionEntity.Default.toCompetitionText())
+        requireArguments().getString("competition", CompetitionEntity.Empty.toCompetitionText())
     }
     lateinit var firebaseAnalytics: Analytics
     lateinit var firebaseStorage: FirebaseStorage
@@ -86,7 +88,7 @@ class EventDetailsFragment : BaseFragment2<EventDetailsBinding, EventDetailsView
                     val event = it.data
                     // Postponed events also get the calendar button. The same flag is passed to
                     // the pager.
-                    val shouldShowCalendar = event.state is FightStatus.ScheduledStatus || event.hasBeenPostponed
+                    val shouldShowCalendar = event.state is FightStatus.ActionLoading || event.hasBeenPostponed
                     binding.pager.adapter = EventDetailsPagerAdapter(childFragmentManager, requireContext(), eventId, shouldShowCalendar, competition.toCompetitionEntity())
                     binding.btnAddCalendar setVisible shouldShowCalendar
                     binding.btnAddCalendar.setOnClickListener(AddToCalendarListener(this, event))
@@ -99,8 +101,8 @@ class EventDetailsFragment : BaseFragment2<EventDetailsBinding, EventDetailsView
                     val countdownView: CountdownView = view!!.findViewById(R.id.countdownView)
                     // The countdown shows only while scheduled and the date only for RoundStatus.
                     // Any other state shows neither.
-                    countdownView setVisible (event.state is FightStatus.ScheduledStatus)
-                    dateTextView setVisible (event.state is FightStatus.RoundStatus)
+                    countdownView setVisible (event.state is FightStatus.ActionLoading)
+                    dateTextView setVisible (event.state is FightStatus.ActionSuccess)
                     // The first tick comes at once, then one each second. Each tick updates the
                     // view on the main thread.
                     countdownView.countdownSubscription =
@@ -119,6 +121,8 @@ class EventDetailsFragment : BaseFragment2<EventDetailsBinding, EventDetailsView
                             .apply(options)
                             .into(fighterImageView)
                 }
+                // Errors arrive as Idle or Empty; a details screen has no further pages.
+                else -> Unit
             }
         })
     }
@@ -143,6 +147,16 @@ class EventDetailsFragment : BaseFragment2<EventDetailsBinding, EventDetailsView
         // Top padding keeps the toolbar below the status bar.
         toolbar.applyPadding(0, statusBarHeight, 0)
         binding.tabLayout.setupWithViewPager(binding.pager)
+    }
+
+    /**
+     * While the details load, neither the empty nor the no-internet view stands over the screen.
+     */
+    private fun showLoading(isLoading: Boolean) {
+        if (isLoading) {
+            binding.emptyView.hide()
+            binding.noInternetView.hide()
+        }
     }
 
     override fun onPause() {

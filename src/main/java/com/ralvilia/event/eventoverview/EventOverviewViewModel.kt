@@ -93,4 +93,20 @@ class EventOverviewViewModel(
                 .switchMap(PromoFetchMapper(this))
                 .subscribe(PromoConsumer(this), ErrorLogConsumer))
     }
+
+    /**
+     * Pushes the event the tab shows; each pipeline above starts from these two values.
+     */
+    fun load(eventId: Long, competition: FeedState) {
+        idSubject.onNext(eventId)
+        competitionSubject.onNext(competition)
+    }
+
+    /**
+     * Dismisses the fighter-info note for good: the "fighterInfo" preference turns false, and
+     * hasFighterInfo follows it.
+     */
+    fun hideFighterInfo() {
+        addToComposite(infoUseCase.preferencesRepository.setSubscribed("fighterInfo", false).subscribe())
+    }
 }

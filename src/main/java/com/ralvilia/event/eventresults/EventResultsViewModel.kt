@@ -74,6 +74,10 @@ class EventResultsViewModel(
      */
     val showResultsLive = showResultsUseCase.preferencesRepository.observeShowResults().toLiveData(BackpressureStrategy.LATEST)
     var firstLoad = true
+    /**
+     * The preferences that hold the "fighterInfo" flag, which the fighter-info note writes.
+     */
+    val infoRepository get() = infoUseCase.preferencesRepository
     val fighterInfoLive = infoUseCase.preferencesRepository.isSubscribed("fighterInfo").toLiveData(BackpressureStrategy.LATEST)
 
     val resultsState: MutableLiveData<RatingPromoState> = MutableLiveData()
