@@ -74,7 +74,10 @@ class RenbeFenActivityTest {
         val activity = openRenbeFen()
         pickStickerAndFinish(activity, 0.95f, 1)
 
-        idleUntil { (shown(activity) as? RatingsFragment)?.view?.text(R.id.totalReviews) == "1 ratings" }
+        idleUntil {
+            val view = (shown(activity) as? RatingsFragment)?.view
+            view?.text(R.id.totalReviews) == "1 ratings" && view.text(R.id.rating) == "10"
+        }
         val ratings = shown(activity)!!.requireView()
         assertEquals("10", ratings.text(R.id.rating))
         assertEquals("10", ratings.text(R.id.fanRating))
@@ -107,7 +110,10 @@ class RenbeFenActivityTest {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("ufcmma://ratings/600101/401101"))
         val activity = Robolectric.buildActivity(RenbeFenActivity::class.java, intent).setup().get()
 
-        idleUntil { (shown(activity) as? RatingsFragment)?.view?.text(R.id.totalReviews) == "5 ratings" }
+        idleUntil {
+            val view = (shown(activity) as? RatingsFragment)?.view
+            view?.text(R.id.totalReviews) == "5 ratings" && view.text(R.id.fighterOneLastName) == "Vellani"
+        }
         val fragment = shown(activity) as RatingsFragment
         assertEquals("7", fragment.requireView().text(R.id.fanRating))
         assertEquals("Vellani", fragment.requireView().text(R.id.fighterOneLastName))
@@ -170,7 +176,7 @@ class RenbeFenActivityTest {
 
     /** Runs the main looper until the condition holds, while the app's requests are answered. */
     private fun idleUntil(condition: () -> Boolean) {
-        repeat(100) {
+        repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(50)

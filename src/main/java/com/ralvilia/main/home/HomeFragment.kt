@@ -599,28 +599,28 @@ class HomeFragment : BaseFragment2<ImageListBinding,
                     is RatingPromoState.HaveYourSayFirst ->
                         HaveYourSayFirstPromoItem(
                             it.fight
-                        ) {}
+                        ) { featureNavigator.openRenbeFen(it.fightId, it.eventId!!) }
 
                     is RatingPromoState.HaveYourSayPromo ->
                         HaveYourSayPromoItem(
                             it.fight,
                             it.ratingsEntity,
                             true
-                        ) {}
+                        ) { featureNavigator.openRenbeFen(it.fightId, it.eventId!!) }
 
                     is RatingPromoState.YourRatingPromo ->
                         YourRatingPromoItem(
                             it.fight,
                             it.ratingsEntity,
                             it.myRating
-                        ) {}
+                        ) { featureNavigator.openRatings(it.fightId, it.eventId!!) }
 
                     is RatingPromoState.PostRatingPromo ->
                         HaveYourSayPromoItem(
                             it.fight,
                             it.ratingsEntity,
                             false
-                        ) {}
+                        ) { featureNavigator.openRenbeFen(it.fightId, it.eventId!!) }
                 })
             )
         }
