@@ -102,7 +102,7 @@ class RenbeFenActivityTest {
     }
 
     @Test
-    fun ratingsLinkShowsTheFansAverageCountAndMostUsedSticker() {
+    fun ratingsLinkShowsTheFansVotesAndGoesToTheEvent() {
         val votes = FirebaseFirestore.getInstance().collection("Rate_Event_600101_Fight_401101")
         listOf(9 to "fire", 8 to "wow", 6 to "laugh", 7 to "laugh", 5 to "sleep").forEach { (rating, sticker) ->
             votes.add(hashMapOf("rating" to rating, "emoji" to sticker))
@@ -119,6 +119,12 @@ class RenbeFenActivityTest {
         assertEquals("Vellani", fragment.requireView().text(R.id.fighterOneLastName))
         // The sticker shown as the most used one is the one with the most votes.
         assertEquals("emojis/laugh.png", fragment.viewModel.ratingResultLiveData.value!!.mostVotedEmojiUrl)
+
+        // Go to event centre opens the event of the rated fight.
+        fragment.requireView().findViewById<View>(R.id.goToEventCenterButton).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals("com.ralvilia.event.EventActivity", next.component?.className)
+        assertTrue(next.dataString!!.endsWith("/600101"))
     }
 
     /** Starts the screen with the intent the app's navigator builds for the fight. */
