@@ -74,7 +74,10 @@ class RenbeFenActivityTest {
         val activity = openRenbeFen()
         pickStickerAndFinish(activity, 0.95f, 1)
 
-        idleUntil { (shown(activity) as? RatingsFragment)?.view?.text(R.id.totalReviews) == "1 ratings" }
+        idleUntil {
+            val view = (shown(activity) as? RatingsFragment)?.view
+            view?.text(R.id.totalReviews) == "1 ratings" && view.text(R.id.rating) == "10"
+        }
         val ratings = shown(activity)!!.requireView()
         assertEquals("10", ratings.text(R.id.rating))
         assertEquals("10", ratings.text(R.id.fanRating))
@@ -99,7 +102,7 @@ class RenbeFenActivityTest {
     }
 
     @Test
-    fun ratingsLinkShowsTheFansAverageCountAndMostUsedSticker() {
+    fun ratingsLinkShowsTheFansVotesAndGoesToTheEvent() {
         val votes = FirebaseFirestore.getInstance().collection("Rate_Event_600101_Fight_401101")
         listOf(9 to "fire", 8 to "wow", 6 to "laugh", 7 to "laugh", 5 to "sleep").forEach { (rating, sticker) ->
             votes.add(hashMapOf("rating" to rating, "emoji" to sticker))
@@ -107,12 +110,21 @@ class RenbeFenActivityTest {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("ufcmma://ratings/600101/401101"))
         val activity = Robolectric.buildActivity(RenbeFenActivity::class.java, intent).setup().get()
 
-        idleUntil { (shown(activity) as? RatingsFragment)?.view?.text(R.id.totalReviews) == "5 ratings" }
+        idleUntil {
+            val view = (shown(activity) as? RatingsFragment)?.view
+            view?.text(R.id.totalReviews) == "5 ratings" && view.text(R.id.fighterOneLastName) == "Vellani"
+        }
         val fragment = shown(activity) as RatingsFragment
         assertEquals("7", fragment.requireView().text(R.id.fanRating))
         assertEquals("Vellani", fragment.requireView().text(R.id.fighterOneLastName))
         // The sticker shown as the most used one is the one with the most votes.
         assertEquals("emojis/laugh.png", fragment.viewModel.ratingResultLiveData.value!!.mostVotedEmojiUrl)
+
+        // Go to event centre opens the event of the rated fight.
+        fragment.requireView().findViewById<View>(R.id.goToEventCenterButton).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals("com.ralvilia.event.EventActivity", next.component?.className)
+        assertTrue(next.dataString!!.endsWith("/600101"))
     }
 
     /** Starts the screen with the intent the app's navigator builds for the fight. */
@@ -170,7 +182,7 @@ class RenbeFenActivityTest {
 
     /** Runs the main looper until the condition holds, while the app's requests are answered. */
     private fun idleUntil(condition: () -> Boolean) {
-        repeat(100) {
+        repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(50)
