@@ -236,8 +236,9 @@ class AthleteRepositoryImpl(
 			}
 			val sources = ids.map { getAthlete(it) }
 			// Each id goes through `getAthlete`, so cached athletes are reused. Failed lookups are
-			// dropped rather than failing the whole search. With no ids, `zip` has no sources and
-			// errors, which becomes a Failure.
+			// dropped rather than failing the whole search. With no ids the search found nobody,
+			// an empty list (`zip` over no sources would error instead).
+			if (sources.isEmpty()) return Single.just(emptyList<AthleteEntity>().toResult())
 			Single.zip(sources) { it.toList() }
 					.map { results ->
 						results.filter { it is UfcResult.Success<*> }

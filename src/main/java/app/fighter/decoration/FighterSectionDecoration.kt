@@ -19,7 +19,7 @@ import app.news.items.NewsItem
 import app.ui.base.GroupItemDecoration
 import app.ui.items.SectionHeaderItem
 import app.ui.setGridMargins
-import app.ui.setMargins
+import app.fighter.decoration.setMargins
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.Item
 

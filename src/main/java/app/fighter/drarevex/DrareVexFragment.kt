@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import d.a.g.binding.PlainRecyclerBindingBase
 import app.fighter.decoration.FighterSectionDecoration
 import app.fight.items2.LastFightCardItem
-import app.ui.analytics.Analytics
+import app.analytics.Analytics
 import app.ui.base.BaseFragment2
 import app.ui.common.Resource
 import app.ui.goneOrInvisible
@@ -134,5 +134,12 @@ class DrareVexFragment : BaseFragment2<PlainRecyclerBindingBase, DrareVexViewMod
     override fun onResume() {
         super.onResume()
         firebaseAnalytics.logScreen("fighter-profile-last-fights")
+    }
+
+    /**
+     * Opens the tapped fighter's profile, unless it is the fighter whose last fights are shown.
+     */
+    private fun FeatureNavigator.openFighterProfile(id: Long) {
+        if (id != fighterId) openFighter(id)
     }
 }

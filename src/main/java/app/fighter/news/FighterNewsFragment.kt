@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import d.a.g.binding.EndlessBindingBase
 import app.fighter.decoration.FighterSectionDecoration
 import app.news.items.NewsItem
-import app.ui.analytics.Analytics
+import app.analytics.Analytics
 import app.ui.base.BaseFragment2
 import app.ui.common.Resource
 import app.ui.common.ViewState
@@ -17,6 +17,7 @@ import app.ui.observe
 import app.ui.showOrGone
 import com.ralvilia.fighter.news.FighterNewsViewModel
 import com.ralvilia.ufcmma.R
+import com.ralvilia.ufcmma.views.setOnLoadMore
 import com.jakewharton.rxrelay2.PublishRelay
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
@@ -102,6 +103,7 @@ class FighterNewsFragment : BaseFragment2<EndlessBindingBase, FighterNewsViewMod
 
                     binding.recyclerView.loading = false
                 }
+                else -> Unit
             }
         }
     }
@@ -128,7 +130,7 @@ class FighterNewsFragment : BaseFragment2<EndlessBindingBase, FighterNewsViewMod
 
         adapter.setOnItemClickListener { item, _ ->
             if (item is NewsItem) {
-                featureNavigator.openNewsPage(item.newsEntity.id)
+                featureNavigator.openNewsArticle(item.newsEntity.id)
             }
         }
     }
@@ -139,7 +141,7 @@ class FighterNewsFragment : BaseFragment2<EndlessBindingBase, FighterNewsViewMod
         // a first page.
         viewModel.pageIndex = 0
         viewModel.pageSubject.onNext(0)
-        viewModel.guidSubject.onNext(guid)
+        viewModel.filterSubject.onNext(guid)
     }
 
     override fun onResume() {
@@ -147,3 +149,8 @@ class FighterNewsFragment : BaseFragment2<EndlessBindingBase, FighterNewsViewMod
         firebaseAnalytics.logScreen("fighter-profile-news")
     }
 }
+
+/**
+ * The binding's endless list, the one view of this layout that lists the news.
+ */
+private val EndlessBindingBase.recyclerView get() = endlessRecyclerView

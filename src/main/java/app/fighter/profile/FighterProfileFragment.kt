@@ -11,7 +11,7 @@ import app.fight.items2.FighterStatsItem
 import app.fight.items2.FighterStrengthGraph
 import app.fight.items2.StrikingTakedownAccuracyItem
 import app.fight.items2.TotalFightsItem
-import app.ui.analytics.Analytics
+import app.analytics.Analytics
 import app.ui.base.BaseFragment2
 import app.ui.common.Resource
 import app.ui.hide
@@ -24,6 +24,7 @@ import app.ui.show
 import com.ralvilia.fighter.fighterprofile.FighterProfileViewModel
 import com.ralvilia.ufcmma.R
 import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
 import javax.inject.Inject
 
@@ -39,14 +40,14 @@ class FighterProfileFragment : BaseFragment2<RefreshRecyclerBindingBase, Fighter
         requireArguments().getLong("fighterId")
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_fighter_profile
+    override fun getLayoutId(): Int
+        = R.layout.fragment_fighter_profile
 
     /**
      * The adapter and sections belong to the fragment instance, so they outlive the view that
      * binds them.
      */
-    private val adapter = GroupAdapter<d.p.a.m.b>()
+    private val adapter = GroupAdapter<GroupieViewHolder>()
 
     /**
      * Sections that hide when empty stay off screen until their data arrives, headers and footers
@@ -62,7 +63,7 @@ class FighterProfileFragment : BaseFragment2<RefreshRecyclerBindingBase, Fighter
         .apply {
             setHeader(
                 SectionHeaderItem(
-                    titleRes = R.string.fighter_records_title,
+                    titleText = R.string.fighter_records_title,
                     titleColor = android.R.color.white,
                     buttonBackgroundColor = android.R.color.white,
                     buttonTextColor = android.R.color.black,
@@ -84,7 +85,7 @@ class FighterProfileFragment : BaseFragment2<RefreshRecyclerBindingBase, Fighter
         .apply {
             setHeader(
                 SectionHeaderItem(
-                    titleRes = R.string.fighter_profile_radar_chart,
+                    titleText = R.string.fighter_profile_radar_chart,
                     titleColor = android.R.color.white,
                     backgroundRes = R.drawable.bg_top_corners_black
                 )
@@ -132,6 +133,7 @@ class FighterProfileFragment : BaseFragment2<RefreshRecyclerBindingBase, Fighter
                     // stats streams.
                     topSpacerSection.update(listOf(FighterProfileItem(it.data)))
                 }
+                else -> Unit
             }
         })
         viewModel.profileState.observe(viewLifecycleOwner, Observer {

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.base.BaseFragment2
 import app.ui.common.Resource
-import app.core.di.Analytics
+import app.analytics.Analytics
 import app.core.hide
 import app.core.hideKeyboard
 import app.ui.items.SearchItem
@@ -14,13 +14,13 @@ import app.core.show
 import d.a.g.binding.AppBarBindingBase
 import app.fighter.decoration.FighterSectionDecoration
 import app.fight.items2.FighterItem
-import app.fighter.navigation.OpenFighterProfileAction
+import app.fighter.navigation.OpenFighterProfile as OpenFighterProfileAction
 import com.ralvilia.ufcmma.R
 import javax.inject.Inject
-import recycler.ItemAdapter
-import recycler.ItemAdapterSection
-import recycler.ItemClickListener
-import recycler.ItemViewHolder
+import com.xwray.groupie.GroupAdapter as ItemAdapter
+import com.xwray.groupie.Section as ItemAdapterSection
+import com.xwray.groupie.OnItemClickListener as ItemClickListener
+import com.xwray.groupie.GroupieViewHolder as ItemViewHolder
 
 /**
  * A simple [Fragment] subclass.
@@ -73,8 +73,9 @@ class FighterListFragment : BaseFragment2<AppBarBindingBase, FighterListViewMode
                     binding.emptyView.hide()
                     binding.recyclerView.show()
                     // Results go into the same section as the search field.
-                    fighterItemAdapter.set(resource.data.map { FighterItem(it) })
+                    fighterItemAdapter.update(resource.data.map { FighterItem(it) })
                 }
+                else -> Unit
             }
         })
     }
@@ -107,7 +108,7 @@ class FighterListFragment : BaseFragment2<AppBarBindingBase, FighterListViewMode
         }
 
         // Only FighterItem clicks open a profile; clicks on the search field are ignored.
-        fastAdapter.onClickListener = ItemClickListener { item, _ ->
+        fastAdapter.setOnItemClickListener { item, _ ->
             if (item is FighterItem) {
                 val fighterId = item.athlete.id
                 navigate(OpenFighterProfileAction(fighterId))
@@ -116,7 +117,7 @@ class FighterListFragment : BaseFragment2<AppBarBindingBase, FighterListViewMode
 
         // Every text change is pushed to searchSubject, and the view model decides whether a
         // search runs.
-        fighterItemAdapter.add(
+        fighterItemAdapter.setHeader(
             SearchItem(
                 onTextChanged = { text ->
                     viewModel.searchSubject.onNext(text)
@@ -131,3 +132,8 @@ class FighterListFragment : BaseFragment2<AppBarBindingBase, FighterListViewMode
         const val DEFAULT_INDEX = 0
     }
 }
+
+/**
+ * The screen's root: the layout's coordinator, which the keyboard is hidden from.
+ */
+private val AppBarBindingBase.container get() = coordinator

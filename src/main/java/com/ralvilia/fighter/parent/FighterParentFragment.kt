@@ -9,7 +9,7 @@ import d.a.g.binding.FighterBindingBase
 import app.fighter.parent.AppBarOffsetListener
 import app.fighter.parent.FighterParentFragmentArgs
 import app.fighter.parent.FighterParentPagerAdapter
-import app.core.ui.analytics.Analytics
+import app.analytics.Analytics
 import app.core.ui.applyTopInset
 import app.ui.base.BaseFragment2
 import app.ui.common.CropTransformation
@@ -43,8 +43,8 @@ class FighterParentFragment : BaseFragment2<FighterBindingBase, FighterParentVie
         ).fighterId
     }
 
-    override fun Y(savedInstanceState: Bundle?) {
-        super.Y(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         observe(viewModel.state) { screenState ->
             when (screenState) {
                 is Resource.Error -> {
@@ -85,12 +85,13 @@ class FighterParentFragment : BaseFragment2<FighterBindingBase, FighterParentVie
                         R.drawable.bg_flag_placeholder
                     )
                 }
+                else -> Unit
             }
         }
     }
 
-    override fun t0() {
-        super.t0()
+    override fun onResume() {
+        super.onResume()
 
         firebaseAnalytics.logScreenView("fighter-profile")
     }
@@ -118,8 +119,8 @@ class FighterParentFragment : BaseFragment2<FighterBindingBase, FighterParentVie
         binding.tabs.setupWithViewPager(binding.pager)
     }
 
-    override fun v0() {
-        super.v0()
+    override fun onStart() {
+        super.onStart()
         // A BehaviorSubject emits on every push, even for the same id, so every subscriber
         // receives it again each time this runs.
         viewModel.fighterIdSubject.onNext(fighterId)
