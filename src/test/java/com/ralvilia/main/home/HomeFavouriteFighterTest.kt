@@ -12,6 +12,7 @@ import com.ralvilia.main.MainActivity
 import com.ralvilia.ufcmma.R
 import com.ralvilia.ufcmma.UfcApplication
 import local.server.ContentServer
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 
-/** The home tab's sections about the favourite fighter: news, last fights and videos. */
+/** The home tab's sections about the favourite fighter (news, last fights, videos) and its champions carousel. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFavouriteFighterTest {
 
@@ -82,18 +83,24 @@ class HomeFavouriteFighterTest {
     }
 
     @Test
-    fun favouriteFighterSectionsFillAndTheButtonOpensTheFighter() {
+    fun favouriteFighterSectionsAndChampionsFillAndTheButtonOpensTheFighter() {
         val context = ApplicationProvider.getApplicationContext<UfcApplication>()
         PreferenceManager.getDefaultSharedPreferences(context).edit().putLong("favouriteFighter", 3100001).commit()
+        // As the launch screen does, the remote values (the rankings article among them) are fetched first.
+        val fetched = FirebaseRemoteConfig.getInstance().fetchAndActivate()
+        idleUntil { fetched.isComplete }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.mainNavigationFragment) as NavHostFragment
         val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
         val list = home.requireView().findViewById<RecyclerView>(R.id.recyclerView)
 
         // News, last fights and videos of the favourite fighter, each with the fighter page button.
-        assertTrue(idleUntil { texts(list).count { it == "Fighter page" } == 3 })
+        assertTrue(idleUntil { texts(list).count { it == "Fighter page" } == 3 && "Champions" in texts(list) })
         val texts = texts(list)
         assertTrue(texts.toString(), texts.containsAll(listOf("News", "Vellani: the left hook was years in the making", "Last fights", "Round 2 - 3:12", "Vellani's road back")))
+        // The champions carousel (shuffled): its first card is the first of a division.
+        val champion = texts.drop(texts.indexOf("Champions") + 1).first()
+        assertTrue(texts.toString(), champion in listOf("Marco", "Tomas", "Lena"))
         // Two stories at most.
         assertTrue(texts.toString(), "Inside Vellani's camp at North Gate Gym" !in texts)
 
