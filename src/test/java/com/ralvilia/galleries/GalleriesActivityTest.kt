@@ -236,7 +236,9 @@ class GalleriesActivityTest {
         val activity = open("ufcmma://gallery/70001")
         val view = viewer(activity)
         // A pager with no size cannot be drawn to an image.
-        view.findViewById<View>(R.id.pager).layout(0, 0, 0, 0)
+        val pager = view.findViewById<View>(R.id.pager)
+        pager.layoutParams = pager.layoutParams.apply { width = 0; height = 0 }
+        shadowOf(Looper.getMainLooper()).idle()
         view.findViewById<View>(R.id.share).performClick()
         idleUntil { activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) != null }
         assertEquals(activity.getString(R.string.galleries_image_sharer_error),
