@@ -8,7 +8,7 @@ import io.reactivex.functions.Function
 /**
  * The mapper's output becomes the inner Observable; errors skip the mapper.
  */
-class ResultToObservableFlatMapper<T, R>(private val mapper: (T) -> R) : Function<Result<T>, ObservableSource<Result<R>>> {
+class ResultToObservableFlatMapper<T, R>(private val mapper: (T) -> Observable<Result<R>>) : Function<Result<T>, ObservableSource<Result<R>>> {
     override fun apply(result: Result<T>): ObservableSource<Result<R>> = when(result) {
         is Result.Success -> mapper(result.value) as Observable<Result<R>>
         is Result.Error -> Observable.just(Result.Error(result.error))

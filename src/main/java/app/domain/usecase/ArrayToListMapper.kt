@@ -11,4 +11,10 @@ object ArrayToListMapper : Function<Array<Any>, List<Result<AthleteEntity>>> {
      */
     @Suppress("UNCHECKED_CAST")
     override fun apply(t: Array<Any>) = t.toList() as List<Result<AthleteEntity>>
+
+    /**
+     * The one instance, for the callers that ask for it as Java callers would.
+     */
+    @JvmStatic
+    fun getInstance() = this
 }

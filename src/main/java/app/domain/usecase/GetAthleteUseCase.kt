@@ -16,4 +16,9 @@ class GetAthleteUseCase(private val athleteRepository: AthleteRepository,
      */
     fun getAthlete(id: Long): Single<Result<AthleteEntity>> =
             athleteRepository.getAthlete(id).applySingleSchedulers(schedulerProvider)
+
+    /**
+     * The athlete with this id, under the name the weight-class table calls it by.
+     */
+    fun getAthleteEntityById(id: Long): Single<Result<AthleteEntity>> = getAthlete(id)
 }

@@ -9,4 +9,9 @@ import app.common.contract.RankingRepository
 class RankingsDataSource(
   val rankingsRepository: RankingRepository,
   val schedulerProvider: Streams
-)
+) {
+  /**
+   * The scheduler provider under the name the weight-class table reads it by.
+   */
+  val schedulers: Streams get() = schedulerProvider
+}

@@ -3,7 +3,7 @@ package app.rankings.factory
 import app.common.base.Result
 import app.common.model.AthleteEntity
 import app.common.model.FighterRankingEntity
-import io.reactivex.rxjava3.functions.Function
+import io.reactivex.functions.Function
 
 class WeightClassPairMapper(private val weightClasses: List<FighterRankingEntity>) :
     Function<List<Result<AthleteEntity>>, Result<List<Pair<AthleteEntity, FighterRankingEntity>>>> {

@@ -2,7 +2,7 @@ package app.rankings.factory
 
 import app.ui.common.ViewState
 import com.ralvilia.rankings.weightclass.WeightRankingsViewModel
-import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.functions.Consumer
 
 class WeightRankingsStateConsumer(private val viewModel: WeightRankingsViewModel) : Consumer<ViewState> {
 

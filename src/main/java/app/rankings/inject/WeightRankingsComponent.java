@@ -3,6 +3,7 @@ package app.rankings.inject;
 import android.app.Activity;
 import android.content.Context;
 
+import com.ralvilia.rankings.RankingsActivity;
 import com.ralvilia.rankings.weightclass.WeightRankingsFragment;
 import com.ralvilia.rankings.weightclass.WeightRankingsViewModel;
 import com.google.common.collect.ImmutableMap;
@@ -15,10 +16,10 @@ import app.domain.usecase.GetAthleteUseCaseFactory;
 import app.domain.usecase.RankingsDataSource;
 import app.domain.usecase.RankingsDataSourceFactory;
 import app.rankings.factory.WeightRankingsViewModelFactory;
-import app.ui.analytics.Analytics;
-import app.ui.analytics.AnalyticsProvider;
-import app.ui.analytics.AnalyticsTracker;
-import app.ui.analytics.AppModule;
+import app.analytics.Analytics;
+import app.core.common.analytics.AnalyticsProvider;
+import app.analytics.AnalyticsTracker;
+import app.analytics.AppModule;
 import app.ui.common.ViewModelFactory;
 import app.di4.AppComponent;
 import app.navigation.FeatureNavigator;
@@ -29,6 +30,7 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.InstanceFactory;
 
+import java.util.Map;
 import java.util.Objects;
 
 import javax.inject.Provider;
@@ -91,6 +93,17 @@ public final class WeightRankingsComponent {
   }
 
   /**
+   * Gives the activity the injector its fragments are injected from; it knows only the weight
+   * rankings fragment.
+   */
+  public void inject(RankingsActivity activity) {
+    activity.injector = DispatchingAndroidInjector_Factory.newInstance(
+        ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of(
+            WeightRankingsFragment.class, injectorFactoryProvider),
+        ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
+  }
+
+  /**
    * The factory the dispatching injector uses for WeightRankingsFragment. Each create() returns a
    * new FragmentInjector.
    */
@@ -146,7 +159,7 @@ public final class WeightRankingsComponent {
                   WeightRankingsComponent.this.injectorFactoryProvider),
               ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
       // ViewModelFactory is keyed by class, and only WeightRankingsViewModel is registered.
-      instance.viewModelProvider = new ViewModelFactory(ImmutableMap.of(
+      instance.viewModelProvider = new ViewModelFactory((Map) ImmutableMap.of(
           WeightRankingsViewModel.class, WeightRankingsComponent.this.viewModelProvider));
       // trackerProvider.get() runs on every injection.
       instance.firebaseAnalytics = trackerProvider.get();

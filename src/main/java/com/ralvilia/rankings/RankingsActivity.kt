@@ -5,7 +5,7 @@ import app.ui.base.BaseActivity
 import app.mma.rankings.inject.DaggerWeightRankingsComponent
 import com.ralvilia.ufcmma.R
 import com.ralvilia.ufcmma.UfcApplication
-import x.t.a
+import androidx.navigation.Navigation
 
 class RankingsActivity : BaseActivity() {
 
@@ -30,8 +30,8 @@ class RankingsActivity : BaseActivity() {
 
         // The intent extras go along with the graph resource, so the start destination gets the
         // arguments this activity was launched with.
-        val navController = a.a(this, R.id.rankingsNavigationFragment)
-        navController.i(
+        val navController = Navigation.findNavController(this, R.id.rankingsNavigationFragment)
+        navController.setGraph(
             R.navigation.rankings_nav_graph, intent.extras
         )
     }

@@ -39,6 +39,12 @@ class UfcApplication : Application() {
         fun Context.coreComponent(): AppComponent {
             return (applicationContext as UfcApplication).appComponent
         }
+
+        /**
+         * The same component, in the form that takes the context as its argument.
+         */
+        @JvmName("coreComponentOf")
+        fun coreComponent(context: Context): AppComponent = context.coreComponent()
     }
 
 }

@@ -7,33 +7,33 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.mma.core.analytics.Analytics
-import app.mma.core.applyPadding
+import app.analytics.Analytics
+import app.ui.setPaddings as applyPadding
 import app.ui.base.BaseFragment2
-import app.mma.core.hide
-import app.mma.core.loadCropImage
+import app.ui.gone as hide
+import app.ui.load as loadCropImage
 import app.navigation.FeatureNavigator
-import app.mma.core.observe
-import app.mma.core.reportScreen
-import app.mma.core.show
+import app.util.observe
+import app.analytics.logScreenView as reportScreen
+import app.ui.visible as show
 import app.ui.common.CropTransformation
 import app.ui.common.Resource
-import app.mma.core.ui.StatusBar
+import app.ufc.core.ui.StatusBar
 import app.ui.common.ViewState
-import app.mma.domain.util.toWeightClassText
+import app.common.util.toWeightClassText
 import app.rankings.databinding.AbstractRankingsBinding
 import app.weightclass.decoration.WeightClassDecoration
 import app.rankings.factory.AppBarTitleListener
-import app.mma.rankings.factory.RankingsActionConsumer
+import app.rankings.factory.WeightRankingsStateConsumer as RankingsActionConsumer
 import app.rankings.factory.WeightRankingsFragmentArgs
 import app.weightclass.items.WeightClassRankingItem
 import com.ralvilia.ufcmma.R
 import com.jakewharton.rxrelay2.PublishRelay
-import d.p.a.e
-import d.p.a.h
-import d.p.a.k
-import d.p.a.l
-import d.p.a.m.a
+import com.xwray.groupie.GroupAdapter as e
+import com.xwray.groupie.OnItemClickListener as h
+import com.xwray.groupie.Section as k
+import com.xwray.groupie.GroupieViewHolder as l
+import com.xwray.groupie.Item as a
 import javax.inject.Inject
 import kotlin.math.ceil
 
@@ -54,7 +54,7 @@ class WeightRankingsFragment : BaseFragment2<AbstractRankingsBinding, WeightRank
     private val fighterAdapter = k()
 
     init {
-        adapter.m(fighterAdapter)
+        adapter.add(fighterAdapter)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -91,7 +91,7 @@ class WeightRankingsFragment : BaseFragment2<AbstractRankingsBinding, WeightRank
                     val firstAth = it.data.first()
                     val weightClass = firstAth.first.weightClass.toWeightClassText()
                     val title: String = weightClass
-                    binding.appBarLayout.a(AppBarTitleListener(this, title))
+                    binding.appBarLayout.addOnOffsetChangedListener(AppBarTitleListener(this, title))
 
                     val numberLabel = requireView().findViewById<TextView>(R.id.numberOne)
                     numberLabel.show()
@@ -116,7 +116,7 @@ class WeightRankingsFragment : BaseFragment2<AbstractRankingsBinding, WeightRank
                     val athList = it.data.map { item ->
                         WeightClassRankingItem(item.first, item.second)
                     }
-                    fighterAdapter.A(athList)
+                    fighterAdapter.update(athList)
                 }
                 is Resource.Error -> {
                     // Only a snackbar is shown here; the visible views keep their previous state.
@@ -125,6 +125,7 @@ class WeightRankingsFragment : BaseFragment2<AbstractRankingsBinding, WeightRank
                 is Resource.Loading -> {
                     binding.refreshLayout.isRefreshing = it.isLoading
                 }
+                else -> Unit
             }
         }
 
@@ -169,8 +170,8 @@ class WeightRankingsFragment : BaseFragment2<AbstractRankingsBinding, WeightRank
 
         // Only WeightClassRankingItem clicks open a fighter; clicks on other item types are
         // ignored.
-        adapter.d = object : h {
-            override fun a(item: a<l>, view: View) {
+        val itemClickListener = object : h {
+            override fun onItemClick(item: a<*>, view: View) {
                 when (item) {
                     is WeightClassRankingItem -> {
                         featureNavigator.openFighter(item.athlete.id)
@@ -178,6 +179,7 @@ class WeightRankingsFragment : BaseFragment2<AbstractRankingsBinding, WeightRank
                 }
             }
         }
+        adapter.setOnItemClickListener(itemClickListener)
     }
 
     override fun onResume() {

@@ -5,11 +5,11 @@ import app.common.model.AthleteEntity
 import app.common.model.FighterRankingEntity
 import app.common.base.Failure
 import app.common.base.Result
-import app.mma.domain.usecase.GetAthleteUseCase
+import app.domain.usecase.GetAthleteUseCase
 import app.domain.usecase.RankingsDataSource
 import app.domain.usecase.TypeNameFilter
 import app.common.util.ResultToObservableFlatMapper
-import app.rankings.factory.ArrayToListMapper
+import app.domain.usecase.ArrayToListMapper
 import app.rankings.factory.WeightClassPairMapper
 import com.ralvilia.ufcmma.base.BaseViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -17,7 +17,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
 import timber.log.Timber
-import x.u.navigationui.c
+import app.common.rx.*
 
 class WeightRankingsViewModel(
     getAthleteUseCase: GetAthleteUseCase,
@@ -36,12 +36,12 @@ class WeightRankingsViewModel(
     init {
 
         addToComposite(
-            c.w(
+            subscribeAppResult(
                 Observable.combineLatest(refreshSubject, weightClassSubject, WeightClassCombiner.getInstance())
-                    .p {
+                    .switchMapSingle {
                         // load the rankings and apply the filter
-                        c.e(
-                            c.o(rankingsUseCase.repository.getRankings(), TypeNameFilter(it)),
+                        applySingleSchedulers(
+                            mapSuccess(rankingsUseCase.rankingsRepository.getRankings(), TypeNameFilter(it)),
                             rankingsUseCase.schedulers
                         ).addToLoadingState()
                     }
@@ -59,13 +59,13 @@ class WeightRankingsViewModel(
                             // get the athletes
                             Single.zip(athleteObs, ArrayToListMapper.getInstance())
                                 // pair each athlete with its ranking
-                                .h(WeightClassPairMapper(it))
+                                .map(WeightClassPairMapper(it))
                                 .toObservable()
                         }
                     ),
 
                 // send the result to the view state
-                { state.j(Resource.Success(it)) },
+                { state.value = Resource.Success(it) },
                 { error ->
                     Timber.e(error.throwable)
 
@@ -74,7 +74,7 @@ class WeightRankingsViewModel(
 
                     // A network failure becomes Idle, which the fragment shows as the no-internet
                     // view. Any other failure becomes Empty.
-                    state.j(if (error is Failure.NetworkFailure) Resource.Idle() else Resource.Empty())
+                    state.value = if (error is Failure.NetworkFailure) Resource.Idle() else Resource.Empty()
                 }
             )
         )
