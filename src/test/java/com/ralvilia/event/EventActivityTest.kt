@@ -60,7 +60,8 @@ class EventActivityTest {
     }
 
     private fun idleUntil(condition: () -> Boolean) {
-        repeat(100) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(50)

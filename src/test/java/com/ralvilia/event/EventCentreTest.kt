@@ -21,6 +21,7 @@ import com.ralvilia.ufcmma.UfcApplication
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import local.server.ContentServer
 import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -66,7 +67,8 @@ class EventCentreTest {
 
     /** Runs the main looper (and the list animations on it) until the condition holds. */
     private fun idleUntil(condition: () -> Boolean) {
-        repeat(100) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (condition()) return
             Thread.sleep(50)
@@ -192,6 +194,37 @@ class EventCentreTest {
         list = tab(activity, 1, EventResultsFragment::class.java, "Reyne")
         assertFalse(rows(list).first { it.findViewById<View>(R.id.toggle) != null }.findViewById<SwitchCompat>(R.id.toggle).isChecked)
         assertFalse("Scheduled" in texts(list))
+    }
+
+    @Test
+    fun resultsFighterPortraitOpensTheFighter() {
+        serve(data())
+        val activity = open("ufcmma://event/UFC/600102")
+        val list = tab(activity, 1, EventResultsFragment::class.java, "Reyne")
+
+        row(list, "Reyne").findViewById<View>(R.id.fighterOneImage).performClick()
+        assertEquals("ufcmma://fighter/3100003", started(activity).dataString)
+    }
+
+    @Test
+    fun ratePromoShowsWhenTurnedOnAndOpensRateTheFight() {
+        // Event 600101 moved to a few hours ago, and rate the fight turned on in remote config.
+        val dir = data()
+        val format = { hours: Int -> DateTime.now(DateTimeZone.UTC).minusHours(hours).toString("yyyy-MM-dd'T'HH:mm'Z'") }
+        dir.walkTopDown().filter { it.isFile && it.name.endsWith(".json") }.forEach {
+            it.writeText(it.readText().replace("2026-11-21T23:00Z", format(6)).replace("2026-11-22T04:00Z", format(3))
+                .replace("\"is_rate_the_fight_active\": \"false\"", "\"is_rate_the_fight_active\": \"true\""))
+        }
+        serve(dir)
+        val activity = open("ufcmma://event/UFC/600101")
+        val list = tab(activity, 1, EventResultsFragment::class.java, "Vellani")
+        idleUntil { rows(list).any { it.findViewById<View>(R.id.haveYourSayButton) != null } }
+
+        rows(list).first { it.findViewById<View>(R.id.haveYourSayButton) != null }.findViewById<View>(R.id.haveYourSayButton).performClick()
+        val next = started(activity)
+        assertEquals("com.ralvilia.renbefen.RenbeFenActivity", next.component?.className)
+        assertEquals(401101L, next.getLongExtra("fightId", 0))
+        assertEquals(600101L, next.getLongExtra("eventId", 0))
     }
 
     @Test

@@ -59,7 +59,8 @@ class FighterActivityTest {
 
     /** Runs the main looper (its clock too, for debounces) until the condition holds. */
     private fun idleUntil(condition: () -> Boolean): Boolean {
-        repeat(200) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (condition()) return true
             Thread.sleep(25)

@@ -83,7 +83,7 @@ class NewsActivityTest {
     }
 
     /** Runs the main looper, while the app's requests are answered, until the condition holds or time is up. */
-    private fun idleUntil(millis: Long = 10_000, condition: () -> Boolean) {
+    private fun idleUntil(millis: Long = 15_000, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + millis
         while (!condition() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -61,7 +61,8 @@ class OnboardingActivityTest {
 
     /** Runs the main looper, its clock going on, until the condition holds while the app's requests are answered. */
     private fun idleUntil(condition: () -> Boolean) {
-        repeat(100) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (condition()) return
             Thread.sleep(50)

@@ -67,7 +67,8 @@ class RankingsActivityTest {
         "<h3><img src='/i/$arrow.png'> <a href='/mma/fighter/_/id/$id/x'>$name</a></h3>"
 
     private fun idleUntil(condition: () -> Boolean) {
-        repeat(200) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(25)

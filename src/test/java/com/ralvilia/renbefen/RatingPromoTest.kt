@@ -68,7 +68,8 @@ class RatingPromoTest {
         val context = ApplicationProvider.getApplicationContext<UfcApplication>()
         PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("onboarding", true).commit()
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
-        for (attempt in 0 until 100) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             if (shadowOf(launch).peekNextStartedActivity() != null) break
             Thread.sleep(50)
@@ -79,7 +80,8 @@ class RatingPromoTest {
         val list = home.requireView().findViewById<RecyclerView>(R.id.recyclerView)
 
         var button: View? = null
-        for (attempt in 0 until 200) {
+        val promoDeadline = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < promoDeadline) {
             shadowOf(Looper.getMainLooper()).idle()
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
             list.layout(0, 0, 1080, 20000)

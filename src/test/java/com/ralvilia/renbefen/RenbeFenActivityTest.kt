@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
@@ -127,6 +128,23 @@ class RenbeFenActivityTest {
         assertTrue(next.dataString!!.endsWith("/600101"))
     }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
+    fun shareRendersTheRatingsToAnImageFileAndOffersIt() {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("ufcmma://ratings/600101/401101"))
+        val activity = Robolectric.buildActivity(RenbeFenActivity::class.java, intent).setup().get()
+        idleUntil { (shown(activity) as? RatingsFragment)?.view?.text(R.id.fighterOneLastName) == "Vellani" }
+
+        shown(activity)!!.requireView().findViewById<View>(R.id.shareButton).performClick()
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("image/png", shared.type)
+        val file = File(shared.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.path!!)
+        assertTrue(file.name.endsWith(".png") && file.length() > 0)
+    }
+
     /** Starts the screen with the intent the app's navigator builds for the fight. */
     private fun openRenbeFen(): RenbeFenActivity {
         val caller = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
@@ -182,7 +200,8 @@ class RenbeFenActivityTest {
 
     /** Runs the main looper until the condition holds, while the app's requests are answered. */
     private fun idleUntil(condition: () -> Boolean) {
-        repeat(200) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(50)

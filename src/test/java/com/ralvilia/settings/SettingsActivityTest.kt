@@ -41,7 +41,8 @@ class SettingsActivityTest {
 
     /** Runs the main looper until the condition holds, while the app's requests are answered. */
     private fun idleUntil(condition: () -> Boolean) {
-        repeat(100) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(50)

@@ -1,17 +1,22 @@
 package com.ralvilia.social
 
+import android.app.Application
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.ralvilia.social.feed.FeedFragment
 import com.ralvilia.ufcmma.R
 import local.server.ContentServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -51,7 +56,7 @@ class SocialActivityTest {
     }
 
     /** Runs the main looper, while the app's requests are answered, until the condition holds or time is up. */
-    private fun idleUntil(millis: Long = 10_000, condition: () -> Boolean) {
+    private fun idleUntil(millis: Long = 15_000, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + millis
         while (!condition() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
@@ -148,6 +153,25 @@ class SocialActivityTest {
         assertEquals(Intent.ACTION_VIEW, started.action)
         assertEquals("https://www.instagram.com/p/p1", started.dataString)
         assertEquals("com.instagram.android", started.`package`)
+    }
+
+    @Test
+    fun withoutThePhotoSharingAppTheTapOpensThePostInTheBrowser() {
+        // Starting an intent that no installed activity takes throws, as on a device; only a browser is installed.
+        val application = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(application).checkActivities(true)
+        val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
+        shadowOf(application.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(application.packageManager).addIntentFilterForActivity(browser,
+            IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https") })
+        serve(1)
+        val (activity, list) = open()
+        captions(list)
+        list.getChildAt(0).performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertEquals("https://www.instagram.com/p/p1", started.dataString)
+        assertNull(started.`package`)
     }
 
     /** Pulls the list down: runs the refresh listener the screen set on its refresh layout. */

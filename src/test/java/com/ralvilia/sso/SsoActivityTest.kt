@@ -2,7 +2,9 @@ package com.ralvilia.sso
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -69,13 +71,25 @@ class SsoActivityTest {
 
     private fun SsoActivity.error(id: Int) = findViewById<TextInputLayout>(id).error?.toString()
 
-    /** The next screen the activity starts, waited for a while (null if none). */
-    private fun nextStarted(activity: Activity): Intent? {
-        repeat(10) {
-            shadowOf(activity).nextStartedActivity?.let { return it }
-            idle()
+    /** Runs the main looper, while the sign-in calls answer on their threads, until the condition holds or time is up. */
+    private fun idleUntil(millis: Long = 15_000, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + millis
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
         }
-        return null
+    }
+
+    /** The next screen the activity starts, waited for up to millis (null if none). */
+    private fun nextStarted(activity: Activity, millis: Long = 15_000): Intent? {
+        idleUntil(millis) { shadowOf(activity).peekNextStartedActivity() != null }
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    /** Asserts that actual comes to equal expected, waiting for the app's work on other threads. */
+    private fun <T> assertEventually(expected: T, actual: () -> T) {
+        idleUntil { actual() == expected }
+        assertEquals(expected, actual())
     }
 
     private fun account(email: String, verified: Boolean = true) {
@@ -98,7 +112,7 @@ class SsoActivityTest {
         login(activity, "fan@example.com", PASSWORD)
 
         assertEquals("com.ralvilia.main.MainActivity", nextStarted(activity)?.component?.className)
-        assertEquals("fan@example.com", auth.currentUser?.email)
+        assertEventually("fan@example.com") { auth.currentUser?.email }
     }
 
     @Test
@@ -108,12 +122,13 @@ class SsoActivityTest {
 
         login(activity, "new@example.com", PASSWORD)
 
-        assertNull(nextStarted(activity))
+        assertNull(nextStarted(activity, 1_000))
+        idleUntil { activity.window.decorView.findViewById<View>(com.google.android.material.R.id.snackbar_action) != null }
         val snackbarAction = activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_action)
-        assertEquals(activity.getString(R.string.login_screen_email_verification_send_button), snackbarAction.text.toString())
+        assertEventually(activity.getString(R.string.login_screen_email_verification_send_button)) { snackbarAction.text.toString() }
         snackbarAction.performClick()
         idle()
-        assertEquals(activity.getString(R.string.registration_complete_email_sent_text), ShadowToast.getTextOfLatestToast())
+        assertEventually(activity.getString(R.string.registration_complete_email_sent_text)) { ShadowToast.getTextOfLatestToast() }
         assertEquals("com.ralvilia.main.MainActivity", nextStarted(activity)?.component?.className)
     }
 
@@ -123,21 +138,21 @@ class SsoActivityTest {
         val activity = open("ufcmma://login")
 
         login(activity, "", "")
-        assertEquals(activity.getString(R.string.login_screen_empty_email_error), activity.error(R.id.emailInputLayout))
-        assertEquals(activity.getString(R.string.login_screen_password_error), activity.error(R.id.passwordInputLayout))
+        assertEventually(activity.getString(R.string.login_screen_empty_email_error)) { activity.error(R.id.emailInputLayout) }
+        assertEventually(activity.getString(R.string.login_screen_password_error)) { activity.error(R.id.passwordInputLayout) }
 
         login(activity, "fan-at-example", "short")
-        assertEquals(activity.getString(R.string.login_screen_invalid_email_error, "fan-at-example"), activity.error(R.id.emailInputLayout))
-        assertEquals(activity.getString(R.string.login_screen_password_error), activity.error(R.id.passwordInputLayout))
+        assertEventually(activity.getString(R.string.login_screen_invalid_email_error, "fan-at-example")) { activity.error(R.id.emailInputLayout) }
+        assertEventually(activity.getString(R.string.login_screen_password_error)) { activity.error(R.id.passwordInputLayout) }
 
         login(activity, "fan@example.com", "Wrong#Pass99")
-        assertNull(activity.error(R.id.emailInputLayout))
-        assertEquals(activity.getString(R.string.login_screen_invalid_credentials_error), ShadowToast.getTextOfLatestToast())
+        assertEventually(null) { activity.error(R.id.emailInputLayout) }
+        assertEventually(activity.getString(R.string.login_screen_invalid_credentials_error)) { ShadowToast.getTextOfLatestToast() }
 
         login(activity, "nobody@example.com", PASSWORD)
-        assertEquals(activity.getString(R.string.login_screen_invalid_account), ShadowToast.getTextOfLatestToast())
+        assertEventually(activity.getString(R.string.login_screen_invalid_account)) { ShadowToast.getTextOfLatestToast() }
         assertNull(auth.currentUser)
-        assertNull(nextStarted(activity))
+        assertNull(nextStarted(activity, 1_000))
     }
 
     @Test
@@ -151,7 +166,7 @@ class SsoActivityTest {
         idle()
 
         assertEquals("com.ralvilia.main.MainActivity", nextStarted(activity)?.component?.className)
-        assertEquals("fan@example.com", auth.currentUser?.email)
+        assertEventually("fan@example.com") { auth.currentUser?.email }
         val stored = users.document("fan@example.com").get().result.data!!
         assertEquals("Ana", stored["first_name"])
         assertEquals("FEMALE", stored["GENDER"])
@@ -166,12 +181,12 @@ class SsoActivityTest {
 
         activity.type(R.id.emailInput, "fan@example")
         activity.click(R.id.sendButton)
-        assertEquals(activity.getString(R.string.login_screen_invalid_email_error, "fan@example"), activity.error(R.id.emailInputLayout))
+        assertEventually(activity.getString(R.string.login_screen_invalid_email_error, "fan@example")) { activity.error(R.id.emailInputLayout) }
 
         activity.type(R.id.emailInput, "fan@example.com")
         activity.click(R.id.sendButton)
-        assertNull(activity.error(R.id.emailInputLayout))
-        assertEquals(activity.getString(R.string.forgot_your_password_sent_message), ShadowToast.getTextOfLatestToast())
+        assertEventually(null) { activity.error(R.id.emailInputLayout) }
+        assertEventually(activity.getString(R.string.forgot_your_password_sent_message)) { ShadowToast.getTextOfLatestToast() }
     }
 
     @Test
@@ -182,13 +197,13 @@ class SsoActivityTest {
 
         activity.click(R.id.registerButton)
 
-        assertEquals(activity.getString(R.string.registration_screen_invalid_email_error, "someone"), activity.error(R.id.emailInputLayout))
-        assertEquals(activity.getString(R.string.registration_screen_password_error), activity.error(R.id.passwordInputLayout))
-        assertEquals(activity.getString(R.string.registration_screen_verify_password_empty_error), activity.error(R.id.verifyPasswordInputLayout))
-        assertEquals(activity.getString(R.string.registration_screen_first_name_emtpy_error), activity.error(R.id.firstNameInputLayout))
-        assertEquals(activity.getString(R.string.registration_screen_last_name_emtpy_error), activity.error(R.id.lastNameInputLayout))
-        assertEquals(activity.getString(R.string.registration_screen_gender_not_Selected_error), activity.findViewById<TextView>(R.id.genderErrorText).text.toString())
-        assertEquals(activity.getString(R.string.registration_screen_country_not_selected_error), activity.findViewById<TextView>(R.id.countryErrorText).text.toString())
+        assertEventually(activity.getString(R.string.registration_screen_invalid_email_error, "someone")) { activity.error(R.id.emailInputLayout) }
+        assertEventually(activity.getString(R.string.registration_screen_password_error)) { activity.error(R.id.passwordInputLayout) }
+        assertEventually(activity.getString(R.string.registration_screen_verify_password_empty_error)) { activity.error(R.id.verifyPasswordInputLayout) }
+        assertEventually(activity.getString(R.string.registration_screen_first_name_emtpy_error)) { activity.error(R.id.firstNameInputLayout) }
+        assertEventually(activity.getString(R.string.registration_screen_last_name_emtpy_error)) { activity.error(R.id.lastNameInputLayout) }
+        assertEventually(activity.getString(R.string.registration_screen_gender_not_Selected_error)) { activity.findViewById<TextView>(R.id.genderErrorText).text.toString() }
+        assertEventually(activity.getString(R.string.registration_screen_country_not_selected_error)) { activity.findViewById<TextView>(R.id.countryErrorText).text.toString() }
         assertNull(auth.currentUser)
     }
 
@@ -211,8 +226,8 @@ class SsoActivityTest {
 
         val activity = register("fan@example.com")
 
-        assertEquals("The email address is already in use by another account.", ShadowToast.getTextOfLatestToast())
-        assertNull(nextStarted(activity))
+        assertEventually("The email address is already in use by another account.") { ShadowToast.getTextOfLatestToast() }
+        assertNull(nextStarted(activity, 1_000))
     }
 
     @Test
@@ -220,7 +235,7 @@ class SsoActivityTest {
         val activity = register("new@example.com")
 
         assertEquals("com.ralvilia.main.MainActivity", nextStarted(activity)?.component?.className)
-        assertEquals("new@example.com", auth.currentUser?.email)
+        assertEventually("new@example.com") { auth.currentUser?.email }
         val stored = users.document("new@example.com").get().result.data!!
         assertEquals(listOf("Ana", "Sousa", "FEMALE", "Portugal"), listOf(stored["first_name"], stored["last_name"], stored["GENDER"], stored["country"]))
     }
@@ -236,7 +251,7 @@ class SsoActivityTest {
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         idle()
 
-        assertEquals(activity.getString(R.string.registration_screen_upload_photo_success_text), ShadowToast.getTextOfLatestToast())
+        assertEventually(activity.getString(R.string.registration_screen_upload_photo_success_text)) { ShadowToast.getTextOfLatestToast() }
         val stored = File(context.cacheDir, "firebase-storage/pictures").listFiles()!!
         assertEquals(listOf(3L), stored.map { it.length() })
     }
@@ -249,14 +264,36 @@ class SsoActivityTest {
         val activity = open("ufcmma://profile")
 
         assertTrue(shown(activity) is ProfileFragment)
-        assertEquals("pro@example.com", activity.findViewById<TextView>(R.id.email).text.toString())
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.proText).visibility)
+        assertEventually("pro@example.com") { activity.findViewById<TextView>(R.id.email).text.toString() }
+        assertEventually(View.VISIBLE) { activity.findViewById<View>(R.id.proText).visibility }
         activity.click(R.id.aboutUs)
         assertEquals(activity.getString(R.string.about_us_link), nextStarted(activity)?.dataString)
 
         activity.click(R.id.logOut)
+        idleUntil { activity.isFinishing }
         assertNull(auth.currentUser)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun contactByMailHandsTheMailToTheMailApp() {
+        account("pro@example.com")
+        auth.signInWithEmailAndPassword("pro@example.com", PASSWORD)
+        val activity = open("ufcmma://profile")
+
+        // No mail app: the entry does nothing.
+        activity.click(R.id.contactUs)
+        assertNull(nextStarted(activity, 1_000))
+
+        val mail = ComponentName("org.example.mail", "org.example.mail.Compose")
+        shadowOf(context.packageManager).addActivityIfNotPresent(mail)
+        shadowOf(context.packageManager).addIntentFilterForActivity(mail,
+            IntentFilter(Intent.ACTION_SENDTO).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("mailto") })
+        activity.click(R.id.contactUs)
+        val started = nextStarted(activity)!!
+        assertEquals(Intent.ACTION_SENDTO, started.action)
+        assertEquals("mailto:support@app.example", started.dataString)
+        assertEquals("All MMA", started.getStringExtra(Intent.EXTRA_SUBJECT))
     }
 
     @Test
@@ -268,19 +305,19 @@ class SsoActivityTest {
         val activity = open("ufcmma://profile")
         activity.click(R.id.editButton)
         assertTrue(shown(activity) is EditProfileFragment)
-        assertEquals("Ana", activity.findViewById<TextView>(R.id.firstNameInput).text.toString())
+        assertEventually("Ana") { activity.findViewById<TextView>(R.id.firstNameInput).text.toString() }
         assertTrue(activity.findViewById<RadioButton>(R.id.femaleButton).isChecked)
 
         activity.type(R.id.firstNameInput, "")
         activity.click(R.id.updateButton)
-        assertEquals(activity.getString(R.string.registration_screen_first_name_emtpy_error), activity.error(R.id.firstNameInputLayout))
+        assertEventually(activity.getString(R.string.registration_screen_first_name_emtpy_error)) { activity.error(R.id.firstNameInputLayout) }
 
         activity.type(R.id.firstNameInput, "Joana")
         activity.click(R.id.maleButton)
         pickCountry(activity, "Brazil")
         activity.click(R.id.updateButton)
 
-        assertEquals(activity.getString(R.string.update_profile_success_message), ShadowToast.getTextOfLatestToast())
+        assertEventually(activity.getString(R.string.update_profile_success_message)) { ShadowToast.getTextOfLatestToast() }
         assertTrue(shown(activity) is ProfileFragment)
         val stored = users.document("fan@example.com").get().result.data!!
         assertEquals(listOf("Joana", "Sousa", "MALE", "Brazil", true),

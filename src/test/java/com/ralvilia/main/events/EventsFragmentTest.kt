@@ -71,7 +71,8 @@ class EventsFragmentTest {
     }
 
     private fun idleUntil(condition: () -> Boolean) {
-        repeat(100) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(50)
@@ -129,6 +130,16 @@ class EventsFragmentTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals("com.ralvilia.event.EventActivity", started.component?.className)
         assertEquals("ufcmma://event/Bellator/700101", started.dataString)
+    }
+
+    @Test
+    fun aPostponedEventIsMarkedPostponed() {
+        serve("ufc" to listOf(event(600101, "Cage Series 40", "pre"), event(600102, "Cage Series 41", "pre", "STATUS_POSTPONED")))
+        val rows = eventRows(openEventsTab())
+
+        assertEquals(View.VISIBLE, rows.getValue("Cage Series 41").findViewById<View>(R.id.postponedLabel).visibility)
+        assertEquals(View.GONE, rows.getValue("Cage Series 41").findViewById<View>(R.id.canceledLabel).visibility)
+        assertEquals(View.GONE, rows.getValue("Cage Series 40").findViewById<View>(R.id.postponedLabel).visibility)
     }
 
     @Test

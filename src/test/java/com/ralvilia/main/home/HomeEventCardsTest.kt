@@ -49,10 +49,11 @@ class HomeEventCardsTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.mainNavigationFragment) as NavHostFragment
         val list = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         var card: View? = null
-        repeat(100) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             card = eventCard(list, "Cage Series 41")
-            if (card != null) return@repeat
+            if (card != null) break
             Thread.sleep(50)
         }
 

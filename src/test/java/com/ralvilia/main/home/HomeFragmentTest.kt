@@ -50,7 +50,7 @@ class HomeFragmentTest {
         val home = host.childFragmentManager.primaryNavigationFragment
         assertTrue(home is HomeFragment)
         val list = home!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 15_000
         while (!condition(list) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

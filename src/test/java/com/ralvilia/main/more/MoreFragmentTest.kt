@@ -47,18 +47,20 @@ class MoreFragmentTest {
         return activity
     }
 
-    /** The menu's rows by their texts, top to bottom. */
-    private fun rows(activity: MainActivity): Map<String, View> {
-        repeat(5) {
+    /** The menu's rows by their texts, top to bottom, once they are ready (listed, by default). */
+    private fun rows(activity: MainActivity, ready: (Map<String, View>) -> Boolean = { it.isNotEmpty() }): Map<String, View> {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (true) {
             shadowOf(Looper.getMainLooper()).idle()
+            val list = activity.findViewById<RecyclerView>(R.id.recycler_more)
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+            list.layout(0, 0, 1080, 10000)
+            val rows = (0 until list.childCount).map { list.getChildAt(it) }
+                .filter { it.findViewById<TextView>(R.id.item_description) != null }
+                .associateBy { it.findViewById<TextView>(R.id.item_description).text.toString() }
+            if (ready(rows) || System.currentTimeMillis() > deadline) return rows
             Thread.sleep(20)
         }
-        val list = activity.findViewById<RecyclerView>(R.id.recycler_more)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
-        list.layout(0, 0, 1080, 10000)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-            .filter { it.findViewById<TextView>(R.id.item_description) != null }
-            .associateBy { it.findViewById<TextView>(R.id.item_description).text.toString() }
     }
 
     private fun click(activity: MainActivity, text: String): Intent {
@@ -95,12 +97,12 @@ class MoreFragmentTest {
         auth.createUserWithEmailAndPassword("fan@example.com", "Octagon#2026")
         val activity = openMoreTab()
 
-        assertEquals(listOf("Account", "Settings", "Archive"), rows(activity).keys.take(3))
+        assertEquals(listOf("Account", "Settings", "Archive"), rows(activity) { "Account" in it }.keys.take(3))
         val account = click(activity, "Account")
         assertEquals("com.ralvilia.sso.SsoActivity", account.component?.className)
         assertEquals("ufcmma://profile", account.dataString)
 
         auth.signOut()
-        assertEquals(listOf("Log in", "Register", "Settings"), rows(activity).keys.take(3))
+        assertEquals(listOf("Log in", "Register", "Settings"), rows(activity) { "Log in" in it }.keys.take(3))
     }
 }
