@@ -212,8 +212,13 @@ class OnboardingActivityTest {
         click(activity, R.id.googleButton)
         val signIn = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK, Intent().putExtra("idToken", "fan@example.com"))
+        // The sign-in requests were recorded as started too: look past them for the main screen.
         var main: Intent? = null
-        idleUntil { shadowOf(activity).nextStartedActivity?.also { main = it } != null }
+        idleUntil {
+            main = generateSequence { shadowOf(activity).nextStartedActivity }
+                .firstOrNull { it.component?.className == "com.ralvilia.main.MainActivity" } ?: main
+            main != null
+        }
         assertEquals("com.ralvilia.main.MainActivity", main?.component?.className)
     }
 
