@@ -3,10 +3,10 @@ package app.predictor.di2;
 import android.app.Activity;
 import android.content.Context;
 
-import app.core.common.analytics.Analytics;
+import app.analytics.Analytics;
 import app.core.common.analytics.AnalyticsProvider;
-import app.core.common.analytics.AnalyticsTracker;
-import app.core.common.analytics.AppModule;
+import app.analytics.AnalyticsTracker;
+import app.analytics.AppModule;
 import app.di4.AppComponent;
 import app.navigation.FeatureNavigator;
 import app.ui.common.ViewModelFactory;
@@ -25,7 +25,7 @@ import app.domain.usecase.FightScreenUseCase;
 import app.core.domain.usecase.FightScreenUseCaseFactory;
 import app.domain.usecase.FightUseCase;
 import app.core.domain.usecase.FightUseCaseImpl;
-import app.core.domain.usecase.GetEventsUseCase;
+import app.domain.usecase.GetEventsUseCase;
 import app.core.domain.usecase.GetEventsWithStreamsUseCase;
 import app.domain.usecase.GetFightUseCase;
 import app.core.domain.usecase.GetFightUseCaseImpl;
@@ -49,6 +49,9 @@ import com.ralvilia.predictor.predictions.PredictionsViewModel;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.InstanceFactory;
+import com.google.common.collect.ImmutableMap;
 
 import java.util.Objects;
 
@@ -136,7 +139,7 @@ public final class PredictorComponent {
         // This check comes last, so activityProvider is the final field set. Injectors read it
         // only after construction has finished.
         Objects.requireNonNull(instance, "instance cannot be null");
-        this.activityProvider = new y.b.b(instance);
+        this.activityProvider = InstanceFactory.create(instance);
 
     }
 
@@ -145,7 +148,7 @@ public final class PredictorComponent {
      * comes from the shared INSTANCE, and the others from this component's providers.
      */
     public static ViewModelFactory buildViewModelFactory(PredictorComponent component) {
-        d.j.b.b.e map = d.j.b.b.e.f(
+        ImmutableMap map = ImmutableMap.of(
                 PredictorLandingViewModel.class, component.landingViewModelProvider,
                 PredictorDetailsViewModel.class, PredictorDetailsViewModelProvider.INSTANCE,
                 PredictionsViewModel.class, component.predictionsViewModelProvider,
@@ -161,15 +164,15 @@ public final class PredictorComponent {
      */
     public final DispatchingAndroidInjector<Object> androidInjector() {
 
-        d.j.b.b.e injectorKeys = d.j.b.b.e.f(
+        ImmutableMap injectorKeys = ImmutableMap.of(
                 PredictorLandingFragment.class, landingFragmentBuilderProvider,
                 PredictorDetailsFragment.class, detailsActivityBuilderProvider,
                 PredictionsFragment.class, predictionsFragmentBuilderProvider,
                 DrareVexFragment.class, predictorActivityBuilderProvider);
 
-        d.j.b.b.e fallbackKeys = d.j.b.b.k_2.k;
+        ImmutableMap fallbackKeys = ImmutableMap.of();
 
-        return new DispatchingAndroidInjector<>(injectorKeys, fallbackKeys);
+        return DispatchingAndroidInjector_Factory.newInstance(injectorKeys, fallbackKeys);
     }
 
     public final class LandingFragmentBuilder implements AndroidInjector.Factory {
@@ -206,7 +209,7 @@ public final class PredictorComponent {
         @Override
         public void inject(Object instance) {
             PredictorLandingFragment target = (PredictorLandingFragment) instance;
-            target.childInjector = androidInjector();
+            target.androidInjector = androidInjector();
             target.viewModelProvider = buildViewModelFactory(PredictorComponent.this);
             target.firebaseAnalytics = mergedFactory.get();
         }
@@ -236,7 +239,7 @@ public final class PredictorComponent {
         @Override
         public void inject(Object instance) {
             PredictorDetailsFragment target = (PredictorDetailsFragment) instance;
-            target.childInjector = androidInjector();
+            target.injector = androidInjector();
             target.viewModelProvider = buildViewModelFactory(PredictorComponent.this);
             target.firebaseAnalytics = mergedFactory.get();
         }
@@ -266,7 +269,7 @@ public final class PredictorComponent {
         @Override
         public void inject(Object instance) {
             PredictionsFragment target = (PredictionsFragment) instance;
-            target.childInjector = androidInjector();
+            target.androidInjector = androidInjector();
             target.viewModelProvider = buildViewModelFactory(PredictorComponent.this);
             target.firebaseAnalytics = mergedFactory.get();
             // The share helper gets the core component's context, while featureNavigator below
@@ -309,7 +312,7 @@ public final class PredictorComponent {
         @Override
         public void inject(Object instance) {
             DrareVexFragment target = (DrareVexFragment) instance;
-            target.childInjector = androidInjector();
+            target.injector = androidInjector();
             target.viewModelProvider = buildViewModelFactory(PredictorComponent.this);
             target.firebaseAnalytics = mergedFactory.get();
         }

@@ -10,18 +10,18 @@ import com.ralvilia.ufcmma.UfcApplication
 
 class PredictorActivity : BaseActivity() {
 
-    override fun inject() {
+    override fun injectDependencies() {
         // The predictor component is built on the application's core component and tied to this
         // activity.
-        viewModelFactory = DaggerPredictorComponent.builder()
+        injector = DaggerPredictorComponent.builder()
             .coreComponent(UfcApplication.coreComponent(this))
             .activity(activity = this)
             .activityContext(activityContext = this)
             .build()
-            .viewModelFactory()
+            .androidInjector()
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_predictor
+    override fun getLayoutResId(): Int = R.layout.activity_predictor
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
