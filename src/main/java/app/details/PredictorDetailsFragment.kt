@@ -2,19 +2,23 @@ package app.details
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.common.model.ProfileUpdateState
-import app.ui.analytics.Analytics
+import app.analytics.Analytics
 import app.ui.base.BaseFragment
-import app.ui.logScreenViewed
+import app.analytics.logScreenView as logScreenViewed
 import com.ralvilia.predictor.details.PredictorDetailsViewModel
 import com.ralvilia.ufcmma.R
 import com.google.android.material.button.MaterialButton
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_predictior_details.*
-import x.h.d.b.h
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 
 class PredictorDetailsFragment : BaseFragment<PredictorDetailsViewModel>() {
 
-  override val layoutId = R.layout.fragment_predictior_details
+  override fun getLayoutResId() = R.layout.fragment_predictior_details
+
+  override fun inject() {
+  }
 
   @Inject
   internal lateinit var firebaseAnalytics: Analytics
@@ -32,13 +36,13 @@ class PredictorDetailsFragment : BaseFragment<PredictorDetailsViewModel>() {
    * Lazy because requireContext() throws until the fragment is attached.
    */
   private val primaryColor: Int by lazy {
-    x.h.d.a.b(requireContext(), R.color.primaryColor)
+    ContextCompat.getColor(requireContext(), R.color.primaryColor)
   }
   private val whiteColor: Int by lazy {
-    x.h.d.a.b(requireContext(), android.R.color.white)
+    ContextCompat.getColor(requireContext(), android.R.color.white)
   }
   private val blackColor: Int by lazy {
-    x.h.d.a.b(requireContext(), android.R.color.black)
+    ContextCompat.getColor(requireContext(), android.R.color.black)
   }
 
   /**
@@ -48,7 +52,7 @@ class PredictorDetailsFragment : BaseFragment<PredictorDetailsViewModel>() {
     listOf<MaterialButton>(koButton, tkoButton, submissionButton, decisionButton)
   }
 
-  override fun onViewCreated() {
+  override fun onViewCreated(view: android.view.View, savedInstanceState: android.os.Bundle?) {
     requireView().findViewById<ConstraintLayout>(R.id.constraintLayout).background =
       requireContext().getDrawable(R.drawable.shape_bottom_sheet_background_black)
 
@@ -74,9 +78,9 @@ class PredictorDetailsFragment : BaseFragment<PredictorDetailsViewModel>() {
       }
     }
 
-    finishToggleGroup.b(R.id.koButton)
+    finishToggleGroup.check(R.id.koButton)
 
-    roundPicker.typeface = h.a(requireContext(), R.font.oswald_bold)
+    roundPicker.typeface = ResourcesCompat.getFont(requireContext(), R.font.oswald_bold)
     roundPicker.value = selectedRound
 
     // Keeps selectedRound in step with the picker; it is only read when apply is tapped.
@@ -85,7 +89,7 @@ class PredictorDetailsFragment : BaseFragment<PredictorDetailsViewModel>() {
     applyButton.setOnClickListener {
       // predictionsDetails must be assigned before this tap, or the lateinit access throws.
       predictionsDetails.onPredictionApplied(selectedRound, selectedFinish)
-      this@PredictorDetailsFragment.W0()
+      this@PredictorDetailsFragment.dismiss()
     }
   }
 
@@ -98,8 +102,8 @@ class PredictorDetailsFragment : BaseFragment<PredictorDetailsViewModel>() {
     fun onPredictionApplied(round: Int, finish: ProfileUpdateState)
   }
 
-  override fun t0() {
-    super.t0()
+  override fun onResume() {
+    super.onResume()
     firebaseAnalytics.logScreenViewed(
       screenName = "predict-the-fight-details"
     )

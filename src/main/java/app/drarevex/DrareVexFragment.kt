@@ -4,7 +4,9 @@ import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.ImageLoader
-import app.ui.analytics.Analytics
+import app.analytics.Analytics
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 import app.ui.base.BaseFragment
 import app.ui.common.Resource
 import app.ui.items.BigHeaderItem
@@ -28,18 +30,18 @@ class DrareVexFragment : BaseFragment<DrareVexViewModel>() {
   private val fighterOneId by lazy { requireArguments().getLong("fighterOneId") }
   private val fighterTwoId by lazy { requireArguments().getLong("fighterTwoId") }
 
-  private val adapter = d.p.a.e<d.p.a.l>()
+  private val adapter = GroupAdapter<GroupieViewHolder>()
   private val fighterOneSection = ViewUtils.withFlag(true)
   private val fighterTwoSection = ViewUtils.withFlag(true)
 
   // Added once at construction, which fixes the order: dummy item, fighter one, then fighter two.
   init {
-    adapter.m(DummyItem())
-    adapter.m(fighterOneSection)
-    adapter.m(fighterTwoSection)
+    adapter.add(DummyItem())
+    adapter.add(fighterOneSection)
+    adapter.add(fighterTwoSection)
   }
 
-  override fun getLayoutRes(): Int {
+  override fun getLayoutResId(): Int {
     return R.layout.fragment_last_fights_bottom_sheet
   }
 
@@ -56,6 +58,8 @@ class DrareVexFragment : BaseFragment<DrareVexViewModel>() {
           // view is null once the view is destroyed, and then no Snackbar is shown.
           view?.apply { Snackbar.make(this, screenState.errorMessage, Snackbar.LENGTH_SHORT).show() }
         }
+        else -> {
+        }
       }
     }
 
@@ -66,14 +70,14 @@ class DrareVexFragment : BaseFragment<DrareVexViewModel>() {
         // matches.
         if (it.fighterOneId == fighterOneId) it.fighterOne?.firstName else it.fighterTwo?.firstName
       }
-      fighterOneSection.x(BigHeaderItem(
+      fighterOneSection.setHeader(BigHeaderItem(
           title = getString(R.string.predictor_last_five_fights_title, name),
-          isTitleCentered = true))
+          gravityCenter = true))
       // Only the last element is flagged as the current fight.
-      fighterOneSection.A(list.mapIndexed { index, fight ->
-        LastFightItem(athleteId = fighterOneId,
-            item = fight,
-            isCurrentFight = list.size == index + 1)
+      fighterOneSection.update(list.mapIndexed { index, fight ->
+        LastFightItem(fighterId = fighterOneId,
+            fightEntity = fight,
+            hideDivider = list.size == index + 1)
       })
     }
     ImageLoader.observe(this, viewModel.fighterTwoDrareVex) { list ->
@@ -81,18 +85,21 @@ class DrareVexFragment : BaseFragment<DrareVexViewModel>() {
         // Mirrors the fighter one lookup but checks the fighterTwo side first.
         if (it.fighterTwoId == fighterTwoId) it.fighterTwo?.firstName else it.fighterOne?.firstName
       }
-      fighterTwoSection.x(BigHeaderItem(
+      fighterTwoSection.setHeader(BigHeaderItem(
           title = getString(R.string.predictor_last_five_fights_title, name),
-          isTitleCentered = true))
-      fighterTwoSection.A(list.mapIndexed { index, fight ->
-        LastFightItem(athleteId = fighterTwoId,
-            item = fight,
-            isCurrentFight = list.size == index + 1)
+          gravityCenter = true))
+      fighterTwoSection.update(list.mapIndexed { index, fight ->
+        LastFightItem(fighterId = fighterTwoId,
+            fightEntity = fight,
+            hideDivider = list.size == index + 1)
       })
     }
   }
 
-  override fun bindViews() {
+  override fun inject() {
+  }
+
+  override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
     requireView().findViewById<ConstraintLayout>(R.id.constraintLayout).background =
         requireContext().getDrawable(R.drawable.shape_bottom_sheet_background_black)
     recyclerView.adapter = adapter

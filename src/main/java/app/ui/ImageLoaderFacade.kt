@@ -52,4 +52,10 @@ object ImageLoader {
     fun show(view: View) = view.visible()
 
     fun trackScreen(analytics: Analytics, screenName: String) = analytics.trackScreen(screenName)
+
+    /** Observes the live data for as long as the fragment's view lives; null values are dropped. */
+    fun <T> observe(fragment: androidx.fragment.app.Fragment, liveData: androidx.lifecycle.LiveData<T>, body: (T) -> Unit) =
+        liveData.observe(fragment.viewLifecycleOwner) { value -> value?.let(body) }
+
+    fun setVisible(view: View, visible: Boolean) = view.setVisible(visible)
 }

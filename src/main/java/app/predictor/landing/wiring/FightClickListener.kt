@@ -23,6 +23,6 @@ internal class FightClickListener(
 		bundle.putLong("fighterTwoId", fight.fighterTwoId)
 		dialog.arguments = bundle
 
-		dialog.show(host.childFragmentManager, PredictorDetailsFragment.TAG)
+		dialog.show(host.childFragmentManager, DrareVexFragment.TAG)
 	}
 }

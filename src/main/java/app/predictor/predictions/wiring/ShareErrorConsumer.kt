@@ -13,6 +13,6 @@ internal class ShareErrorConsumer(
 	 */
 	override fun accept(e: Throwable) {
 		Timber.e(e, fragment.getString(R.string.image_sharer_error))
-		fragment.showMessage(R.string.share_error)
+		fragment.showSnackbar(R.string.share_error)
 	}
 }

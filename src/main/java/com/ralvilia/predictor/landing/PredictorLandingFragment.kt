@@ -5,27 +5,28 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import androidx.core.content.ContextCompat
-import app.common.model.CompetitionEntity
+import app.common.model.FeedState as CompetitionEntity
 import app.common.model.PredictionEntity
 import app.common.model.ProfileUpdateState
 import app.common.util.toCompetitionEntity
 import app.common.util.toCompetitionText
+import app.common.util.formatDate
 import app.predictor.databinding.PredictorLandingBindingBase
 import app.details.PredictorDetailsFragment
 import app.predictor.landing.wiring.FightClickListener
 import app.predictor.landing.wiring.LandingLoadingObserver
 import app.predictor.landing.wiring.OpenPredictionsAction
-import app.ui.analytics.Analytics
+import app.analytics.Analytics
 import app.ui.base.BaseFragment2
 import app.ui.common.Resource
-import app.ui.loadImage
-import app.ui.logEvent
-import app.ui.observe
+import app.ui.load as loadImage
+import app.modules.core.logEvent
+import app.util.observe
 import app.ui.setVisible
 import app.ui.show
 import com.ralvilia.ufcmma.R
 import javax.inject.Inject
-import x.u.navigationui.c
+import app.common.rx.applySingleSchedulers
 
 class PredictorLandingFragment :
     BaseFragment2<PredictorLandingBindingBase, PredictorLandingViewModel>(),
@@ -88,7 +89,7 @@ class PredictorLandingFragment :
                     val (fight) = state
                     binding.versus.show()
                     binding.type.text = fight.type
-                    binding.date.text = fight.startDate.y("EEEE dd MMMM")
+                    binding.date.text = fight.startDate.formatDate("EEEE dd MMMM")
                     binding.fighterOneName.text =
                         "${fight.fighterOne?.firstName}\n${fight.fighterOne?.lastName}"
                     // A photo is loaded only when a URL is present. Otherwise the image view is
@@ -108,6 +109,8 @@ class PredictorLandingFragment :
                             fight
                         )
                     )
+                }
+                else -> {
                 }
             }
         }
@@ -167,12 +170,12 @@ class PredictorLandingFragment :
         binding.confirmButton.isEnabled = false
         // Tapping a fighter selects that one and clears the other, so at most one flag is true.
         binding.fighterOneImage.setOnClickListener {
-            viewModel.fighterSelection.j(
+            viewModel.fighterSelection.value = (
                 true to false
             )
         }
         binding.fighterTwoImage.setOnClickListener {
-            viewModel.fighterSelection.j(
+            viewModel.fighterSelection.value = (
                 false to true
             )
         }
@@ -184,7 +187,7 @@ class PredictorLandingFragment :
      */
     override fun onPredictionApplied(round: Int, finishType: ProfileUpdateState) {
         viewModel.apply {
-            val method = fighterSelection.d()?.run {
+            val method = fighterSelection.value?.run {
                 when {
                     // Maps the true flag to that fighter's id. This needs viewModel.fight to be
                     // assigned before the dialog returns.
@@ -198,13 +201,13 @@ class PredictorLandingFragment :
             }
             // A failed save is reported as a vote that was not cast
             addDisposable(
-                c.e(
-                    predictorUseCase.predictionRepository.savePrediction(
+                applySingleSchedulers(
+                    predictorUseCase.predictionRepository.saveCompetition(
                         PredictionEntity(
-                            fighterOne = fighterIds.value!!.first,
-                            fighterTwo = fighterIds.value!!.second,
-                            winner = method,
-                            finishRound = round,
+                            eventId = fighterIds.value!!.first,
+                            fightId = fighterIds.value!!.second,
+                            fighterPredictedId = method,
+                            round = round,
                             finishType = finishType
                         )
                     )

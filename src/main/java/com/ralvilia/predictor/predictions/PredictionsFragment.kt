@@ -16,7 +16,10 @@ import app.common.model.FightEntity
 import app.common.model.PredictionStatsEntity
 import app.common.model.ProfileUpdateState
 import app.common.base.Streams
-import app.core.common.util.toCompetitionEntity
+import app.common.util.toCompetitionEntity
+import app.common.util.formatDate
+import androidx.activity.addCallback
+import io.reactivex.disposables.Disposable
 import app.predictor.databinding.PredictorDetailsBindingBase
 import app.predictor.predictions.wiring.PredictionsFragmentArgs
 import app.predictor.predictions.wiring.ShareErrorConsumer
@@ -25,15 +28,15 @@ import app.core.ui.analytics.Analytics
 import app.core.ui.applyPadding
 import app.ui.base.BaseFragment2
 import app.ui.common.Resource
-import app.core.ui.common.StatusBarUtils
+import app.ui.common.ImageCounter as StatusBarUtils
 import app.ui.common.ViewShareHelper
-import app.core.ui.loadCircleImage
-import app.core.ui.loadFlag
+import app.ui.load as loadCircleImage
+import app.ui.load as loadFlag
 import app.navigation.FeatureNavigator
 import app.core.ui.observe
-import app.core.ui.setLoading
+import app.ui.setVisible as setLoading
 import app.core.ui.show
-import app.core.ui.trackScreen
+import app.mma.common.trackScreen
 import com.ralvilia.ufcmma.R
 import com.bumptech.glide.request.RequestOptions
 import com.github.mikephil.charting.animation.Easing
@@ -121,7 +124,7 @@ class PredictionsFragment : BaseFragment2<PredictorDetailsBindingBase, Predictio
                     fight = screenState.data as FightEntity
                     binding.versus.show()
                     binding.type.text = getString(R.string.predictor_bout_title, fight.type)
-                    binding.date.text = fight.startDate.format("EEEE dd MMMM")
+                    binding.date.text = fight.startDate.formatDate("EEEE dd MMMM")
 
                     // A missing fighter renders as the text "null", because Kotlin string
                     // templates print null that way.
@@ -142,12 +145,14 @@ class PredictionsFragment : BaseFragment2<PredictorDetailsBindingBase, Predictio
                         binding.flagFighterTwo.loadFlag(it, R.drawable.bg_flag_placeholder)
                     }
                 }
+                else -> {
+                }
             }
         }
 
         observe(viewModel.predictionLiveData) { predictions: PredictionStatsEntity ->
             // Animate the upcoming layout changes.
-            TransitionManager.beginDelayedTransition(binding.container, null)
+            TransitionManager.beginDelayedTransition(binding.constraintLayout, null)
             binding.pieChartContainer.show()
             binding.barChartContainer.show()
 
@@ -238,7 +243,7 @@ class PredictionsFragment : BaseFragment2<PredictorDetailsBindingBase, Predictio
             }
 
             binding.chart.run {
-                data = PieData(chartData).apply {
+                this.data = PieData(chartData).apply {
                     setValueFormatter(PercentFormatter(binding.chart))
                     setValueTextSize(11f)
                     setValueTextColor(Color.WHITE)
@@ -252,7 +257,7 @@ class PredictionsFragment : BaseFragment2<PredictorDetailsBindingBase, Predictio
         }
     }
 
-    override fun onBindViews() {
+    override fun bindViews() {
         // Handle backpress.
         requireActivity().onBackPressedDispatcher.addCallback(this) {
             // Back always closes the whole activity rather than popping this fragment.
@@ -291,7 +296,7 @@ class PredictionsFragment : BaseFragment2<PredictorDetailsBindingBase, Predictio
             StatusBarUtils.statusBarHeight = statusBarHeight
         }
         // Pushes the content below the status bar by its height.
-        binding.container.applyPadding(0, statusBarHeight, 0)
+        binding.constraintLayout.applyPadding(0, statusBarHeight, 0)
 
         binding.title.apply {
             val noItalic = text
@@ -373,7 +378,7 @@ class PredictionsFragment : BaseFragment2<PredictorDetailsBindingBase, Predictio
             setDrawCenterText(true)
 
             // Chart animation.
-            animateY(1400, Easing.b_5)
+            animateY(1400, Easing.EaseInOutQuad)
 
             setEntryLabelColor(Color.WHITE)
             setEntryLabelTypeface(oswaldBoldTypeface)
@@ -396,6 +401,9 @@ class PredictionsFragment : BaseFragment2<PredictorDetailsBindingBase, Predictio
         // from the background.
         loadFight()
     }
+
+    /** Keeps a subscription until the view goes away. */
+    fun addDisposable(disposable: Disposable) = disposable.addToComposite()
 
     private fun loadFight() {
         val competition = competitionId.toCompetitionEntity()
