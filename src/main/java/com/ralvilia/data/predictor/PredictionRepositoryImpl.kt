@@ -91,7 +91,9 @@ class PredictionRepositoryImpl(
                     .add(data)
                     .addOnCompleteListener(TaskExecutors.MAIN_THREAD, EmitterCompleteListener(emitter))
             })
-                .subscribeOn(schedulerProvider.secondary),
+                .subscribeOn(schedulerProvider.secondary)
+                // The store's listener completes on the main thread; the local insert must not run there.
+                .observeOn(schedulerProvider.secondary),
             predictorDao.insertPrediction(
                 PredictionRoomEntity(
                     eventId = prediction.eventId,

@@ -276,7 +276,7 @@ class PredictionsFragment : BaseFragment2<PredictorDetailsBindingBase, Predictio
         }
 
         binding.goToFightCentreButton.setOnClickListener {
-            featureNavigator.openEvent(competitionId.toCompetitionEntity(), fightId)
+            featureNavigator.openEvent(competitionId.toCompetitionEntity(), eventId)
         }
 
         // Cached status bar height, falling back to a density-based estimate.
@@ -407,8 +407,8 @@ class PredictionsFragment : BaseFragment2<PredictorDetailsBindingBase, Predictio
 
     private fun loadFight() {
         val competition = competitionId.toCompetitionEntity()
-        // Emits the fight and event ids as a pair, so the view model receives both together.
-        viewModel.fighterIdsSubject.run{ onNext(fightId to eventId)}
+        // Emits the event and fight ids as a pair, so the view model receives both together.
+        viewModel.fighterIdsSubject.run{ onNext(eventId to fightId)}
         viewModel.competitionSubject.run{ onNext(competition)}
     }
 }

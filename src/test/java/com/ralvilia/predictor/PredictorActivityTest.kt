@@ -1,0 +1,122 @@
+package com.ralvilia.predictor
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.details.PredictorDetailsFragment
+import app.drarevex.DrareVexFragment
+import com.ralvilia.predictor.predictions.PredictionsFragment
+import com.ralvilia.ufcmma.R
+import local.server.ContentServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/**
+ * Predict the fight: fight 401101 of event 600101 (Vellani vs. Quist) from the example data.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PredictorActivityTest {
+
+    private lateinit var server: ContentServer
+
+    @Before
+    fun startServer() {
+        server = ContentServer.start(File("stubs/data"), 0)
+        System.setProperty("app.content.url", server.url())
+    }
+
+    @After
+    fun stopServer() {
+        System.clearProperty("app.content.url")
+        server.stop()
+    }
+
+    @Test
+    fun pickingAFighterAndConfirmingOpensTheDetailsSheet() {
+        val activity = openPredictor()
+        val landing = shown(activity)!!.requireView()
+        idleUntil { landing.text(R.id.fighterOneName)?.contains("Vellani") == true }
+        assertEquals(false, landing.findViewById<View>(R.id.confirmButton).isEnabled)
+
+        landing.findViewById<View>(R.id.fighterOneImage).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, landing.findViewById<View>(R.id.fighterOneSelected).visibility)
+        landing.findViewById<View>(R.id.confirmButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shown(activity)!!.childFragmentManager.findFragmentByTag(PredictorDetailsFragment.className) is PredictorDetailsFragment)
+    }
+
+    @Test
+    fun applySavesThePredictionAndShowsTheResults() {
+        val activity = openPredictor()
+        predict(activity)
+
+        idleUntil { (shown(activity) as? PredictionsFragment)?.view?.text(R.id.fanEntries) == "1 fan entries" }
+        val results = shown(activity)!!.requireView()
+        assertEquals("1 fan entries", results.text(R.id.fanEntries))
+        assertEquals("100%", results.text(R.id.predictionFighterOnePercentage))
+        assertEquals("0%", results.text(R.id.predictionFighterTwoPercentage))
+
+        // Go to fight centre opens the event of the predicted fight.
+        results.findViewById<View>(R.id.goToFightCentreButton).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals("com.ralvilia.event.EventActivity", next.component?.className)
+        assertTrue(next.dataString!!.endsWith("/600101"))
+    }
+
+    @Test
+    fun statsOpensTheLastFightsSheet() {
+        val activity = openPredictor()
+        val landing = shown(activity)!!.requireView()
+        idleUntil { landing.text(R.id.fighterOneName)?.contains("Vellani") == true }
+        landing.findViewById<View>(R.id.statsButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shown(activity)!!.childFragmentManager.findFragmentByTag(DrareVexFragment.TAG) is DrareVexFragment)
+    }
+
+    /** Picks fighter one, confirms, and applies the sheet's default finish and round. */
+    private fun predict(activity: PredictorActivity, beforeApply: () -> Unit = {}) {
+        val landing = shown(activity)!!.requireView()
+        idleUntil { landing.text(R.id.fighterOneName)?.contains("Vellani") == true }
+        landing.findViewById<View>(R.id.fighterOneImage).performClick()
+        landing.findViewById<View>(R.id.confirmButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = shown(activity)!!.childFragmentManager.findFragmentByTag(PredictorDetailsFragment.className) as PredictorDetailsFragment
+        beforeApply()
+        sheet.requireView().findViewById<View>(R.id.applyButton).performClick()
+    }
+
+    private fun openPredictor(): PredictorActivity {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("ufcmma://predictions/600101/401101"))
+        return Robolectric.buildActivity(PredictorActivity::class.java, intent).setup().get()
+    }
+
+    private fun shown(activity: PredictorActivity): Fragment? {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.predictorNavigationFragment) as NavHostFragment
+        return host.childFragmentManager.primaryNavigationFragment
+    }
+
+    private fun View.text(id: Int): String? = findViewById<TextView>(id)?.text?.toString()
+
+    /** Runs the main looper until the condition holds, while the app's requests are answered. */
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+    }
+}
