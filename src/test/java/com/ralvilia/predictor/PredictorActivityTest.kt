@@ -1,6 +1,8 @@
 package com.ralvilia.predictor
 
 import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
+import android.view.ViewGroup
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -9,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.details.PredictorDetailsFragment
 import app.drarevex.DrareVexFragment
+import com.ralvilia.predictor.landing.PredictorLandingFragment
 import com.ralvilia.predictor.predictions.PredictionsFragment
 import com.ralvilia.ufcmma.R
 import local.server.ContentServer
@@ -77,6 +80,21 @@ class PredictorActivityTest {
     }
 
     @Test
+    fun failedSaveShowsItsMessage() {
+        val activity = openPredictor()
+        predict(activity) {
+            // The local table of the user's predictions goes away: the save fails.
+            val path = activity.getDatabasePath("ufc-db").path
+            SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE).use { it.execSQL("DROP TABLE Predictions") }
+        }
+
+        val message = activity.getString(R.string.predictor_unable_to_cast_prediction)
+        idleUntil { activity.window.decorView.findText(message) }
+        assertTrue(activity.window.decorView.findText(message))
+        assertTrue(shown(activity) is PredictorLandingFragment)
+    }
+
+    @Test
     fun statsOpensTheLastFightsSheet() {
         val activity = openPredictor()
         val landing = shown(activity)!!.requireView()
@@ -106,6 +124,12 @@ class PredictorActivityTest {
     private fun shown(activity: PredictorActivity): Fragment? {
         val host = activity.supportFragmentManager.findFragmentById(R.id.predictorNavigationFragment) as NavHostFragment
         return host.childFragmentManager.primaryNavigationFragment
+    }
+
+    private fun View.findText(text: String): Boolean = when (this) {
+        is TextView -> this.text.toString() == text
+        is ViewGroup -> (0 until childCount).any { getChildAt(it).findText(text) }
+        else -> false
     }
 
     private fun View.text(id: Int): String? = findViewById<TextView>(id)?.text?.toString()
