@@ -79,11 +79,12 @@ class VideosFragmentTest {
         val fragment = openVideosTab()
         assertTrue(fragment is VideosFragment)
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        idleUntil { rows(list).any { it.second == "Highlights" } && rows(list).any { it.second == "Podcast clips" } }
+        val sections = listOf("Bellator videos", "Highlights", "ONE Championship videos", "Podcast clips")
+        idleUntil { rows(list).map { it.second }.containsAll(sections) }
 
         val titles = rows(list).map { it.second }
         assertTrue(titles.toString(), "Cage Series 41 countdown: Reyne vs. Brannigan" in titles)
-        assertTrue(titles.toString(), titles.containsAll(listOf("Bellator videos", "Highlights", "ONE Championship videos", "Podcast clips")))
+        assertTrue(titles.toString(), titles.containsAll(sections))
 
         rows(list).first { it.second == "Cage Series 41 countdown: Reyne vs. Brannigan" }.first.performClick()
         val video = shadowOf(fragment.requireActivity()).nextStartedActivity
