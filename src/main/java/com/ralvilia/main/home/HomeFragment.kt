@@ -567,24 +567,24 @@ class HomeFragment : BaseFragment2<ImageListBinding,
                     is PromoState.PredictFightPromo ->
                         PromoBannerItem(
                             it.prediction
-                        ) { _, _ -> }
+                        ) { eventId, fightId -> featureNavigator.openPredictor(eventId, fightId) }
 
                     is PromoState.PostPredictionPromo ->
                         PredictionPostPromoItem(
                             it.prediction
-                        ) { _, _ -> }
+                        ) { eventId, fightId -> featureNavigator.openPredictions(eventId, fightId) }
 
                     is PromoState.PredictionCorrectPromo ->
                         PredictionCorrectIncorrectPromoItem(
                             true,
                             it.prediction
-                        ) { _, _ -> }
+                        ) { eventId, fightId -> featureNavigator.openPredictions(eventId, fightId) }
 
                     is PromoState.PredictionIncorrectPromo ->
                         PredictionCorrectIncorrectPromoItem(
                             false,
                             it.prediction
-                        ) { _, _ -> }
+                        ) { eventId, fightId -> featureNavigator.openPredictions(eventId, fightId) }
                 })
             )
         }

@@ -124,4 +124,15 @@ class HomeFragmentTest {
         assertEquals("com.ralvilia.galleries.GalleriesActivity", next.component?.className)
         assertEquals("ufcmma://gallery/70007", next.dataString)
     }
+
+    @Test
+    fun predictionPromoOpensThePredictorForTheUpcomingMainEvent() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val list = homeList(activity) { shows(it, "Predict the main event") }
+        rowOf(list, "Predict the main event").performClick()
+        val predictor = shadowOf(activity).nextStartedActivity
+        assertEquals("com.ralvilia.predictor.PredictorActivity", predictor.component?.className)
+        assertEquals(600102L, predictor.getLongExtra("eventId", 0))
+        assertEquals(401201L, predictor.getLongExtra("fightId", 0))
+    }
 }
