@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
 import app.details.PredictorDetailsFragment
 import app.drarevex.DrareVexFragment
 import com.ralvilia.predictor.landing.PredictorLandingFragment
@@ -104,6 +105,17 @@ class PredictorActivityTest {
         assertTrue(shown(activity)!!.childFragmentManager.findFragmentByTag(DrareVexFragment.TAG) is DrareVexFragment)
     }
 
+    @Test
+    fun theLinkOpensTheResultsAndAFightWithNoVotesShowsNoShares() {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("ufcmma://predictions/600101/401101"))
+        val activity = Robolectric.buildActivity(PredictorActivity::class.java, intent).setup().get()
+        idleUntil { (shown(activity) as? PredictionsFragment)?.view?.text(R.id.fanEntries) == "0 fan entries" }
+        val results = shown(activity)!!.requireView()
+        assertEquals("0 fan entries", results.text(R.id.fanEntries))
+        assertEquals("0%", results.text(R.id.predictionFighterOnePercentage))
+        assertEquals("0%", results.text(R.id.predictionFighterTwoPercentage))
+    }
+
     /** Picks fighter one, confirms, and applies the sheet's default finish and round. */
     private fun predict(activity: PredictorActivity, beforeApply: () -> Unit = {}) {
         val landing = shown(activity)!!.requireView()
@@ -117,7 +129,8 @@ class PredictorActivityTest {
     }
 
     private fun openPredictor(): PredictorActivity {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("ufcmma://predictions/600101/401101"))
+        val intent = Intent(ApplicationProvider.getApplicationContext(), PredictorActivity::class.java)
+            .putExtra("eventId", 600101L).putExtra("fightId", 401101L)
         return Robolectric.buildActivity(PredictorActivity::class.java, intent).setup().get()
     }
 

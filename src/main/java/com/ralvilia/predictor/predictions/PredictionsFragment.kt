@@ -159,8 +159,8 @@ class PredictionsFragment : BaseFragment2<PredictorDetailsBindingBase, Predictio
             // Integer division truncates, so the two shares can sum to less than 100. With 2 of 3
             // votes each side gets 200 / 3 = 66. Reading fight here requires a Resource.Success to
             // have arrived first, since fight is lateinit.
-            val fighterOnePercentage = (predictions.votesForFighters[fight.fighterOneId] ?: 0) * 100 / predictions.totalVotes
-            val fighterTwoPercentage = (predictions.votesForFighters[fight.fighterTwoId] ?: 0) * 100 / predictions.totalVotes
+            val fighterOnePercentage = (predictions.votesForFighters[fight.fighterOneId] ?: 0) * 100 / maxOf(predictions.totalVotes, 1)
+            val fighterTwoPercentage = (predictions.votesForFighters[fight.fighterTwoId] ?: 0) * 100 / maxOf(predictions.totalVotes, 1)
 
             // Show the total number of fan entries.
             binding.fanEntries.text = getString(R.string.predictor_fan_entries, predictions.totalVotes)
