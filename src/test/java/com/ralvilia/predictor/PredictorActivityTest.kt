@@ -11,6 +11,10 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.details.PredictorDetailsFragment
+import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.charts.PieChart
+import com.google.android.material.button.MaterialButtonToggleGroup
+import com.shawnlin.numberpicker.NumberPicker
 import app.drarevex.DrareVexFragment
 import com.ralvilia.predictor.landing.PredictorLandingFragment
 import com.ralvilia.predictor.predictions.PredictionsFragment
@@ -63,15 +67,24 @@ class PredictorActivityTest {
     }
 
     @Test
-    fun applySavesThePredictionAndShowsTheResults() {
+    fun applySavesThePredictionWithTheSheetsFinishAndRoundAndShowsTheResults() {
         val activity = openPredictor()
-        predict(activity)
+        predict(activity) { sheet ->
+            sheet.findViewById<MaterialButtonToggleGroup>(R.id.finishToggleGroup).check(R.id.submissionButton)
+            // The user turns the picker to round 2 (the wheel's own change, which tells its listener).
+            NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
+                .apply { isAccessible = true }.invoke(sheet.findViewById(R.id.roundPicker), 2, true)
+        }
 
         idleUntil { (shown(activity) as? PredictionsFragment)?.view?.text(R.id.fanEntries) == "1 fan entries" }
         val results = shown(activity)!!.requireView()
         assertEquals("1 fan entries", results.text(R.id.fanEntries))
         assertEquals("100%", results.text(R.id.predictionFighterOnePercentage))
         assertEquals("0%", results.text(R.id.predictionFighterTwoPercentage))
+        val rounds = results.findViewById<PieChart>(R.id.chart).data.dataSet.entries
+        assertEquals(listOf("Round 2" to 100f), rounds.map { it.label to it.value })
+        val finishes = results.findViewById<BarChart>(R.id.barChart).data.dataSets[0].entries
+        assertEquals(listOf(2f to 100f), finishes.map { it.x to it.y })
 
         // Go to fight centre opens the event of the predicted fight.
         results.findViewById<View>(R.id.goToFightCentreButton).performClick()
@@ -116,15 +129,15 @@ class PredictorActivityTest {
         assertEquals("0%", results.text(R.id.predictionFighterTwoPercentage))
     }
 
-    /** Picks fighter one, confirms, and applies the sheet's default finish and round. */
-    private fun predict(activity: PredictorActivity, beforeApply: () -> Unit = {}) {
+    /** Picks fighter one, confirms, lets the caller set the sheet, and applies it. */
+    private fun predict(activity: PredictorActivity, beforeApply: (sheet: View) -> Unit = {}) {
         val landing = shown(activity)!!.requireView()
         idleUntil { landing.text(R.id.fighterOneName)?.contains("Vellani") == true }
         landing.findViewById<View>(R.id.fighterOneImage).performClick()
         landing.findViewById<View>(R.id.confirmButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = shown(activity)!!.childFragmentManager.findFragmentByTag(PredictorDetailsFragment.className) as PredictorDetailsFragment
-        beforeApply()
+        beforeApply(sheet.requireView())
         sheet.requireView().findViewById<View>(R.id.applyButton).performClick()
     }
 
