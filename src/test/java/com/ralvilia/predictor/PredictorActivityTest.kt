@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.details.PredictorDetailsFragment
 import com.github.mikephil.charting.charts.BarChart
@@ -109,13 +110,19 @@ class PredictorActivityTest {
     }
 
     @Test
-    fun statsOpensTheLastFightsSheet() {
+    fun statsOpensTheLastFightsSheetOfBothFighters() {
         val activity = openPredictor()
         val landing = shown(activity)!!.requireView()
         idleUntil { landing.text(R.id.fighterOneName)?.contains("Vellani") == true }
         landing.findViewById<View>(R.id.statsButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(shown(activity)!!.childFragmentManager.findFragmentByTag(DrareVexFragment.TAG) is DrareVexFragment)
+        val sheet = shown(activity)!!.childFragmentManager.findFragmentByTag(DrareVexFragment.TAG) as DrareVexFragment
+        val list = sheet.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        fun texts() = list.run { measure(0, 0); layout(0, 0, 1080, 20_000); allTexts() }
+        idleUntil { "Dario: last five fights" in texts() }
+        // Each fighter's header, then that fighter's fights: here the one they fought each other.
+        val fight = listOf("Marco", "Vellani", "The Anvil", "Dario", "Quist", "", "Round 2 - 3:12", "KO/TKO")
+        assertEquals(listOf("Marco: last five fights") + fight + listOf("Dario: last five fights") + fight, texts())
     }
 
     @Test
@@ -156,6 +163,12 @@ class PredictorActivityTest {
         is TextView -> this.text.toString() == text
         is ViewGroup -> (0 until childCount).any { getChildAt(it).findText(text) }
         else -> false
+    }
+
+    private fun View.allTexts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).allTexts() }
+        else -> emptyList()
     }
 
     private fun View.text(id: Int): String? = findViewById<TextView>(id)?.text?.toString()
