@@ -30,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
@@ -127,13 +128,26 @@ class PredictorActivityTest {
 
     @Test
     fun theLinkOpensTheResultsAndAFightWithNoVotesShowsNoShares() {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("ufcmma://predictions/600101/401101"))
-        val activity = Robolectric.buildActivity(PredictorActivity::class.java, intent).setup().get()
-        idleUntil { (shown(activity) as? PredictionsFragment)?.view?.text(R.id.fanEntries) == "0 fan entries" }
+        val activity = openResultsWithNoVotes()
         val results = shown(activity)!!.requireView()
         assertEquals("0 fan entries", results.text(R.id.fanEntries))
         assertEquals("0%", results.text(R.id.predictionFighterOnePercentage))
         assertEquals("0%", results.text(R.id.predictionFighterTwoPercentage))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
+    fun shareRendersTheResultsToAnImageAndOffersIt() {
+        val activity = openResultsWithNoVotes()
+        shown(activity)!!.requireView().findViewById<View>(R.id.shareButton).performClick()
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("image/png", shared.type)
+        assertTrue(File(shared.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.path!!).length() > 0)
+        assertEquals("Who wins Vellani vs Quist? See how the fans picked.", shared.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     /** Picks fighter one, confirms, lets the caller set the sheet, and applies it. */
@@ -146,6 +160,31 @@ class PredictorActivityTest {
         val sheet = shown(activity)!!.childFragmentManager.findFragmentByTag(PredictorDetailsFragment.className) as PredictorDetailsFragment
         beforeApply(sheet.requireView())
         sheet.requireView().findViewById<View>(R.id.applyButton).performClick()
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
+    fun aFailedShareShowsItsMessage() {
+        val activity = openResultsWithNoVotes()
+        val results = shown(activity)!!.requireView()
+        // A container with no size cannot be drawn to an image.
+        val container = results.findViewById<View>(R.id.scrollContainer)
+        container.layoutParams = container.layoutParams.apply { width = 0; height = 0 }
+        shadowOf(Looper.getMainLooper()).idle()
+        results.findViewById<View>(R.id.shareButton).performClick()
+
+        val message = activity.getString(R.string.share_error)
+        idleUntil { activity.window.decorView.findText(message) }
+        assertTrue(activity.window.decorView.findText(message))
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
+
+    /** Opens the results by their link, for a fight that nobody has predicted. */
+    private fun openResultsWithNoVotes(): PredictorActivity {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("ufcmma://predictions/600101/401101"))
+        val activity = Robolectric.buildActivity(PredictorActivity::class.java, intent).setup().get()
+        idleUntil { (shown(activity) as? PredictionsFragment)?.view?.text(R.id.fanEntries) == "0 fan entries" }
+        return activity
     }
 
     private fun openPredictor(): PredictorActivity {
