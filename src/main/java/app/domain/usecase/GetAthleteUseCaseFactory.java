@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Provides a GetAthleteUseCase over the athlete repository and the schedulers; each get() builds a
  * new one from what the two providers give at that moment.
  */
-public final class GetAthleteUseCaseFactory implements Provider<GetAthleteUseCase> {
+public class GetAthleteUseCaseFactory implements Provider<GetAthleteUseCase> {
   public final Provider<AthleteRepository> repositoryProvider;
 
   public final Provider<Streams> streamsProvider;

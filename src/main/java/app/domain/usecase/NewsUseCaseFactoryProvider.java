@@ -4,7 +4,7 @@ import app.common.base.Streams;
 import app.common.contract.NewsRepository;
 import javax.inject.Provider;
 
-public final class NewsUseCaseFactoryProvider implements Provider<NewsUseCaseFactory> {
+public class NewsUseCaseFactoryProvider implements Provider<NewsUseCaseFactory> {
   public final Provider<NewsRepository> repositoryProvider;
   public final Provider<Streams> schedulersProvider;
 

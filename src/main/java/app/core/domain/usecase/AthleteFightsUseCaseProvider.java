@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Provides a new AthleteFightsUseCase on every get(), asking each provider again.
  */
-public final class AthleteFightsUseCaseProvider implements Provider<AthleteFightsUseCase> {
+public class AthleteFightsUseCaseProvider implements Provider<AthleteFightsUseCase> {
   private final Provider<FightDataSources> fightDataSourcesProvider;
   private final Provider<AthleteRepository> athleteRepositoryProvider;
   private final Provider<Streams> streamsProvider;

@@ -1,22 +1,11 @@
 package app.core.domain.usecase;
 
-import app.domain.usecase.EventsUseCaseHolder;
 import app.domain.usecase.GetEventsUseCase;
 import javax.inject.Provider;
 
-/**
- * Provides a new EventsUseCaseHolder on every get(), asking each provider again (the event screens' component
- * names it EventsUseCaseHolderFactory).
- */
-public final class EventsUseCaseHolderFactory implements Provider<EventsUseCaseHolder> {
-  private final Provider<GetEventsUseCase> getEventsUseCaseProvider;
-
-  public EventsUseCaseHolderFactory(Provider<GetEventsUseCase> getEventsUseCaseProvider) {
-    this.getEventsUseCaseProvider = getEventsUseCaseProvider;
-  }
-
-  @Override
-  public EventsUseCaseHolder get() {
-    return new EventsUseCaseHolder(getEventsUseCaseProvider.get());
+/** The name the event screens' component (app.di3.FragmentComponent) uses: the same provider as EventsUseCaseHolderProvider. */
+public final class EventsUseCaseHolderFactory extends EventsUseCaseHolderProvider {
+  public EventsUseCaseHolderFactory(Provider<GetEventsUseCase> a) {
+    super(a);
   }
 }

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Provides a new EventsUseCaseHolder on every get(), asking each provider again.
  */
-public final class EventsUseCaseHolderProvider implements Provider<EventsUseCaseHolder> {
+public class EventsUseCaseHolderProvider implements Provider<EventsUseCaseHolder> {
   private final Provider<GetEventsUseCase> getEventsUseCaseProvider;
 
   public EventsUseCaseHolderProvider(Provider<GetEventsUseCase> getEventsUseCaseProvider) {

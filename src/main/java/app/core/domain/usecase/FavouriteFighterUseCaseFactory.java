@@ -6,7 +6,7 @@ import app.common.contract.PreferencesRepository;
 import app.domain.usecase.FavouriteFighterUseCase;
 import javax.inject.Provider;
 
-public final class FavouriteFighterUseCaseFactory implements Provider<FavouriteFighterUseCase> {
+public class FavouriteFighterUseCaseFactory implements Provider<FavouriteFighterUseCase> {
   public final Provider<PreferencesRepository> preferencesRepositoryProvider;
 
   public final Provider<AthleteRepository> athleteRepositoryProvider;

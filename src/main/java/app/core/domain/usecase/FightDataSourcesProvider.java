@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Provides a new FightDataSources on every get(), asking each provider again.
  */
-public final class FightDataSourcesProvider implements Provider<FightDataSources> {
+public class FightDataSourcesProvider implements Provider<FightDataSources> {
   private final Provider<FightRepository> fightRepositoryProvider;
   private final Provider<AthleteRepository> athleteRepositoryProvider;
   private final Provider<Streams> streamsProvider;

@@ -1,30 +1,13 @@
 package app.core.domain.usecase;
 
+import app.common.base.Streams;
 import app.common.contract.AthleteRepository;
 import app.common.contract.FightRepository;
-import app.domain.usecase.FightUseCase;
-import app.common.base.Streams;
 import javax.inject.Provider;
 
-/**
- * Provides a new FightUseCase on every get(), asking each provider again (the event screens' component
- * names it FightUseCaseFactory).
- */
-public final class FightUseCaseFactory implements Provider<FightUseCase> {
-  private final Provider<FightRepository> fightRepositoryProvider;
-  private final Provider<AthleteRepository> athleteRepositoryProvider;
-  private final Provider<Streams> streamsProvider;
-
-  public FightUseCaseFactory(Provider<FightRepository> fightRepositoryProvider,
-      Provider<AthleteRepository> athleteRepositoryProvider,
-      Provider<Streams> streamsProvider) {
-    this.fightRepositoryProvider = fightRepositoryProvider;
-    this.athleteRepositoryProvider = athleteRepositoryProvider;
-    this.streamsProvider = streamsProvider;
-  }
-
-  @Override
-  public FightUseCase get() {
-    return new FightUseCase(fightRepositoryProvider.get(), athleteRepositoryProvider.get(), streamsProvider.get());
+/** The name the event screens' component (app.di3.FragmentComponent) uses: the same provider as FightUseCaseProvider. */
+public final class FightUseCaseFactory extends FightUseCaseProvider {
+  public FightUseCaseFactory(Provider<FightRepository> a, Provider<AthleteRepository> b, Provider<Streams> c) {
+    super(a, b, c);
   }
 }

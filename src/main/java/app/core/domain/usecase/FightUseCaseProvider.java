@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Provides a new FightUseCase on every get(), asking each provider again.
  */
-public final class FightUseCaseProvider implements Provider<FightUseCase> {
+public class FightUseCaseProvider implements Provider<FightUseCase> {
   private final Provider<FightRepository> fightRepositoryProvider;
   private final Provider<AthleteRepository> athleteRepositoryProvider;
   private final Provider<Streams> streamsProvider;

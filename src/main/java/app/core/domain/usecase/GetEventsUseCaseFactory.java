@@ -1,26 +1,12 @@
 package app.core.domain.usecase;
 
-import app.common.contract.EventRepository;
-import app.domain.usecase.GetEventsUseCase;
 import app.common.base.Streams;
+import app.common.contract.EventRepository;
 import javax.inject.Provider;
 
-/**
- * Provides a new GetEventsUseCase on every get(), asking each provider again (the event screens' component
- * names it GetEventsUseCaseFactory).
- */
-public final class GetEventsUseCaseFactory implements Provider<GetEventsUseCase> {
-  private final Provider<EventRepository> eventRepositoryProvider;
-  private final Provider<Streams> streamsProvider;
-
-  public GetEventsUseCaseFactory(Provider<EventRepository> eventRepositoryProvider,
-      Provider<Streams> streamsProvider) {
-    this.eventRepositoryProvider = eventRepositoryProvider;
-    this.streamsProvider = streamsProvider;
-  }
-
-  @Override
-  public GetEventsUseCase get() {
-    return new GetEventsUseCase(eventRepositoryProvider.get(), streamsProvider.get());
+/** The name the event screens' component (app.di3.FragmentComponent) uses: the same provider as GetEventsUseCaseProvider. */
+public final class GetEventsUseCaseFactory extends GetEventsUseCaseProvider {
+  public GetEventsUseCaseFactory(Provider<EventRepository> a, Provider<Streams> b) {
+    super(a, b);
   }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Provides a new GetEventsUseCase on every get(), asking each provider again.
  */
-public final class GetEventsUseCaseProvider implements Provider<GetEventsUseCase> {
+public class GetEventsUseCaseProvider implements Provider<GetEventsUseCase> {
   private final Provider<EventRepository> eventRepositoryProvider;
   private final Provider<Streams> streamsProvider;
 

@@ -1,26 +1,12 @@
 package app.core.domain.usecase;
 
-import app.common.contract.FightRepository;
-import app.domain.usecase.GetFightUseCase;
 import app.common.base.Streams;
+import app.common.contract.FightRepository;
 import javax.inject.Provider;
 
-/**
- * Provides a new GetFightUseCase on every get(), asking each provider again (the event screens' component
- * names it GetFightUseCaseFactory).
- */
-public final class GetFightUseCaseFactory implements Provider<GetFightUseCase> {
-  private final Provider<FightRepository> fightRepositoryProvider;
-  private final Provider<Streams> streamsProvider;
-
-  public GetFightUseCaseFactory(Provider<FightRepository> fightRepositoryProvider,
-      Provider<Streams> streamsProvider) {
-    this.fightRepositoryProvider = fightRepositoryProvider;
-    this.streamsProvider = streamsProvider;
-  }
-
-  @Override
-  public GetFightUseCase get() {
-    return new GetFightUseCase(fightRepositoryProvider.get(), streamsProvider.get());
+/** The name the event screens' component (app.di3.FragmentComponent) uses: the same provider as GetFightUseCaseProvider. */
+public final class GetFightUseCaseFactory extends GetFightUseCaseProvider {
+  public GetFightUseCaseFactory(Provider<FightRepository> a, Provider<Streams> b) {
+    super(a, b);
   }
 }

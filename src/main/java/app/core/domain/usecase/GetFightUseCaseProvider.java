@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Provides a new GetFightUseCase on every get(), asking each provider again.
  */
-public final class GetFightUseCaseProvider implements Provider<GetFightUseCase> {
+public class GetFightUseCaseProvider implements Provider<GetFightUseCase> {
   private final Provider<FightRepository> fightRepositoryProvider;
   private final Provider<Streams> streamsProvider;
 

@@ -1,22 +1,11 @@
 package app.core.domain.usecase;
 
 import app.domain.usecase.GetEventsUseCase;
-import app.domain.usecase.GetMainEventUseCase;
 import javax.inject.Provider;
 
-/**
- * Provides a new GetMainEventUseCase on every get(), asking each provider again (the event screens' component
- * names it GetMainEventUseCaseFactory).
- */
-public final class GetMainEventUseCaseFactory implements Provider<GetMainEventUseCase> {
-  private final Provider<GetEventsUseCase> getEventsUseCaseProvider;
-
-  public GetMainEventUseCaseFactory(Provider<GetEventsUseCase> getEventsUseCaseProvider) {
-    this.getEventsUseCaseProvider = getEventsUseCaseProvider;
-  }
-
-  @Override
-  public GetMainEventUseCase get() {
-    return new GetMainEventUseCase(getEventsUseCaseProvider.get());
+/** The name the event screens' component (app.di3.FragmentComponent) uses: the same provider as GetMainEventUseCaseProvider. */
+public final class GetMainEventUseCaseFactory extends GetMainEventUseCaseProvider {
+  public GetMainEventUseCaseFactory(Provider<GetEventsUseCase> a) {
+    super(a);
   }
 }

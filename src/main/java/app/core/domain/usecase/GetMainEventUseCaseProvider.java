@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Provides a new GetMainEventUseCase on every get(), asking each provider again.
  */
-public final class GetMainEventUseCaseProvider implements Provider<GetMainEventUseCase> {
+public class GetMainEventUseCaseProvider implements Provider<GetMainEventUseCase> {
   private final Provider<GetEventsUseCase> getEventsUseCaseProvider;
 
   public GetMainEventUseCaseProvider(Provider<GetEventsUseCase> getEventsUseCaseProvider) {

@@ -2,24 +2,12 @@ package app.core.domain.usecase;
 
 import app.common.base.Streams;
 import app.common.contract.NewsRepository;
-import app.domain.usecase.NewsUseCaseFactory;
+import app.domain.usecase.NewsUseCaseFactoryProvider;
 import javax.inject.Provider;
 
-/**
- * Provides a new NewsUseCaseFactory on every get(), asking each provider again.
- */
-public final class NewsUseCaseProvider implements Provider<NewsUseCaseFactory> {
-  private final Provider<NewsRepository> newsRepositoryProvider;
-  private final Provider<Streams> streamsProvider;
-
-  public NewsUseCaseProvider(Provider<NewsRepository> newsRepositoryProvider,
-      Provider<Streams> streamsProvider) {
-    this.newsRepositoryProvider = newsRepositoryProvider;
-    this.streamsProvider = streamsProvider;
-  }
-
-  @Override
-  public NewsUseCaseFactory get() {
-    return new NewsUseCaseFactory(newsRepositoryProvider.get(), streamsProvider.get());
+/** The name the app component (app.di2.AppComponent) uses: the same provider as NewsUseCaseFactoryProvider. */
+public final class NewsUseCaseProvider extends NewsUseCaseFactoryProvider {
+  public NewsUseCaseProvider(Provider<NewsRepository> a, Provider<Streams> b) {
+    super(a, b);
   }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Provides a new RankingsUseCase on every get(), asking each provider again.
  */
-public final class RankingsUseCaseProvider implements Provider<RankingsUseCase> {
+public class RankingsUseCaseProvider implements Provider<RankingsUseCase> {
   private final Provider<RankingRepository> rankingRepositoryProvider;
   private final Provider<AthleteRepository> athleteRepositoryProvider;
   private final Provider<Streams> streamsProvider;

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Provides a new RenbeFenUseCase on every get(), asking each provider again.
  */
-public final class RateTheFightUseCaseFactory implements Provider<RenbeFenUseCase> {
+public class RateTheFightUseCaseFactory implements Provider<RenbeFenUseCase> {
   private final Provider<FightUseCase> fightUseCaseProvider;
   private final Provider<GetFightUseCase> getFightUseCaseProvider;
   private final Provider<EventsUseCaseHolder> eventsUseCaseHolderProvider;
