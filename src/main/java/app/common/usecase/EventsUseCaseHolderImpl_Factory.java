@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 /** The name the rate-the-fight component (app.di.component.RenbeFenComponentImpl) uses: the same provider as EventsUseCaseHolderProvider. */
 public final class EventsUseCaseHolderImpl_Factory extends EventsUseCaseHolderProvider {
-  public EventsUseCaseHolderImpl_Factory(Provider<GetEventsUseCase> a) {
-    super(a);
+  public EventsUseCaseHolderImpl_Factory(Provider<GetEventsUseCase> getEventsUseCaseProvider) {
+    super(getEventsUseCaseProvider);
   }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 /** The name the rate-the-fight component (app.di.component.RenbeFenComponentImpl) uses: the same provider as FightUseCaseProvider. */
 public final class FightUseCaseImpl_Factory extends FightUseCaseProvider {
-  public FightUseCaseImpl_Factory(Provider<FightRepository> a, Provider<AthleteRepository> b, Provider<Streams> c) {
-    super(a, b, c);
+  public FightUseCaseImpl_Factory(Provider<FightRepository> fightRepositoryProvider, Provider<AthleteRepository> athleteRepositoryProvider, Provider<Streams> streamsProvider) {
+    super(fightRepositoryProvider, athleteRepositoryProvider, streamsProvider);
   }
 }

@@ -11,15 +11,15 @@ import javax.inject.Provider;
 
 /** The name the rate-the-fight component (app.di.component.RenbeFenComponentImpl) uses: the same provider as RateTheFightUseCaseFactory. */
 public final class RateTheFightUseCaseFactory_Factory extends RateTheFightUseCaseFactory {
-  private RateTheFightUseCaseFactory_Factory(Provider<FightUseCase> a, Provider<GetFightUseCase> b,
-      Provider<EventsUseCaseHolder> c, Provider<EventDetailsUseCase> d,
-      Provider<ProfileRepository> e, Provider<Streams> f) {
-    super(a, b, c, d, e, f);
+  private RateTheFightUseCaseFactory_Factory(Provider<FightUseCase> fightUseCaseProvider, Provider<GetFightUseCase> getFightUseCaseProvider,
+      Provider<EventsUseCaseHolder> eventsUseCaseHolderProvider, Provider<EventDetailsUseCase> eventDetailsUseCaseProvider,
+      Provider<ProfileRepository> profileRepositoryProvider, Provider<Streams> streamsProvider) {
+    super(fightUseCaseProvider, getFightUseCaseProvider, eventsUseCaseHolderProvider, eventDetailsUseCaseProvider, profileRepositoryProvider, streamsProvider);
   }
 
-  public static RateTheFightUseCaseFactory_Factory create(Provider<FightUseCase> a,
-      Provider<GetFightUseCase> b, Provider<EventsUseCaseHolder> c, Provider<EventDetailsUseCase> d,
-      Provider<ProfileRepository> e, Provider<Streams> f) {
-    return new RateTheFightUseCaseFactory_Factory(a, b, c, d, e, f);
+  public static RateTheFightUseCaseFactory_Factory create(Provider<FightUseCase> fightUseCaseProvider,
+      Provider<GetFightUseCase> getFightUseCaseProvider, Provider<EventsUseCaseHolder> eventsUseCaseHolderProvider, Provider<EventDetailsUseCase> eventDetailsUseCaseProvider,
+      Provider<ProfileRepository> profileRepositoryProvider, Provider<Streams> streamsProvider) {
+    return new RateTheFightUseCaseFactory_Factory(fightUseCaseProvider, getFightUseCaseProvider, eventsUseCaseHolderProvider, eventDetailsUseCaseProvider, profileRepositoryProvider, streamsProvider);
   }
 }

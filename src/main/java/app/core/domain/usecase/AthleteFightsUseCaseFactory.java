@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 /** The name the predictor component (app.predictor.di2.PredictorComponent) uses: the same provider as AthleteFightsUseCaseProvider. */
 public final class AthleteFightsUseCaseFactory extends AthleteFightsUseCaseProvider {
-  public AthleteFightsUseCaseFactory(Provider<FightDataSources> a, Provider<AthleteRepository> b, Provider<Streams> c) {
-    super(a, b, c);
+  public AthleteFightsUseCaseFactory(Provider<FightDataSources> fightDataSourcesProvider, Provider<AthleteRepository> athleteRepositoryProvider, Provider<Streams> streamsProvider) {
+    super(fightDataSourcesProvider, athleteRepositoryProvider, streamsProvider);
   }
 }

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 /** The name the app component (app.di2.AppComponent) uses: the same provider as FavouriteFighterUseCaseFactory. */
 public final class FavouriteFighterUseCaseProvider extends FavouriteFighterUseCaseFactory {
-  public FavouriteFighterUseCaseProvider(Provider<PreferencesRepository> a, Provider<AthleteRepository> b, Provider<Streams> c) {
-    super(a, b, c);
+  public FavouriteFighterUseCaseProvider(Provider<PreferencesRepository> preferencesRepositoryProvider, Provider<AthleteRepository> athleteRepositoryProvider, Provider<Streams> streamsProvider) {
+    super(preferencesRepositoryProvider, athleteRepositoryProvider, streamsProvider);
   }
 }

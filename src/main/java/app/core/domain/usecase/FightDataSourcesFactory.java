@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 /** The name the predictor component (app.predictor.di2.PredictorComponent) uses: the same provider as FightDataSourcesProvider. */
 public final class FightDataSourcesFactory extends FightDataSourcesProvider {
-  public FightDataSourcesFactory(Provider<FightRepository> a, Provider<AthleteRepository> b, Provider<Streams> c) {
-    super(a, b, c);
+  public FightDataSourcesFactory(Provider<FightRepository> fightRepositoryProvider, Provider<AthleteRepository> athleteRepositoryProvider, Provider<Streams> streamsProvider) {
+    super(fightRepositoryProvider, athleteRepositoryProvider, streamsProvider);
   }
 }

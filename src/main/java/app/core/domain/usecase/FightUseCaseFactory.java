@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 /** The name the event screens' component (app.di3.FragmentComponent) uses: the same provider as FightUseCaseProvider. */
 public final class FightUseCaseFactory extends FightUseCaseProvider {
-  public FightUseCaseFactory(Provider<FightRepository> a, Provider<AthleteRepository> b, Provider<Streams> c) {
-    super(a, b, c);
+  public FightUseCaseFactory(Provider<FightRepository> fightRepositoryProvider, Provider<AthleteRepository> athleteRepositoryProvider, Provider<Streams> streamsProvider) {
+    super(fightRepositoryProvider, athleteRepositoryProvider, streamsProvider);
   }
 }

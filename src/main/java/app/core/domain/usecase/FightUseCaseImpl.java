@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 /** The name the predictor component (app.predictor.di2.PredictorComponent) uses: the same provider as FightUseCaseProvider. */
 public final class FightUseCaseImpl extends FightUseCaseProvider {
-  public FightUseCaseImpl(Provider<FightRepository> a, Provider<AthleteRepository> b, Provider<Streams> c) {
-    super(a, b, c);
+  public FightUseCaseImpl(Provider<FightRepository> fightRepositoryProvider, Provider<AthleteRepository> athleteRepositoryProvider, Provider<Streams> streamsProvider) {
+    super(fightRepositoryProvider, athleteRepositoryProvider, streamsProvider);
   }
 }

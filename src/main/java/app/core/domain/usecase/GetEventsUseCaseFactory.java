@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 /** The name the event screens' component (app.di3.FragmentComponent) uses: the same provider as GetEventsUseCaseProvider. */
 public final class GetEventsUseCaseFactory extends GetEventsUseCaseProvider {
-  public GetEventsUseCaseFactory(Provider<EventRepository> a, Provider<Streams> b) {
-    super(a, b);
+  public GetEventsUseCaseFactory(Provider<EventRepository> eventRepositoryProvider, Provider<Streams> streamsProvider) {
+    super(eventRepositoryProvider, streamsProvider);
   }
 }

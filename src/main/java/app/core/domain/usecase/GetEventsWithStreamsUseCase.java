@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 /** The name the predictor component (app.predictor.di2.PredictorComponent) uses: the same provider as GetEventsUseCaseProvider. */
 public final class GetEventsWithStreamsUseCase extends GetEventsUseCaseProvider {
-  public GetEventsWithStreamsUseCase(Provider<EventRepository> a, Provider<Streams> b) {
-    super(a, b);
+  public GetEventsWithStreamsUseCase(Provider<EventRepository> eventRepositoryProvider, Provider<Streams> streamsProvider) {
+    super(eventRepositoryProvider, streamsProvider);
   }
 }

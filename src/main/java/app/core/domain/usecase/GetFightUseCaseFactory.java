@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 /** The name the event screens' component (app.di3.FragmentComponent) uses: the same provider as GetFightUseCaseProvider. */
 public final class GetFightUseCaseFactory extends GetFightUseCaseProvider {
-  public GetFightUseCaseFactory(Provider<FightRepository> a, Provider<Streams> b) {
-    super(a, b);
+  public GetFightUseCaseFactory(Provider<FightRepository> fightRepositoryProvider, Provider<Streams> streamsProvider) {
+    super(fightRepositoryProvider, streamsProvider);
   }
 }

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 /** The name the predictor component (app.predictor.di2.PredictorComponent) uses: the same provider as GetFightUseCaseProvider. */
 public final class GetFightUseCaseImpl extends GetFightUseCaseProvider {
-  public GetFightUseCaseImpl(Provider<FightRepository> a, Provider<Streams> b) {
-    super(a, b);
+  public GetFightUseCaseImpl(Provider<FightRepository> fightRepositoryProvider, Provider<Streams> streamsProvider) {
+    super(fightRepositoryProvider, streamsProvider);
   }
 }

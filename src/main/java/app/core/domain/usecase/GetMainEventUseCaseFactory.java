@@ -5,7 +5,7 @@ import javax.inject.Provider;
 
 /** The name the event screens' component (app.di3.FragmentComponent) uses: the same provider as GetMainEventUseCaseProvider. */
 public final class GetMainEventUseCaseFactory extends GetMainEventUseCaseProvider {
-  public GetMainEventUseCaseFactory(Provider<GetEventsUseCase> a) {
-    super(a);
+  public GetMainEventUseCaseFactory(Provider<GetEventsUseCase> getEventsUseCaseProvider) {
+    super(getEventsUseCaseProvider);
   }
 }

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 /** The name the app component (app.di2.AppComponent) uses: the same provider as NewsUseCaseFactoryProvider. */
 public final class NewsUseCaseProvider extends NewsUseCaseFactoryProvider {
-  public NewsUseCaseProvider(Provider<NewsRepository> a, Provider<Streams> b) {
-    super(a, b);
+  public NewsUseCaseProvider(Provider<NewsRepository> newsRepositoryProvider, Provider<Streams> streamsProvider) {
+    super(newsRepositoryProvider, streamsProvider);
   }
 }

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 /** The name the onboarding component (app.onboarding.di.OnboardingComponent) uses: the same provider as RankingsUseCaseProvider. */
 public final class RankingsUseCaseFactory extends RankingsUseCaseProvider {
-  public RankingsUseCaseFactory(Provider<RankingRepository> a, Provider<AthleteRepository> b, Provider<Streams> c) {
-    super(a, b, c);
+  public RankingsUseCaseFactory(Provider<RankingRepository> rankingRepositoryProvider, Provider<AthleteRepository> athleteRepositoryProvider, Provider<Streams> streamsProvider) {
+    super(rankingRepositoryProvider, athleteRepositoryProvider, streamsProvider);
   }
 }
