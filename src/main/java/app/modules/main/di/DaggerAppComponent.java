@@ -1,12 +1,8 @@
 package app.modules.main.di;
 
-import android.app.Activity;
-import android.content.Context;
-
 import app.analytics.AppModule;
 import app.di2.AppComponent;
-
-import java.util.Objects;
+import app.di4.ActivityComponentBuilder;
 
 /**
  * The builder of the main screen's component: it gathers the core component, the activity and
@@ -16,41 +12,8 @@ public final class DaggerAppComponent {
   private DaggerAppComponent() {
   }
 
-  public static Builder builder() {
-    return new Builder();
-  }
-
-  public static final class Builder {
-    private app.di4.AppComponent coreComponent;
-
-    private Activity activity;
-
-    private Context context;
-
-    private Builder() {
-    }
-
-    public Builder coreComponent(app.di4.AppComponent coreComponent) {
-      this.coreComponent = Objects.requireNonNull(coreComponent);
-      return this;
-    }
-
-    public Builder activity(Activity activity) {
-      this.activity = Objects.requireNonNull(activity);
-      return this;
-    }
-
-    public Builder context(Context context) {
-      this.context = Objects.requireNonNull(context);
-      return this;
-    }
-
-    public AppComponent build() {
-      // Each bound instance must have been given, as Dagger's generated builders check.
-      Objects.requireNonNull(coreComponent, "app.di4.AppComponent must be set");
-      Objects.requireNonNull(activity, "android.app.Activity must be set");
-      Objects.requireNonNull(context, "android.content.Context must be set");
-      return new AppComponent(new AppModule(), coreComponent, activity, context, null);
-    }
+  public static ActivityComponentBuilder<AppComponent> builder() {
+    return new ActivityComponentBuilder<>((coreComponent, activity, context) ->
+        new AppComponent(new AppModule(), coreComponent, activity, context, null));
   }
 }
