@@ -12,6 +12,10 @@ import com.ralvilia.event.archive.ArchiveFragment
 import com.ralvilia.event.year.YearFragment
 import com.ralvilia.ufcmma.R
 import com.ralvilia.ufcmma.UfcApplication
+import com.ralvilia.ufcmma.idleUntil
+import com.ralvilia.ufcmma.rows
+import com.ralvilia.ufcmma.serveContent
+import com.ralvilia.ufcmma.stopServing
 import local.server.ContentServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,10 +46,7 @@ class EventActivityTest {
     private val thisYear = Calendar.getInstance().get(Calendar.YEAR)
 
     @After
-    fun stopServer() {
-        System.clearProperty("app.content.url")
-        server?.stop()
-    }
+    fun stopServer() = stopServing(server)
 
     /** Serves the UFC scoreboard with these events, each (id, name, start date). */
     private fun serve(vararg events: Triple<Long, String, String>) {
@@ -55,17 +56,7 @@ class EventActivityTest {
             """{"id": "$id", "name": "$name", "shortName": "$name", "date": "$date",
                "status": {"type": {"state": "post", "name": "STATUS_FINAL"}}, "venues": [{"id": "3001"}]}"""
         }}]}""")
-        server = ContentServer.start(folder.root, 0)
-        System.setProperty("app.content.url", server!!.url())
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
+        server = serveContent(folder.root)
     }
 
     private fun open(): EventActivity {
@@ -83,10 +74,7 @@ class EventActivityTest {
 
     /** The rows of the shown screen's list, in order, each with the text of its view textId. */
     private fun rows(activity: EventActivity, textId: Int): List<Pair<String, View>> {
-        val list = shown(activity)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 100000)
-        return (0 until list.childCount).map { list.getChildAt(it) }
+        return shown(activity)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView).rows(100_000)
             .mapNotNull { row -> row.findViewById<TextView>(textId)?.let { it.text.toString() to row } }
     }
 

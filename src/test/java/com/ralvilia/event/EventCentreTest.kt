@@ -2,7 +2,6 @@ package com.ralvilia.event
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.provider.CalendarContract
 import android.view.View
 import android.widget.TextView
@@ -18,7 +17,12 @@ import app.dorlario.DorlaRioFragment
 import app.eventresults.EventResultsFragment
 import com.ralvilia.ufcmma.R
 import com.ralvilia.ufcmma.UfcApplication
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.ralvilia.ufcmma.fetchRemoteConfig
+import com.ralvilia.ufcmma.idleUntil
+import com.ralvilia.ufcmma.rows
+import com.ralvilia.ufcmma.serveContent
+import com.ralvilia.ufcmma.stopServing
+import com.ralvilia.ufcmma.texts
 import local.server.ContentServer
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
@@ -34,7 +38,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.time.Duration
 
 /**
  * The event centre, opened by the event link the app builds (ufcmma://event/{competition}/{id}):
@@ -53,27 +56,12 @@ class EventCentreTest {
 
     /** Serves the folder and, as the launch screen does, fetches the remote config from it. */
     private fun serve(dir: File) {
-        server = ContentServer.start(dir, 0)
-        System.setProperty("app.content.url", server!!.url())
-        val fetch = FirebaseRemoteConfig.getInstance().fetchAndActivate()
-        idleUntil { fetch.isComplete }
+        server = serveContent(dir)
+        fetchRemoteConfig()
     }
 
     @After
-    fun stopServer() {
-        System.clearProperty("app.content.url")
-        server?.stop()
-    }
-
-    /** Runs the main looper (and the list animations on it) until the condition holds. */
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (condition()) return
-            Thread.sleep(50)
-        }
-    }
+    fun stopServer() = stopServing(server)
 
     private fun open(link: String): EventActivity {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
@@ -98,23 +86,11 @@ class EventCentreTest {
         return list
     }
 
-    private fun rows(list: RecyclerView): List<View> {
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 20000)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
+    /** The texts the rows show, each once, in row order. */
+    private fun texts(list: RecyclerView): List<String> =
+        list.rows().flatMap { row -> row.texts().filter { it.visibility == View.VISIBLE }.map { it.text.toString() } }.distinct()
 
-    private fun texts(list: RecyclerView): List<String> = rows(list).flatMap { row ->
-        row.touchables.plus(row).plus(allViews(row)).filterIsInstance<TextView>()
-            .filter { it.visibility == View.VISIBLE }.map { it.text.toString() }
-    }.distinct()
-
-    private fun allViews(view: View): List<View> =
-        if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { listOf(view.getChildAt(it)) + allViews(view.getChildAt(it)) }
-        else emptyList()
-
-    private fun row(list: RecyclerView, text: String): View =
-        rows(list).first { row -> allViews(row).any { it is TextView && it.text.toString() == text } }
+    private fun row(list: RecyclerView, text: String): View = list.rows().first { row -> row.texts().any { it.text.toString() == text } }
 
     private fun started(activity: EventActivity): Intent = shadowOf(activity).nextStartedActivity
 
@@ -183,16 +159,16 @@ class EventCentreTest {
         val rowCount = list.adapter!!.itemCount
         row(list, "Reyne").performClick()
         idleUntil { list.adapter!!.itemCount == rowCount + 1 }
-        assertEquals(1, rows(list).count { it.findViewById<View>(R.id.fighterOneKnockdowns) != null })
+        assertEquals(1, list.rows().count { it.findViewById<View>(R.id.fighterOneKnockdowns) != null })
 
-        rows(list).first { it.findViewById<View>(R.id.toggle) != null }.findViewById<SwitchCompat>(R.id.toggle).performClick()
+        list.rows().first { it.findViewById<View>(R.id.toggle) != null }.findViewById<SwitchCompat>(R.id.toggle).performClick()
         idleUntil { "Scheduled" !in texts(list) }
         assertFalse("Scheduled" in texts(list))
 
         // The choice is kept: the event opened again shows its fights without results.
         activity = open("ufcmma://event/UFC/600102")
         list = tab(activity, 1, EventResultsFragment::class.java, "Reyne")
-        assertFalse(rows(list).first { it.findViewById<View>(R.id.toggle) != null }.findViewById<SwitchCompat>(R.id.toggle).isChecked)
+        assertFalse(list.rows().first { it.findViewById<View>(R.id.toggle) != null }.findViewById<SwitchCompat>(R.id.toggle).isChecked)
         assertFalse("Scheduled" in texts(list))
     }
 
@@ -218,9 +194,9 @@ class EventCentreTest {
         serve(dir)
         val activity = open("ufcmma://event/UFC/600101")
         val list = tab(activity, 1, EventResultsFragment::class.java, "Vellani")
-        idleUntil { rows(list).any { it.findViewById<View>(R.id.haveYourSayButton) != null } }
+        idleUntil { list.rows().any { it.findViewById<View>(R.id.haveYourSayButton) != null } }
 
-        rows(list).first { it.findViewById<View>(R.id.haveYourSayButton) != null }.findViewById<View>(R.id.haveYourSayButton).performClick()
+        list.rows().first { it.findViewById<View>(R.id.haveYourSayButton) != null }.findViewById<View>(R.id.haveYourSayButton).performClick()
         val next = started(activity)
         assertEquals("com.ralvilia.renbefen.RenbeFenActivity", next.component?.className)
         assertEquals(401101L, next.getLongExtra("fightId", 0))

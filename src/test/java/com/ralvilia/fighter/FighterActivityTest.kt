@@ -14,6 +14,12 @@ import com.ralvilia.fighter.fighterlist.FighterListFragment
 import com.ralvilia.fighter.parent.FighterParentFragment
 import com.ralvilia.ufcmma.R
 import com.ralvilia.ufcmma.UfcApplication
+import com.ralvilia.ufcmma.idleUntil
+import com.ralvilia.ufcmma.laidOut
+import com.ralvilia.ufcmma.rows
+import com.ralvilia.ufcmma.serveContent
+import com.ralvilia.ufcmma.stopServing
+import com.ralvilia.ufcmma.texts
 import local.server.ContentServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,15 +41,11 @@ class FighterActivityTest {
 
     @Before
     fun startServer() {
-        server = ContentServer.start(File("stubs/data"), 0)
-        System.setProperty("app.content.url", server.url())
+        server = serveContent(File("stubs/data"))
     }
 
     @After
-    fun stopServer() {
-        System.clearProperty("app.content.url")
-        server.stop()
-    }
+    fun stopServer() = stopServing(server)
 
     private fun start(link: String? = null): FighterActivity {
         val context = ApplicationProvider.getApplicationContext<UfcApplication>()
@@ -57,31 +59,14 @@ class FighterActivityTest {
         return host.childFragmentManager.primaryNavigationFragment
     }
 
-    /** Runs the main looper (its clock too, for debounces) until the condition holds. */
-    private fun idleUntil(condition: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (condition()) return true
-            Thread.sleep(25)
-        }
-        return condition()
-    }
-
     /** The texts that the list's rows show in the view with the given id. */
-    private fun texts(list: RecyclerView, id: Int): List<String> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
-        list.layout(0, 0, 1080, 20000)
-        return (0 until list.childCount).mapNotNull {
-            list.getChildAt(it).findViewById<TextView>(id)?.text?.toString()
-        }
-    }
+    private fun texts(list: RecyclerView, id: Int): List<String> =
+        list.rows().mapNotNull { it.findViewById<TextView>(id)?.text?.toString() }
 
     private fun search(activity: FighterActivity, query: String): RecyclerView {
         val list = shown(activity)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         idleUntil { list.childCount > 0 || texts(list, R.id.fighterName).isNotEmpty() || list.adapter!!.itemCount > 0 }
-        texts(list, 0)
-        val searchView = (0 until list.childCount).map { list.getChildAt(it) }
+        val searchView = list.rows()
             .first { it.findViewById<SearchView>(R.id.search) != null }.findViewById<SearchView>(R.id.search)
         searchView.setQuery(query, false)
         return list
@@ -96,7 +81,7 @@ class FighterActivityTest {
         assertTrue(idleUntil { texts(list, R.id.fighterName).isNotEmpty() })
         assertEquals(listOf("Marco Vellani"), texts(list, R.id.fighterName))
 
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<View>(R.id.fighterName) != null }
+        val row = list.rows().first { it.findViewById<View>(R.id.fighterName) != null }
         row.performClick()
         assertTrue(idleUntil { shown(activity) is FighterParentFragment })
         val header = shown(activity)!!.requireView().findViewById<TextView>(R.id.fighterName)
@@ -114,18 +99,9 @@ class FighterActivityTest {
         return (pager.adapter as androidx.fragment.app.FragmentStatePagerAdapter).getItem(tab)
     }
 
-    private fun rowTexts(fragment: Fragment): List<String> {
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
-        list.layout(0, 0, 1080, 20000)
-        val out = mutableListOf<String>()
-        fun walk(v: View) {
-            if (v is TextView && v.text.isNotEmpty() && v.visibility == View.VISIBLE) out += v.text.toString()
-            if (v is android.view.ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
-        }
-        (0 until list.childCount).forEach { walk(list.getChildAt(it)) }
-        return out
-    }
+    /** The non-empty texts of the page's list, each shown by a visible view. */
+    private fun rowTexts(fragment: Fragment): List<String> = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        .laidOut().texts().filter { it.text.isNotEmpty() && it.visibility == View.VISIBLE }.map { it.text.toString() }
 
     @Test
     fun searchRunsFromTheThirdLetter() {
@@ -175,7 +151,8 @@ class FighterActivityTest {
     @Test
     fun profileTabShowsRecordAccuracyAndStats() {
         val profile = page(start("ufcmma://fighter/3100001"), 0)
-        assertTrue(idleUntil { "Strengths" in rowTexts(profile) })
+        // The record card and the stats cards come from two calls: both are waited for.
+        assertTrue(idleUntil { rowTexts(profile).containsAll(listOf("Record", "Strengths")) })
         val texts = rowTexts(profile)
         // 19 wins, 3 losses, no draws: 22 fights.
         assertTrue(texts.toString(), texts.containsAll(listOf("Record", "22", "19", "3")))
@@ -194,7 +171,7 @@ class FighterActivityTest {
         assertTrue(rowTexts(fights).toString(), rowTexts(fights).containsAll(listOf("Dario", "Quist", "Round 2 - 3:12", "Win")))
 
         val list = fights.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        val card = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<View>(R.id.fighterTwoImage) != null }
+        val card = list.rows().first { it.findViewById<View>(R.id.fighterTwoImage) != null }
         // Marco's own portrait opens nothing; Dario's opens his profile.
         card.findViewById<View>(R.id.fighterOneImage).performClick()
         assertEquals(null, shadowOf(activity).nextStartedActivity)
@@ -216,17 +193,15 @@ class FighterActivityTest {
 
         // Scrolled near the end of a short list, the list asks for the next page: the last two stories.
         list().run {
-            val short = { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 40) }
-            short()
+            laidOut(40)
             scrollToPosition(10)
-            short()
+            laidOut(40)
             smoothScrollBy(0, 10)
         }
         assertTrue(idleUntil { list().adapter!!.itemCount == 13 })
 
         list().scrollToPosition(0)
-        texts(list(), R.id.title)
-        list().getChildAt(0).performClick()
+        list().rows().first().performClick()
         assertEquals("ufcmma://news/910112", shadowOf(activity).nextStartedActivity.data.toString())
     }
 }

@@ -19,6 +19,10 @@ import com.ralvilia.galleries.landing.GalleryLandingFragment
 import com.ralvilia.galleries.photo.PhotoFragment
 import com.ralvilia.ufcmma.R
 import com.ralvilia.ufcmma.UfcApplication
+import com.ralvilia.ufcmma.idleUntil
+import com.ralvilia.ufcmma.rows
+import com.ralvilia.ufcmma.serveContent
+import com.ralvilia.ufcmma.stopServing
 import local.server.ContentServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -64,15 +68,11 @@ class GalleriesActivityTest {
             """{"id": "$id", "totalImages": ${photos.size}, "images": [${photos.joinToString()}]}"""
         }
         site.resolve("pictures").apply { mkdirs() }.resolve("json.json").writeText("""{"items": [${galleries.joinToString()}]}""")
-        server = ContentServer.start(data.root, 0)
-        System.setProperty("app.content.url", server!!.url())
+        server = serveContent(data.root)
     }
 
     @After
-    fun stopServer() {
-        System.clearProperty("app.content.url")
-        server?.stop()
-    }
+    fun stopServer() = stopServing(server)
 
     private fun open(link: String? = null): GalleriesActivity {
         val context = ApplicationProvider.getApplicationContext<UfcApplication>()
@@ -86,23 +86,9 @@ class GalleriesActivityTest {
         return host.childFragmentManager.primaryNavigationFragment
     }
 
-    /** Runs the main looper, while the app's requests are answered, until the condition holds or time is up. */
-    private fun idleUntil(millis: Long = 15_000, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + millis
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     /** Lays out every row of the list and gives the rows that hold a title, with their texts. */
-    private fun rows(list: RecyclerView, id: Int = R.id.title): List<Pair<View, String>> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 100_000)
-        return (0 until list.childCount).map { list.getChildAt(it) }.mapNotNull { row ->
-            row.findViewById<View>(id)?.let { row to ((it as? TextView)?.text?.toString() ?: "") }
-        }
+    private fun rows(list: RecyclerView, id: Int = R.id.title): List<Pair<View, String>> = list.rows(100_000).mapNotNull { row ->
+        row.findViewById<View>(id)?.let { row to ((it as? TextView)?.text?.toString() ?: "") }
     }
 
     private fun landingList(activity: GalleriesActivity): RecyclerView {

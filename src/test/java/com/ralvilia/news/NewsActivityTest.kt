@@ -22,6 +22,10 @@ import com.ralvilia.news.article.ArticleFragment
 import com.ralvilia.news.news.NewsFragment
 import com.ralvilia.ufcmma.R
 import com.ralvilia.ufcmma.UfcApplication
+import com.ralvilia.ufcmma.idleUntil
+import com.ralvilia.ufcmma.rows
+import com.ralvilia.ufcmma.serveContent
+import com.ralvilia.ufcmma.stopServing
 import local.server.ContentServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -60,15 +64,11 @@ class NewsActivityTest {
         }
         data.root.resolve("now.core.api.espn.com/v1/sports/mma").apply { mkdirs() }
             .resolve("news.json").writeText("""{"headlines": [${headlines.joinToString()}]}""")
-        server = ContentServer.start(data.root, 0)
-        System.setProperty("app.content.url", server!!.url())
+        server = serveContent(data.root)
     }
 
     @After
-    fun stopServer() {
-        System.clearProperty("app.content.url")
-        server?.stop()
-    }
+    fun stopServer() = stopServing(server)
 
     private fun open(link: String? = null): NewsActivity {
         val context = ApplicationProvider.getApplicationContext<UfcApplication>()
@@ -82,24 +82,9 @@ class NewsActivityTest {
         return host.childFragmentManager.primaryNavigationFragment
     }
 
-    /** Runs the main looper, while the app's requests are answered, until the condition holds or time is up. */
-    private fun idleUntil(millis: Long = 15_000, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + millis
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     /** The titles of the list's rows, all laid out. */
-    private fun titles(list: RecyclerView): List<String> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 100_000)
-        return (0 until list.childCount).mapNotNull {
-            list.getChildAt(it).findViewById<TextView>(R.id.title)?.text?.toString()
-        }
-    }
+    private fun titles(list: RecyclerView): List<String> =
+        list.rows(100_000).mapNotNull { it.findViewById<TextView>(R.id.title)?.text?.toString() }
 
     private fun newsList(activity: NewsActivity): RecyclerView {
         val fragment = shown(activity)

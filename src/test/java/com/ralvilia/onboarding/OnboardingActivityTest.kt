@@ -21,6 +21,10 @@ import com.ralvilia.onboarding.welcome.WelcomeFragment
 import com.ralvilia.ufcmma.LaunchActivity
 import com.ralvilia.ufcmma.R
 import com.ralvilia.ufcmma.UfcApplication
+import com.ralvilia.ufcmma.idleUntil
+import com.ralvilia.ufcmma.rows
+import com.ralvilia.ufcmma.serveContent
+import com.ralvilia.ufcmma.stopServing
 import local.server.ContentServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -49,25 +53,11 @@ class OnboardingActivityTest {
 
     @Before
     fun startServer() {
-        server = ContentServer.start(File("stubs/data"), 0)
-        System.setProperty("app.content.url", server.url())
+        server = serveContent(File("stubs/data"))
     }
 
     @After
-    fun stopServer() {
-        System.clearProperty("app.content.url")
-        server.stop()
-    }
-
-    /** Runs the main looper, its clock going on, until the condition holds while the app's requests are answered. */
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (condition()) return
-            Thread.sleep(50)
-        }
-    }
+    fun stopServer() = stopServing(server)
 
     private fun shownFragment(activity: OnboardingActivity): Fragment? {
         val host = activity.supportFragmentManager.findFragmentById(R.id.onboardingNavigationFragment) as NavHostFragment
@@ -169,9 +159,7 @@ class OnboardingActivityTest {
 
         search.setQuery("reyne", false)
         idleUntil { (results.adapter?.itemCount ?: 0) > 0 && results.visibility == View.VISIBLE }
-        results.measure(0, 0)
-        results.layout(0, 0, 1080, 2000)
-        val row = results.getChildAt(0)
+        val row = results.rows(2000).first()
         assertEquals("Tomas Reyne", row.findViewById<TextView>(R.id.rowText).text.toString())
         row.performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -2,7 +2,6 @@ package com.ralvilia.predictor
 
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
-import android.view.ViewGroup
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -20,6 +19,11 @@ import app.drarevex.DrareVexFragment
 import com.ralvilia.predictor.landing.PredictorLandingFragment
 import com.ralvilia.predictor.predictions.PredictionsFragment
 import com.ralvilia.ufcmma.R
+import com.ralvilia.ufcmma.idleUntil
+import com.ralvilia.ufcmma.laidOut
+import com.ralvilia.ufcmma.serveContent
+import com.ralvilia.ufcmma.stopServing
+import com.ralvilia.ufcmma.texts
 import local.server.ContentServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,15 +47,11 @@ class PredictorActivityTest {
 
     @Before
     fun startServer() {
-        server = ContentServer.start(File("stubs/data"), 0)
-        System.setProperty("app.content.url", server.url())
+        server = serveContent(File("stubs/data"))
     }
 
     @After
-    fun stopServer() {
-        System.clearProperty("app.content.url")
-        server.stop()
-    }
+    fun stopServer() = stopServing(server)
 
     @Test
     fun pickingAFighterAndConfirmingOpensTheDetailsSheet() {
@@ -119,7 +119,7 @@ class PredictorActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = shown(activity)!!.childFragmentManager.findFragmentByTag(DrareVexFragment.TAG) as DrareVexFragment
         val list = sheet.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        fun texts() = list.run { measure(0, 0); layout(0, 0, 1080, 20_000); allTexts() }
+        fun texts() = list.laidOut().texts().map { it.text.toString() }
         idleUntil { "Dario: last five fights" in texts() }
         // Each fighter's header, then that fighter's fights: here the one they fought each other.
         val fight = listOf("Marco", "Vellani", "The Anvil", "Dario", "Quist", "", "Round 2 - 3:12", "KO/TKO")
@@ -198,27 +198,7 @@ class PredictorActivityTest {
         return host.childFragmentManager.primaryNavigationFragment
     }
 
-    private fun View.findText(text: String): Boolean = when (this) {
-        is TextView -> this.text.toString() == text
-        is ViewGroup -> (0 until childCount).any { getChildAt(it).findText(text) }
-        else -> false
-    }
-
-    private fun View.allTexts(): List<String> = when (this) {
-        is TextView -> listOf(text.toString())
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).allTexts() }
-        else -> emptyList()
-    }
+    private fun View.findText(text: String): Boolean = texts().any { it.text.toString() == text }
 
     private fun View.text(id: Int): String? = findViewById<TextView>(id)?.text?.toString()
-
-    /** Runs the main looper until the condition holds, while the app's requests are answered. */
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-    }
 }

@@ -10,10 +10,14 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.ralvilia.rankings.weightclass.WeightRankingsFragment
 import com.ralvilia.ufcmma.R
 import com.ralvilia.ufcmma.UfcApplication
+import com.ralvilia.ufcmma.fetchRemoteConfig
+import com.ralvilia.ufcmma.idleUntil
+import com.ralvilia.ufcmma.rows
+import com.ralvilia.ufcmma.serveContent
+import com.ralvilia.ufcmma.stopServing
 import local.server.ContentServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,10 +44,7 @@ class RankingsActivityTest {
     private var server: ContentServer? = null
 
     @After
-    fun stopServer() {
-        System.clearProperty("app.content.url")
-        server?.stop()
-    }
+    fun stopServer() = stopServing(server)
 
     /**
      * Serves the example fighters and a rankings article (id 700) listing the given lightweights;
@@ -57,23 +58,12 @@ class RankingsActivityTest {
         val article = if (fighters.isEmpty()) "" else """{"id": 700, "headline": "Rankings", "story": "$story"}"""
         File(root, "now.core.api.espn.com/v1/sports/mma/news.json").apply { parentFile.mkdirs() }
             .writeText("""{"headlines": [$article]}""")
-        server = ContentServer.start(root, 0)
-        System.setProperty("app.content.url", server!!.url())
-        val fetch = FirebaseRemoteConfig.getInstance().fetchAndActivate()
-        idleUntil { fetch.isComplete }
+        server = serveContent(root)
+        fetchRemoteConfig()
     }
 
     private fun fighter(id: Long, name: String, arrow: String) =
         "<h3><img src='/i/$arrow.png'> <a href='/mma/fighter/_/id/$id/x'>$name</a></h3>"
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-    }
 
     /** Starts the table with the intent FeatureNavigator.openRankings builds. */
     private fun open(weightClass: String): WeightRankingsFragment {
@@ -83,13 +73,6 @@ class RankingsActivityTest {
         val activity = Robolectric.buildActivity(RankingsActivity::class.java, intent).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.rankingsNavigationFragment) as NavHostFragment
         return host.childFragmentManager.primaryNavigationFragment as WeightRankingsFragment
-    }
-
-    private fun rows(list: RecyclerView): List<View> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 20000)
-        return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
@@ -104,13 +87,13 @@ class RankingsActivityTest {
         val table = open("LightWeight")
         val view = table.requireView()
         val list = view.findViewById<RecyclerView>(R.id.recyclerView)
-        idleUntil { rows(list).size == 3 }
+        idleUntil { list.rows().size == 3 }
 
         assertEquals("Marco Vellani", view.text(R.id.fighterName))
         assertEquals("Lightweight", view.text(R.id.weightClassText))
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.numberOne).visibility)
 
-        val rows = rows(list)
+        val rows = list.rows()
         assertEquals(listOf("#1", "#2", "#3"), rows.map { it.text(R.id.ranking) })
         assertEquals(listOf("Marco Vellani", "Dario Quist", "Tomas Reyne"), rows.map { it.text(R.id.fighterName) })
         assertEquals(
@@ -135,10 +118,10 @@ class RankingsActivityTest {
             fighter(3999999, "Nobody Known", "sw_ye_40")
         )
         val list = open("LightWeight").requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        idleUntil { rows(list).isNotEmpty() }
+        idleUntil { list.rows().isNotEmpty() }
         Thread.sleep(200)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("Marco Vellani"), rows(list).map { it.text(R.id.fighterName) })
+        assertEquals(listOf("Marco Vellani"), list.rows().map { it.text(R.id.fighterName) })
     }
 
     @Test

@@ -1,8 +1,6 @@
 package com.ralvilia.renbefen
 
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +10,10 @@ import com.ralvilia.main.MainActivity
 import com.ralvilia.ufcmma.LaunchActivity
 import com.ralvilia.ufcmma.UfcApplication
 import com.ralvilia.ufcmma.R
+import com.ralvilia.ufcmma.idleUntil
+import com.ralvilia.ufcmma.laidOut
+import com.ralvilia.ufcmma.serveContent
+import com.ralvilia.ufcmma.stopServing
 import local.server.ContentServer
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
@@ -52,15 +54,11 @@ class RatingPromoTest {
                 .replace("2026-11-22T04:00Z", format(3))
                 .replace("\"is_rate_the_fight_active\": \"false\"", "\"is_rate_the_fight_active\": \"true\""))
         }
-        server = ContentServer.start(data, 0)
-        System.setProperty("app.content.url", server.url())
+        server = serveContent(data)
     }
 
     @After
-    fun stopServer() {
-        System.clearProperty("app.content.url")
-        server.stop()
-    }
+    fun stopServer() = stopServing(server)
 
     @Test
     fun homePromoOpensTheRatingSlider() {
@@ -68,27 +66,14 @@ class RatingPromoTest {
         val context = ApplicationProvider.getApplicationContext<UfcApplication>()
         PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("onboarding", true).commit()
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
-        val deadline = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (shadowOf(launch).peekNextStartedActivity() != null) break
-            Thread.sleep(50)
-        }
+        idleUntil { shadowOf(launch).peekNextStartedActivity() != null }
         val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(launch).nextStartedActivity).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.mainNavigationFragment) as NavHostFragment
         val home: Fragment = host.childFragmentManager.primaryNavigationFragment!!
         val list = home.requireView().findViewById<RecyclerView>(R.id.recyclerView)
 
         var button: View? = null
-        val promoDeadline = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < promoDeadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
-            list.layout(0, 0, 1080, 20000)
-            button = list.findViewById(R.id.haveYourSayButton)
-            if (button != null) break
-            Thread.sleep(50)
-        }
+        idleUntil { list.laidOut().findViewById<View>(R.id.haveYourSayButton).also { button = it } != null }
         assertNotNull(button)
         button!!.performClick()
 

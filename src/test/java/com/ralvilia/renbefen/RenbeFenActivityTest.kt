@@ -7,18 +7,21 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import app.navigation.FeatureNavigator
 import com.google.firebase.firestore.FirebaseFirestore
 import com.ralvilia.renbefen.ratings.RatingsFragment
 import com.ralvilia.renbefen.stickers.RenbeFenStickersFragment
 import com.ralvilia.ufcmma.R
+import com.ralvilia.ufcmma.idleUntil
+import com.ralvilia.ufcmma.rows
+import com.ralvilia.ufcmma.serveContent
+import com.ralvilia.ufcmma.stopServing
+import com.ralvilia.ufcmma.texts
 import local.server.ContentServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,15 +47,11 @@ class RenbeFenActivityTest {
 
     @Before
     fun startServer() {
-        server = ContentServer.start(File("stubs/data"), 0)
-        System.setProperty("app.content.url", server.url())
+        server = serveContent(File("stubs/data"))
     }
 
     @After
-    fun stopServer() {
-        System.clearProperty("app.content.url")
-        server.stop()
-    }
+    fun stopServer() = stopServing(server)
 
     @Test
     fun sliderSetsTheRatingAndNextOpensTheStickers() {
@@ -171,12 +170,8 @@ class RenbeFenActivityTest {
         return host.childFragmentManager.primaryNavigationFragment
     }
 
-    private fun stickers(activity: RenbeFenActivity): List<View> {
-        val list = shown(activity)?.view?.findViewById<RecyclerView>(R.id.recyclerView) ?: return emptyList()
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
-        list.layout(0, 0, 1080, 5000)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
+    private fun stickers(activity: RenbeFenActivity): List<View> =
+        shown(activity)?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.rows(5000) ?: emptyList()
 
     /** A finger put down on the slider and moved to the given part of its width. */
     private fun drag(seekBar: SeekBar, part: Float) {
@@ -192,19 +187,5 @@ class RenbeFenActivityTest {
 
     private fun View.text(id: Int): String? = findViewById<TextView>(id)?.text?.toString()
 
-    private fun View.findText(text: String): Boolean = when (this) {
-        is TextView -> this.text.toString() == text
-        is ViewGroup -> (0 until childCount).any { getChildAt(it).findText(text) }
-        else -> false
-    }
-
-    /** Runs the main looper until the condition holds, while the app's requests are answered. */
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-    }
+    private fun View.findText(text: String): Boolean = texts().any { it.text.toString() == text }
 }

@@ -9,6 +9,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import com.ralvilia.settings.landing.LandingFragment
 import com.ralvilia.ufcmma.R
+import com.ralvilia.ufcmma.idleUntil
+import com.ralvilia.ufcmma.serveContent
+import com.ralvilia.ufcmma.stopServing
 import local.server.ContentServer
 import org.junit.After
 import org.junit.Before
@@ -29,25 +32,11 @@ class SettingsActivityTest {
 
     @Before
     fun startServer() {
-        server = ContentServer.start(File("stubs/data"), 0)
-        System.setProperty("app.content.url", server.url())
+        server = serveContent(File("stubs/data"))
     }
 
     @After
-    fun stopServer() {
-        System.clearProperty("app.content.url")
-        server.stop()
-    }
-
-    /** Runs the main looper until the condition holds, while the app's requests are answered. */
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-    }
+    fun stopServer() = stopServing(server)
 
     @Test
     fun showsTheSettingsAndKeepsTheCompetition() {

@@ -13,6 +13,10 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.ralvilia.social.feed.FeedFragment
 import com.ralvilia.ufcmma.R
+import com.ralvilia.ufcmma.idleUntil
+import com.ralvilia.ufcmma.rows
+import com.ralvilia.ufcmma.serveContent
+import com.ralvilia.ufcmma.stopServing
 import local.server.ContentServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,24 +49,11 @@ class SocialActivityTest {
         }
         feed.writeText("""{"graphql": {"user": {"username": "ufc",
             "edge_owner_to_timeline_media": {"edges": [${edges.joinToString()}]}}}}""")
-        if (server == null) server = ContentServer.start(data.root, 0)
-        System.setProperty("app.content.url", server!!.url())
+        server = server ?: serveContent(data.root)
     }
 
     @After
-    fun stopServer() {
-        System.clearProperty("app.content.url")
-        server?.stop()
-    }
-
-    /** Runs the main looper, while the app's requests are answered, until the condition holds or time is up. */
-    private fun idleUntil(millis: Long = 15_000, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + millis
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
+    fun stopServer() = stopServing(server)
 
     private fun open(): Pair<SocialActivity, RecyclerView> {
         val activity = Robolectric.buildActivity(SocialActivity::class.java).setup().get()
@@ -71,12 +62,8 @@ class SocialActivityTest {
         return activity to list
     }
 
-    private fun captions(list: RecyclerView): List<String> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 100_000)
-        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.body).text.toString() }
-    }
+    private fun captions(list: RecyclerView): List<String> =
+        list.rows(100_000).map { it.findViewById<TextView>(R.id.body).text.toString() }
 
     @Test
     fun showsTheFeedPosts() {

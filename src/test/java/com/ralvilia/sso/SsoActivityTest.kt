@@ -21,6 +21,7 @@ import com.ralvilia.sso.forgotpassword.ForgotPasswordFragment
 import com.ralvilia.sso.profile.ProfileFragment
 import com.ralvilia.ufcmma.R
 import com.ralvilia.ufcmma.UfcApplication
+import com.ralvilia.ufcmma.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -70,15 +71,6 @@ class SsoActivityTest {
     }
 
     private fun SsoActivity.error(id: Int) = findViewById<TextInputLayout>(id).error?.toString()
-
-    /** Runs the main looper, while the sign-in calls answer on their threads, until the condition holds or time is up. */
-    private fun idleUntil(millis: Long = 15_000, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + millis
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
 
     /** The next screen the activity starts, waited for up to millis (null if none). */
     private fun nextStarted(activity: Activity, millis: Long = 15_000): Intent? {

@@ -1,6 +1,5 @@
 package com.ralvilia.ufcmma
 
-import local.server.ContentServer
 import org.junit.runner.JUnitCore
 import java.io.File
 import kotlin.system.exitProcess
@@ -13,8 +12,7 @@ import kotlin.system.exitProcess
 object AppLauncher {
     @JvmStatic
     fun main(args: Array<String>) {
-        val server = ContentServer.start(File(System.getProperty("app.data", "stubs/data")), 0)
-        System.setProperty("app.content.url", server.url())
+        val server = serveContent(File(System.getProperty("app.data", "stubs/data")))
         if (System.getProperty("os.arch") in setOf("amd64", "x86_64")) {
             System.setProperty("robolectric.graphicsMode", "NATIVE")
         }

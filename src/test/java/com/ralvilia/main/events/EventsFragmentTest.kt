@@ -1,6 +1,5 @@
 package com.ralvilia.main.events
 
-import android.content.res.Configuration
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -13,6 +12,10 @@ import app.filter.FilterFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ralvilia.main.MainActivity
 import com.ralvilia.ufcmma.R
+import com.ralvilia.ufcmma.idleUntil
+import com.ralvilia.ufcmma.rows
+import com.ralvilia.ufcmma.serveContent
+import com.ralvilia.ufcmma.stopServing
 import local.server.ContentServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,10 +47,7 @@ class EventsFragmentTest {
     private val year = Calendar.getInstance().get(Calendar.YEAR)
 
     @After
-    fun stopServer() {
-        System.clearProperty("app.content.url")
-        server?.stop()
-    }
+    fun stopServer() = stopServing(server)
 
     /** One scoreboard event of this year: id, name, state ("pre"/"in"/"post") and status name. */
     private fun event(id: Long, name: String, state: String, status: String = "STATUS_SCHEDULED") =
@@ -61,22 +61,12 @@ class EventsFragmentTest {
             file.parentFile.mkdirs()
             file.writeText("""{"leagues": [{"slug": "$competition"}], "events": [${events.joinToString(",")}]}""")
         }
-        server = ContentServer.start(folder.root, 0)
-        System.setProperty("app.content.url", server!!.url())
+        server = serveContent(folder.root)
     }
 
     private fun saveFilter(state: String, competition: String) {
         PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())
             .edit().putString("filter", """{"eventState": "$state", "competition": "$competition"}""").commit()
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
     }
 
     private fun openEventsTab(): MainActivity {
@@ -92,13 +82,9 @@ class EventsFragmentTest {
     }
 
     /** The rows of a list laid out, each with the text of its view textId. */
-    private fun rows(list: RecyclerView, textId: Int): Map<String, View> {
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 20000)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-            .mapNotNull { row -> row.findViewById<TextView>(textId)?.let { it.text.toString() to row } }
-            .toMap()
-    }
+    private fun rows(list: RecyclerView, textId: Int): Map<String, View> = list.rows()
+        .mapNotNull { row -> row.findViewById<TextView>(textId)?.let { it.text.toString() to row } }
+        .toMap()
 
     private fun eventRows(activity: MainActivity): Map<String, View> {
         val list = tab(activity).findViewById<RecyclerView>(R.id.recyclerView)

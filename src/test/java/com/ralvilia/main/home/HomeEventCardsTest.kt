@@ -1,12 +1,15 @@
 package com.ralvilia.main.home
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.ralvilia.main.MainActivity
 import com.ralvilia.ufcmma.R
+import com.ralvilia.ufcmma.idleUntil
+import com.ralvilia.ufcmma.rows
+import com.ralvilia.ufcmma.serveContent
+import com.ralvilia.ufcmma.stopServing
 import local.server.ContentServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,22 +29,14 @@ class HomeEventCardsTest {
 
     @Before
     fun startServer() {
-        server = ContentServer.start(File("stubs/data"), 0)
-        System.setProperty("app.content.url", server.url())
+        server = serveContent(File("stubs/data"))
     }
 
     @After
-    fun stopServer() {
-        System.clearProperty("app.content.url")
-        server.stop()
-    }
+    fun stopServer() = stopServing(server)
 
-    private fun eventCard(list: RecyclerView, name: String): View? {
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 20000)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-            .firstOrNull { it.findViewById<TextView>(R.id.eventName)?.text?.toString() == name }
-    }
+    private fun eventCard(list: RecyclerView, name: String): View? =
+        list.rows().firstOrNull { it.findViewById<TextView>(R.id.eventName)?.text?.toString() == name }
 
     @Test
     fun upcomingEventCardOpensTheEventCentre() {
@@ -49,13 +44,7 @@ class HomeEventCardsTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.mainNavigationFragment) as NavHostFragment
         val list = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         var card: View? = null
-        val deadline = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            card = eventCard(list, "Cage Series 41")
-            if (card != null) break
-            Thread.sleep(50)
-        }
+        idleUntil { eventCard(list, "Cage Series 41").also { card = it } != null }
 
         card!!.performClick()
         val intent = shadowOf(activity).nextStartedActivity

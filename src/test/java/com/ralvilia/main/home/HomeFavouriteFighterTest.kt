@@ -1,8 +1,5 @@
 package com.ralvilia.main.home
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import android.preference.PreferenceManager
@@ -11,8 +8,14 @@ import androidx.test.core.app.ApplicationProvider
 import com.ralvilia.main.MainActivity
 import com.ralvilia.ufcmma.R
 import com.ralvilia.ufcmma.UfcApplication
+import com.ralvilia.ufcmma.fetchRemoteConfig
+import com.ralvilia.ufcmma.idleUntil
+import com.ralvilia.ufcmma.laidOut
+import com.ralvilia.ufcmma.rows
+import com.ralvilia.ufcmma.serveContent
+import com.ralvilia.ufcmma.stopServing
+import com.ralvilia.ufcmma.texts
 import local.server.ContentServer
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,47 +52,22 @@ class HomeFavouriteFighterTest {
   {"kind": "youtube#searchResult", "id": {"kind": "youtube#video", "videoId": "vidMV42aaa3"},
    "snippet": {"publishedAt": "$yesterday", "title": "Vellani's road back",
     "description": "Marco Vellani on his next fight.", "thumbnails": {"high": {"url": ""}}}},"""))
-        server = ContentServer.start(data.root, 0)
-        System.setProperty("app.content.url", server.url())
+        server = serveContent(data.root)
     }
 
     @After
-    fun stopServer() {
-        System.clearProperty("app.content.url")
-        server.stop()
-    }
+    fun stopServer() = stopServing(server)
 
-    /** The visible texts of the home list's rows, nested lists included, top to bottom. */
-    private fun texts(list: RecyclerView): List<String> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
-        list.layout(0, 0, 1080, 40000)
-        val out = mutableListOf<String>()
-        fun walk(v: View) {
-            if (v.visibility != View.VISIBLE) return
-            if (v is TextView && v.text.isNotEmpty()) out += v.text.toString()
-            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
-        }
-        (0 until list.childCount).forEach { walk(list.getChildAt(it)) }
-        return out
-    }
-
-    private fun idleUntil(condition: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (condition()) return true
-            Thread.sleep(25)
-        }
-        return condition()
-    }
+    /** The texts shown (non-empty, in no hidden view) by the home list's rows, nested lists included, top to bottom. */
+    private fun texts(list: RecyclerView): List<String> =
+        list.laidOut(40_000).texts().filter { it.isShown && it.text.isNotEmpty() }.map { it.text.toString() }
 
     @Test
     fun favouriteFighterSectionsAndChampionsFillAndTheButtonOpensTheFighter() {
         val context = ApplicationProvider.getApplicationContext<UfcApplication>()
         PreferenceManager.getDefaultSharedPreferences(context).edit().putLong("favouriteFighter", 3100001).commit()
         // As the launch screen does, the remote values (the rankings article among them) are fetched first.
-        val fetched = FirebaseRemoteConfig.getInstance().fetchAndActivate()
-        idleUntil { fetched.isComplete }
+        fetchRemoteConfig()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.mainNavigationFragment) as NavHostFragment
         val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
@@ -105,7 +83,7 @@ class HomeFavouriteFighterTest {
         // Two stories at most.
         assertTrue(texts.toString(), "Inside Vellani's camp at North Gate Gym" !in texts)
 
-        val button = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.button) }
+        val button = list.rows(40_000).mapNotNull { it.findViewById<TextView>(R.id.button) }
             .first { it.text == "Fighter page" }
         button.performClick()
         assertEquals("ufcmma://fighter/3100001", shadowOf(activity).nextStartedActivity?.dataString)

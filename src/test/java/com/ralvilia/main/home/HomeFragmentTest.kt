@@ -1,6 +1,5 @@
 package com.ralvilia.main.home
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -8,6 +7,10 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.ralvilia.main.MainActivity
 import com.ralvilia.ufcmma.R
+import com.ralvilia.ufcmma.idleUntil
+import com.ralvilia.ufcmma.rows
+import com.ralvilia.ufcmma.serveContent
+import com.ralvilia.ufcmma.stopServing
 import local.server.ContentServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,16 +36,12 @@ class HomeFragmentTest {
     @Before
     fun startServer() {
         File("stubs/data").copyRecursively(data.root)
-        server = ContentServer.start(data.root, 0)
-        System.setProperty("app.content.url", server.url())
+        server = serveContent(data.root)
         System.setProperty("http.agent", "test")
     }
 
     @After
-    fun stopServer() {
-        System.clearProperty("app.content.url")
-        server.stop()
-    }
+    fun stopServer() = stopServing(server)
 
     /** The home tab's list, once the condition on it holds. */
     private fun homeList(activity: MainActivity, condition: (RecyclerView) -> Boolean): RecyclerView {
@@ -50,26 +49,16 @@ class HomeFragmentTest {
         val home = host.childFragmentManager.primaryNavigationFragment
         assertTrue(home is HomeFragment)
         val list = home!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!condition(list) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { condition(list) }
         return list
     }
 
     /** Lays out the list and every list inside it, then gives the views that show texts. */
-    private fun texts(view: View): List<TextView> {
-        if (view is RecyclerView) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.EXACTLY))
-            view.layout(0, 0, 1080, 20_000)
-        }
-        return when (view) {
-            is TextView -> listOf(view)
-            is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-            else -> emptyList()
-        }
+    private fun texts(view: View): List<TextView> = when (view) {
+        is RecyclerView -> view.rows().flatMap { texts(it) }
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** The row of the list (or of a list inside it) that holds the text. */

@@ -1,12 +1,15 @@
 package com.ralvilia.main.home
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.ralvilia.main.MainActivity
 import com.ralvilia.ufcmma.R
+import com.ralvilia.ufcmma.idleUntil
+import com.ralvilia.ufcmma.rows
+import com.ralvilia.ufcmma.serveContent
+import com.ralvilia.ufcmma.stopServing
 import local.server.ContentServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,21 +30,15 @@ class HomeLatestVideosTest {
 
     @Before
     fun startServer() {
-        server = ContentServer.start(File("stubs/data"), 0)
-        System.setProperty("app.content.url", server.url())
+        server = serveContent(File("stubs/data"))
     }
 
     @After
-    fun stopServer() {
-        System.clearProperty("app.content.url")
-        server.stop()
-    }
+    fun stopServer() = stopServing(server)
 
     /** The rows below the "Latest videos" header up to the next header, with the header row first. */
     private fun latestVideosRows(list: RecyclerView): List<View> {
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 50000)
-        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        val rows = list.rows(50_000)
         val start = rows.indexOfFirst { it.findViewById<TextView?>(R.id.headerTitle)?.text?.toString() == "Latest videos" }
         if (start < 0) return emptyList()
         return listOf(rows[start]) + rows.drop(start + 1).takeWhile { it.findViewById<View?>(R.id.headerTitle) == null }
@@ -53,12 +50,7 @@ class HomeLatestVideosTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.mainNavigationFragment) as NavHostFragment
         val list = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        val deadline = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (latestVideosRows(list).size > 1) break
-            Thread.sleep(50)
-        }
+        idleUntil { latestVideosRows(list).size > 1 }
 
         val rows = latestVideosRows(list)
         val titles = rows.drop(1).map { it.findViewById<TextView>(R.id.title).text.toString() }

@@ -9,6 +9,10 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.auth.FirebaseAuth
 import com.ralvilia.main.MainActivity
 import com.ralvilia.ufcmma.R
+import com.ralvilia.ufcmma.idleUntil
+import com.ralvilia.ufcmma.rows
+import com.ralvilia.ufcmma.serveContent
+import com.ralvilia.ufcmma.stopServing
 import local.server.ContentServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,15 +33,11 @@ class MoreFragmentTest {
 
     @Before
     fun startServer() {
-        server = ContentServer.start(File("stubs/data"), 0)
-        System.setProperty("app.content.url", server.url())
+        server = serveContent(File("stubs/data"))
     }
 
     @After
-    fun stopServer() {
-        System.clearProperty("app.content.url")
-        server.stop()
-    }
+    fun stopServer() = stopServing(server)
 
     private fun openMoreTab(): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -49,18 +49,14 @@ class MoreFragmentTest {
 
     /** The menu's rows by their texts, top to bottom, once they are ready (listed, by default). */
     private fun rows(activity: MainActivity, ready: (Map<String, View>) -> Boolean = { it.isNotEmpty() }): Map<String, View> {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val list = activity.findViewById<RecyclerView>(R.id.recycler_more)
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
-            list.layout(0, 0, 1080, 10000)
-            val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        var rows = emptyMap<String, View>()
+        idleUntil {
+            rows = activity.findViewById<RecyclerView>(R.id.recycler_more).rows(10_000)
                 .filter { it.findViewById<TextView>(R.id.item_description) != null }
                 .associateBy { it.findViewById<TextView>(R.id.item_description).text.toString() }
-            if (ready(rows) || System.currentTimeMillis() > deadline) return rows
-            Thread.sleep(20)
+            ready(rows)
         }
+        return rows
     }
 
     private fun click(activity: MainActivity, text: String): Intent {

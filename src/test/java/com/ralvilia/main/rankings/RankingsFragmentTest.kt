@@ -6,9 +6,13 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.ralvilia.main.MainActivity
 import com.ralvilia.ufcmma.R
+import com.ralvilia.ufcmma.fetchRemoteConfig
+import com.ralvilia.ufcmma.idleUntil
+import com.ralvilia.ufcmma.rows
+import com.ralvilia.ufcmma.serveContent
+import com.ralvilia.ufcmma.stopServing
 import local.server.ContentServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,10 +39,7 @@ class RankingsFragmentTest {
     private var server: ContentServer? = null
 
     @After
-    fun stopServer() {
-        System.clearProperty("app.content.url")
-        server?.stop()
-    }
+    fun stopServer() = stopServing(server)
 
     /** Serves a rankings article (id 700) with the given HTML, or none, and fetches remote config. */
     private fun serve(story: String?) {
@@ -49,19 +50,8 @@ class RankingsFragmentTest {
         val headlines = if (story == null) "" else
             """{"id": 700, "type": "Story", "headline": "Rankings", "published": "2026-11-24T12:00:00Z", "story": "$story"}"""
         news.writeText("""{"headlines": [$headlines]}""")
-        server = ContentServer.start(root, 0)
-        System.setProperty("app.content.url", server!!.url())
-        val fetch = FirebaseRemoteConfig.getInstance().fetchAndActivate()
-        idleUntil { fetch.isComplete }
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(25)
-        }
+        server = serveContent(root)
+        fetchRemoteConfig()
     }
 
     /** Opens the main screen and its rankings tab. */
@@ -75,21 +65,13 @@ class RankingsFragmentTest {
 
     private fun list(tab: RankingsFragment) = tab.requireView().findViewById<RecyclerView>(R.id.recyclerView)
 
-    /** The list's rows, laid out tall enough to show them all. */
-    private fun rows(list: RecyclerView): List<View> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 20000)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
-
     /** The weight-class titles and fighter names shown, in order. */
-    private fun texts(list: RecyclerView): List<String> = rows(list).mapNotNull {
+    private fun texts(list: RecyclerView): List<String> = list.rows().mapNotNull {
         (it.findViewById<TextView?>(R.id.headerTitle) ?: it.findViewById<TextView?>(R.id.fighter))?.text?.toString()
     }
 
     private fun row(list: RecyclerView, text: String, id: Int): View =
-        rows(list).first { it.findViewById<TextView?>(id)?.text?.toString() == text }
+        list.rows().first { it.findViewById<TextView?>(id)?.text?.toString() == text }
 
     private fun fighter(id: Long, name: String, arrow: String) =
         "<h3><img src='/i/$arrow.png'> <a href='/mma/fighter/_/id/$id/x'>$name</a></h3>"

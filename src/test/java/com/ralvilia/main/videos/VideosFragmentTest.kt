@@ -1,16 +1,18 @@
 package com.ralvilia.main.videos
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ralvilia.main.MainActivity
 import com.ralvilia.ufcmma.R
+import com.ralvilia.ufcmma.idleUntil
+import com.ralvilia.ufcmma.rows
+import com.ralvilia.ufcmma.serveContent
+import com.ralvilia.ufcmma.stopServing
 import local.server.ContentServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,24 +36,11 @@ class VideosFragmentTest {
     private var server: ContentServer? = null
 
     @After
-    fun stopServer() {
-        System.clearProperty("app.content.url")
-        server?.stop()
-    }
+    fun stopServer() = stopServing(server)
 
     /** Points the app at the content server on the data, or with none at a host name that does not resolve. */
     private fun serve(data: File?) {
-        val url = if (data != null) ContentServer.start(data, 0).also { server = it }.url() else "http://content.invalid"
-        System.setProperty("app.content.url", url)
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
+        if (data != null) server = serveContent(data) else System.setProperty("app.content.url", "http://content.invalid")
     }
 
     private fun openVideosTab(): Fragment {
@@ -64,13 +53,9 @@ class VideosFragmentTest {
     }
 
     /** Lays the list out and gives its rows with their title (or section header title). */
-    private fun rows(list: RecyclerView): List<Pair<View, String>> {
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 20000)
-        return (0 until list.childCount).map { list.getChildAt(it) }.mapNotNull { row ->
-            val title: TextView? = row.findViewById(R.id.title) ?: row.findViewById(R.id.headerTitle)
-            title?.text?.toString()?.let { row to it }
-        }
+    private fun rows(list: RecyclerView): List<Pair<View, String>> = list.rows().mapNotNull { row ->
+        val title: TextView? = row.findViewById(R.id.title) ?: row.findViewById(R.id.headerTitle)
+        title?.text?.toString()?.let { row to it }
     }
 
     @Test
