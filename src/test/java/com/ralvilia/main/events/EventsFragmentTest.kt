@@ -162,12 +162,12 @@ class EventsFragmentTest {
         idleUntil { empty.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, empty.visibility)
 
-        server!!.stop()
-        server = null
-        val offline = openEventsTab()
-        val message = { offline.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString() }
+        // The server no longer has the scoreboard: the call fails.
+        File(folder.root, "site.api.espn.com/apis/site/v2/sports/mma/ufc/scoreboard.json").delete()
+        val failed = openEventsTab()
+        val message = { failed.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString() }
         idleUntil { message() != null }
-        assertEquals(offline.getString(R.string.error_loading_failed_message), message())
+        assertEquals(failed.getString(R.string.error_loading_failed_message), message())
     }
 
     /** Opens the filter sheet with the main screen's filter button and returns its view. */
