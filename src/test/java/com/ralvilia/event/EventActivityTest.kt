@@ -133,8 +133,8 @@ class EventActivityTest {
         idleUntil { emptyView.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, emptyView.visibility)
 
-        server!!.stop()
-        server = null
+        // The server no longer has the scoreboard: the call fails.
+        File(folder.root, "site.api.espn.com/apis/site/v2/sports/mma/ufc/scoreboard.json").delete()
         val failed = openArchive(2018)
         val message = { failed.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString() }
         idleUntil { message() != null }
