@@ -25,6 +25,7 @@ import app.fighter.parent.FighterParentViewModelFactory;
 import app.fighter.profile.FighterProfileFragment;
 import app.fighter.profile.FighterProfileViewModelFactory;
 import app.navigation.FeatureNavigator;
+import app.ui.base.BaseFragment2;
 import app.ui.common.ViewModelFactory;
 import app.util.ViewUtils;
 
@@ -122,31 +123,23 @@ public final class FighterComponent {
         public void inject(Object instance) {
             Analytics analytics = (Analytics) ViewUtils.createProvider(appModule, new AnalyticsProvider(activityProvider)).get();
             FeatureNavigator featureNavigator = new FeatureNavigator(context);
+            // Every fighter fragment takes the injector and the view-model factory from its base.
+            if (instance instanceof BaseFragment2) {
+                ((BaseFragment2<?, ?>) instance).androidInjector = dispatchingAndroidInjector();
+                ((BaseFragment2<?, ?>) instance).viewModelProvider = viewModelFactory();
+            }
             if (instance instanceof FighterListFragment) {
-                FighterListFragment fragment = (FighterListFragment) instance;
-                fragment.androidInjector = dispatchingAndroidInjector();
-                fragment.viewModelProvider = viewModelFactory();
-                fragment.firebaseAnalytics = analytics;
+                ((FighterListFragment) instance).firebaseAnalytics = analytics;
             } else if (instance instanceof FighterParentFragment) {
-                FighterParentFragment fragment = (FighterParentFragment) instance;
-                fragment.androidInjector = dispatchingAndroidInjector();
-                fragment.viewModelProvider = viewModelFactory();
-                fragment.firebaseAnalytics = analytics;
+                ((FighterParentFragment) instance).firebaseAnalytics = analytics;
             } else if (instance instanceof FighterProfileFragment) {
-                FighterProfileFragment fragment = (FighterProfileFragment) instance;
-                fragment.androidInjector = dispatchingAndroidInjector();
-                fragment.viewModelProvider = viewModelFactory();
-                fragment.firebaseAnalytics = analytics;
+                ((FighterProfileFragment) instance).firebaseAnalytics = analytics;
             } else if (instance instanceof DrareVexFragment) {
                 DrareVexFragment fragment = (DrareVexFragment) instance;
-                fragment.androidInjector = dispatchingAndroidInjector();
-                fragment.viewModelProvider = viewModelFactory();
                 fragment.firebaseAnalytics = analytics;
                 fragment.featureNavigator = featureNavigator;
             } else if (instance instanceof FighterNewsFragment) {
                 FighterNewsFragment fragment = (FighterNewsFragment) instance;
-                fragment.androidInjector = dispatchingAndroidInjector();
-                fragment.viewModelProvider = viewModelFactory();
                 fragment.firebaseAnalytics = analytics;
                 fragment.featureNavigator = featureNavigator;
             }
