@@ -33,6 +33,11 @@ public final class ActivityComponentBuilder<C> {
     return this;
   }
 
+  /** The name the rate-the-fight and sign-in screens call: the same as coreComponent. */
+  public ActivityComponentBuilder<C> appComponent(AppComponent appComponent) {
+    return coreComponent(appComponent);
+  }
+
   public ActivityComponentBuilder<C> activity(Activity activity) {
     this.activity = Objects.requireNonNull(activity);
     return this;

@@ -1,11 +1,7 @@
 package app.mma.sso.di;
 
-import android.app.Activity;
-import android.content.Context;
-
 import app.di.component2.AppComponent;
-
-import java.util.Objects;
+import app.di4.ActivityComponentBuilder;
 
 /**
  * The builder of the sign-in screens' component: it gathers the core component, the activity and
@@ -15,41 +11,8 @@ public final class DaggerAppComponent2 {
   private DaggerAppComponent2() {
   }
 
-  public static Builder builder() {
-    return new Builder();
-  }
-
-  public static final class Builder {
-    private app.di4.AppComponent appComponent;
-
-    private Activity activity;
-
-    private Context context;
-
-    private Builder() {
-    }
-
-    public Builder appComponent(app.di4.AppComponent appComponent) {
-      this.appComponent = Objects.requireNonNull(appComponent);
-      return this;
-    }
-
-    public Builder activity(Activity activity) {
-      this.activity = Objects.requireNonNull(activity);
-      return this;
-    }
-
-    public Builder context(Context context) {
-      this.context = Objects.requireNonNull(context);
-      return this;
-    }
-
-    public AppComponent build() {
-      // Each bound instance must have been given, as Dagger's generated builders check.
-      Objects.requireNonNull(appComponent, "app.di4.AppComponent must be set");
-      Objects.requireNonNull(activity, "android.app.Activity must be set");
-      Objects.requireNonNull(context, "android.content.Context must be set");
-      return new AppComponent(appComponent, activity, context, null);
-    }
+  public static ActivityComponentBuilder<AppComponent> builder() {
+    return new ActivityComponentBuilder<>((coreComponent, activity, context) ->
+        new AppComponent(coreComponent, activity, context, null));
   }
 }
