@@ -113,6 +113,12 @@ class FeatureNavigator(val context: Context) {
         ViewUtils.startInternalActivity(context, intent)
     }
 
+    /** The privacy policy, in onboarding's graph. */
+    fun openPrivacyPolicy() {
+        val intent = createIntent("com.ralvilia.onboarding.OnboardingActivity", Uri.parse("ufcmma://privacy"))
+        ViewUtils.startInternalActivity(context, intent)
+    }
+
     fun openLogin() {
         val intent = createIntent("com.ralvilia.sso.SsoActivity", Uri.parse("ufcmma://login"))
         ViewUtils.startInternalActivity(context, intent)

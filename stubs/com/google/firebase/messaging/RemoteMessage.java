@@ -1,7 +1,10 @@
 // Stand-in for Firebase Cloud Messaging's RemoteMessage, which no registry serves here: a pushed
-// message's data pairs; a message built here carries data only, so it has no notification payload.
+// message's data pairs and, when the push carries one, its notification payload (title and body).
+// The Builder makes a data-only message; a message received as a Bundle of the pushed keys carries
+// both, its gcm.notification.* keys making the notification and the other keys the data.
 package com.google.firebase.messaging;
 
+import android.os.Bundle;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -13,6 +16,20 @@ public final class RemoteMessage {
     private RemoteMessage(Map<String, String> data, Notification notification) {
         this.data = Collections.unmodifiableMap(new HashMap<>(data));
         this.notification = notification;
+    }
+
+    /** A pushed message as it arrives: the notification's keys under "gcm.notification.", the data pairs beside them. */
+    public RemoteMessage(Bundle bundle) {
+        Map<String, String> pairs = new HashMap<>();
+        for (String key : bundle.keySet()) {
+            if (!key.startsWith("gcm.") && !key.startsWith("google.") && bundle.get(key) instanceof String) {
+                pairs.put(key, bundle.getString(key));
+            }
+        }
+        String title = bundle.getString("gcm.notification.title");
+        String body = bundle.getString("gcm.notification.body");
+        this.data = Collections.unmodifiableMap(pairs);
+        this.notification = title == null && body == null ? null : new Notification(title, body);
     }
 
     public Map<String, String> getData() {

@@ -13,7 +13,7 @@ internal object FeaturedFightSelector : Function<Result<List<EventEntity>>, Resu
 
     /**
      * An empty list after filtering makes first() throw, which the Single reports as an error. The
-     * earliest start date wins.
+     * latest start date wins.
      */
     override fun apply(t: Result<List<EventEntity>>): Result<EventEntity> =
         when (t) {
@@ -35,7 +35,7 @@ internal object FeaturedFightSelector : Function<Result<List<EventEntity>>, Resu
                         // filter out the Contender Series
                         !it.name.equals("Dana White's Contender Series", true)
                     }
-                    .sortedWith(FightOrderComparator<EventEntity>())
+                    .sortedWith(FightOrderComparator<EventEntity>().reversed())
                     .toList()
                     .first()
             )

@@ -23,9 +23,9 @@ class EndlessScrollListener(private val endlessView: EndlessRecyclerView) : Recy
         }
 
         val firstItemPosition = if (endlessView.layoutManager is LinearLayoutManager) {
-            (endlessView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+            (endlessView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
         } else {
-            (endlessView.layoutManager as GridLayoutManager).findFirstVisibleItemPosition()
+            (endlessView.layoutManager as GridLayoutManager).findLastVisibleItemPosition()
         }
 
         if (endlessView.loading) {

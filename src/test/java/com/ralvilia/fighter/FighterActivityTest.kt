@@ -120,10 +120,16 @@ class FighterActivityTest {
     @Test
     fun searchWithNoMatchShowsTheEmptyView() {
         val activity = start()
-        search(activity, "zzz")
+        val list = search(activity, "zzz")
         val empty = shown(activity)!!.requireView().findViewById<View>(R.id.emptyView)
         assertTrue(idleUntil { empty.visibility == View.VISIBLE })
         assertEquals("No fighters found", empty.findViewById<TextView>(R.id.empty_state_body).text.toString())
+        // The search field, the list's header, stays for the next search.
+        assertEquals(View.VISIBLE, list.visibility)
+        assertEquals(emptyList<String>(), texts(list, R.id.fighterName))
+        search(activity, "vel")
+        assertTrue(idleUntil { texts(list, R.id.fighterName).isNotEmpty() })
+        assertEquals(View.GONE, empty.visibility)
     }
 
     @Test

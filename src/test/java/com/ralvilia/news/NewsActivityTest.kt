@@ -38,7 +38,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.time.Duration
 
 /** The news screen lists the served headlines, pages and refreshes them, and shows an article. */
@@ -123,7 +122,6 @@ class NewsActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "w320dp-h160dp")
     fun scrollingToTheEndAppendsTheNextPage() {
         serve(14)
         val list = newsList(open())

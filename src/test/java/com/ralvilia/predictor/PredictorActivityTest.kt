@@ -120,7 +120,8 @@ class PredictorActivityTest {
         val sheet = shown(activity)!!.childFragmentManager.findFragmentByTag(DrareVexFragment.TAG) as DrareVexFragment
         val list = sheet.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         fun texts() = list.laidOut().texts().map { it.text.toString() }
-        idleUntil { "Dario: last five fights" in texts() }
+        // Each fighter's fights arrive on their own: wait for both.
+        idleUntil { texts().containsAll(listOf("Marco: last five fights", "Dario: last five fights")) }
         // Each fighter's header, then that fighter's fights: here the one they fought each other.
         val fight = listOf("Marco", "Vellani", "The Anvil", "Dario", "Quist", "", "Round 2 - 3:12", "KO/TKO")
         assertEquals(listOf("Marco: last five fights") + fight + listOf("Dario: last five fights") + fight, texts())

@@ -44,7 +44,8 @@ class RatingPromoTest {
 
     @Before
     fun startServer() {
-        // The example data, with event 600101 moved to a few hours ago and the flag turned on.
+        // The example data, with event 600101 moved to a few hours ago, an older finished event
+        // beside it, and the flag turned on.
         val data = folder.newFolder("data")
         File("stubs/data").copyRecursively(data)
         val format = { hours: Int -> DateTime.now(DateTimeZone.UTC).minusHours(hours).toString("yyyy-MM-dd'T'HH:mm'Z'") }
@@ -54,6 +55,10 @@ class RatingPromoTest {
                 .replace("2026-11-22T04:00Z", format(3))
                 .replace("\"is_rate_the_fight_active\": \"false\"", "\"is_rate_the_fight_active\": \"true\""))
         }
+        val scoreboard = File(data, "site.api.espn.com/apis/site/v2/sports/mma/ufc/scoreboard.json")
+        scoreboard.writeText(scoreboard.readText().replaceFirst("\"events\": [", """"events": [{"id": "600100",
+            "name": "Cage Series 39: Older vs. Card", "shortName": "Cage Series 39", "date": "${format(24 * 20)}",
+            "status": {"type": {"state": "post", "name": "STATUS_FINAL", "completed": true}}, "venues": [{"id": "3001"}]}, """))
         server = serveContent(data)
     }
 

@@ -7,6 +7,9 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.ralvilia.onboarding.OnboardingActivity
+import com.ralvilia.onboarding.privacypolicy.PrivacyPolicyFragment
 import com.ralvilia.settings.landing.LandingFragment
 import com.ralvilia.ufcmma.R
 import com.ralvilia.ufcmma.idleUntil
@@ -76,5 +79,22 @@ class SettingsActivityTest {
 
         activity.findViewById<View>(R.id.licensesButton).performClick()
         assertEquals(OssLicensesMenuActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun privacyPolicyButtonOpensThePolicyWhoseOkayOpensTheMainScreen() {
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.privacyPolicyButton).performClick()
+        val link = shadowOf(activity).nextStartedActivity
+        assertEquals("com.ralvilia.onboarding.OnboardingActivity", link.component?.className)
+
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, link).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = onboarding.supportFragmentManager.findFragmentById(R.id.onboardingNavigationFragment) as NavHostFragment
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is PrivacyPolicyFragment)
+
+        onboarding.findViewById<View>(R.id.okayButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("com.ralvilia.main.MainActivity", shadowOf(onboarding).nextStartedActivity.component?.className)
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -55,8 +56,13 @@ class SocialActivityTest {
     @After
     fun stopServer() = stopServing(server)
 
+    /** Opens the feed through its link, ufcmma://social, as a pushed message's tap does. */
     private fun open(): Pair<SocialActivity, RecyclerView> {
-        val activity = Robolectric.buildActivity(SocialActivity::class.java).setup().get()
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("ufcmma://social")).setPackage(context.packageName)
+        val screen = context.packageManager.resolveActivity(link, 0)!!.activityInfo
+        assertEquals(SocialActivity::class.java.name, screen.name)
+        val activity = Robolectric.buildActivity(SocialActivity::class.java, link.setClassName(screen.packageName, screen.name)).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
         return activity to list

@@ -13,6 +13,10 @@ object AppLauncher {
     @JvmStatic
     fun main(args: Array<String>) {
         val server = serveContent(File(System.getProperty("app.data", "stubs/data")))
+        // The Android runtime sets the user agent on a device and Robolectric does not; the launcher plays the host.
+        if (System.getProperty("http.agent") == null) {
+            System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)")
+        }
         if (System.getProperty("os.arch") in setOf("amd64", "x86_64")) {
             System.setProperty("robolectric.graphicsMode", "NATIVE")
         }

@@ -209,8 +209,8 @@ class EventRepository(
                     Result.Success(events.map {
                         EventEntity(
                             id = it.id,
-                            name = it.mainFight,
-                            mainFight = it.name,
+                            name = it.name,
+                            mainFight = it.mainFight,
                             startDate = DateTime(it.startDate),
                             endDate = DateTime(it.endDate),
                             year = it.year,

@@ -66,7 +66,8 @@ class FighterListFragment : BaseFragment2<AppBarBindingBase, FighterListViewMode
                 is Resource.Empty -> {
                     binding.noInternetView.hide()
                     binding.emptyView.show()
-                    binding.recyclerView.hide()
+                    binding.recyclerView.show()
+                    fighterItemAdapter.update(emptyList())
                 }
                 is Resource.Success -> {
                     binding.noInternetView.hide()

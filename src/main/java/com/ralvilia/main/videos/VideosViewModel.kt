@@ -70,7 +70,7 @@ class VideosViewModel constructor(
         // Second playlist pipeline
         addToComposite(
             refreshSubject.flatMapSingle(VideosLatestMapper(this)).subscribeAppResult(
-                VideosPopularSink(this),
+                VideosAllSink(this),
                 VideosErrorLogger
             )
         )
@@ -78,7 +78,7 @@ class VideosViewModel constructor(
         // Third playlist pipeline
         addToComposite(
             refreshSubject.flatMapSingle(VideosUploadsMapper(this)).subscribeAppResult(
-                VideosAllSink(this),
+                VideosPopularSink(this),
                 DetailErrorLogger
             )
         )

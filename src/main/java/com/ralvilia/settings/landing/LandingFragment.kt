@@ -57,6 +57,7 @@ class LandingFragment : BaseFragment2<SettingsFragmentBinding, LandingViewModel>
   override fun bindViews() {
     binding.apply {
       privacyPolicyButton.setOnClickListener {
+        featureNavigator.openPrivacyPolicy()
       }
 
       licensesButton.setOnClickListener {

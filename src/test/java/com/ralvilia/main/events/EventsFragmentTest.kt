@@ -50,8 +50,8 @@ class EventsFragmentTest {
     fun stopServer() = stopServing(server)
 
     /** One scoreboard event of this year: id, name, state ("pre"/"in"/"post") and status name. */
-    private fun event(id: Long, name: String, state: String, status: String = "STATUS_SCHEDULED") =
-        """{"id": "$id", "name": "$name", "shortName": "$name", "date": "$year-0${id % 9 + 1}-10T23:00Z",
+    private fun event(id: Long, name: String, state: String, status: String = "STATUS_SCHEDULED", shortName: String = name) =
+        """{"id": "$id", "name": "$name", "shortName": "$shortName", "date": "$year-0${id % 9 + 1}-10T23:00Z",
            "status": {"type": {"state": "$state", "name": "$status"}}, "venues": [{"id": "3001"}]}"""
 
     /** Serves these scoreboards, by competition key ("ufc", "bellator"), from a folder of its own. */
@@ -116,6 +116,17 @@ class EventsFragmentTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals("com.ralvilia.event.EventActivity", started.component?.className)
         assertEquals("ufcmma://event/Bellator/700101", started.dataString)
+    }
+
+    @Test
+    fun eventsReadBackFromTheDatabaseKeepTheirNameAndMainFight() {
+        serve("ufc" to listOf(event(600101, "Cage Series 40: Vellani vs. Quist", "pre", shortName = "Cage Series 40")))
+        assertEquals(setOf("Cage Series 40"), eventRows(openEventsTab()).keys)
+
+        // The first load stored the event; a later one reads it back from the database.
+        val rows = eventRows(openEventsTab())
+        assertEquals(setOf("Cage Series 40"), rows.keys)
+        assertEquals(" Vellani vs. Quist", rows.getValue("Cage Series 40").findViewById<TextView>(R.id.eventMainFight).text.toString())
     }
 
     @Test

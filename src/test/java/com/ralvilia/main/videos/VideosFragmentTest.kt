@@ -13,6 +13,7 @@ import com.ralvilia.ufcmma.idleUntil
 import com.ralvilia.ufcmma.rows
 import com.ralvilia.ufcmma.serveContent
 import com.ralvilia.ufcmma.stopServing
+import com.ralvilia.ufcmma.texts
 import local.server.ContentServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -79,6 +80,23 @@ class VideosFragmentTest {
         rows(list).first { it.second == "Podcast clips" }.first.findViewById<View>(R.id.headerButton).performClick()
         val playlist = shadowOf(fragment.requireActivity()).nextStartedActivity
         assertEquals("ufcmma://playlist/PLk1Sqn_f33KuQyLE4RjEOdJ_-0epbcBb4", playlist.dataString)
+    }
+
+    @Test
+    fun eachCompetitionsRowShowsThePlaylistTheVideoHubShowsAsItsOwn() {
+        serve(File("stubs/data"))
+        val list = openVideosTab().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        /** The texts of the carousel under the section header with this title. */
+        fun carousel(header: String): List<String> {
+            val all = list.rows()
+            val at = all.indexOfFirst { it.findViewById<TextView>(R.id.headerTitle)?.text?.toString() == header }
+            return if (at < 0 || at + 1 >= all.size) emptyList() else all[at + 1].texts().map { it.text.toString() }
+        }
+        idleUntil { carousel("Bellator videos").isNotEmpty() && carousel("ONE Championship videos").isNotEmpty() }
+
+        assertTrue(carousel("Bellator videos").toString(), "Brannigan's best finishes" in carousel("Bellator videos"))
+        val one = carousel("ONE Championship videos")
+        assertTrue(one.toString(), "Cage Series 41 countdown: Reyne vs. Brannigan" in one)
     }
 
     /** Opens the tab and waits for the given state view to replace the list. */

@@ -1,7 +1,9 @@
 package com.ralvilia.ufcmma.notifications
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
@@ -24,16 +26,23 @@ class MessagingServiceTest {
     }
 
     @Test
-    fun aMessageWithALinkPostsANotificationWhoseTapOpensTheLinkedScreen() {
-        push("ufcmma://video/vidRV41aaa1")
+    fun aMessageWithATitleABodyAndALinkPostsThemInANotificationWhoseTapOpensTheLinkedScreen() {
+        val pushed = Bundle().apply {
+            putString("gcm.notification.title", "Fight week")
+            putString("gcm.notification.body", "The fans are talking")
+            putString("deeplink", "ufcmma://social")
+        }
+        Robolectric.setupService(MessagingService::class.java).onMessageReceived(RemoteMessage(pushed))
 
         val notification = shadowOf(manager).getNotification(0)
+        assertEquals("Fight week", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals("The fans are talking", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         assertEquals("ufc_mma_channel_id", notification.channelId)
         assertEquals("ufc_mma_channel_id", manager.getNotificationChannel("ufc_mma_channel_id").id)
         val tap = shadowOf(notification.contentIntent).savedIntent
-        assertEquals("ufcmma://video/vidRV41aaa1", tap.dataString)
+        assertEquals("ufcmma://social", tap.dataString)
         val screen = context.packageManager.resolveActivity(tap, 0)!!.activityInfo.name
-        assertEquals("com.ralvilia.videos.VideoActivity", screen)
+        assertEquals("com.ralvilia.social.SocialActivity", screen)
     }
 
     @Test
