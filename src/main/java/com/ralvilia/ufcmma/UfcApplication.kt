@@ -9,7 +9,7 @@ import app.ui.di.DaggerAppComponent
 import com.flurry.android.FlurryAgent
 import timber.log.Timber
 
-class UfcApplication : Application() {
+open class UfcApplication : Application() {
 
     /**
      * Lazy, so the graph is built on the first coreComponent() call rather than at process start.

@@ -8,6 +8,7 @@ import android.preference.PreferenceManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,11 +18,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 import java.io.FileOutputStream
+import java.time.Duration
 
 /**
  * Starts the app for a person: the manifest's launcher activity, followed to the screen it opens;
- * prints each screen's views with their texts, clicks the views named in -Dapp.clicks (printing the
- * screen after each) and saves a screenshot where native graphics runs. -Dapp.onboarded=true starts
+ * prints each screen's views with their texts (a list's rows below the screen too), clicks the views named
+ * in -Dapp.clicks by id name or shown text (printing the screen after each, or the screen a click opens)
+ * and saves a screenshot where native graphics runs. -Dapp.onboarded=true starts
  * as a later run, after onboarding was seen. Not a *Test, so surefire leaves it alone; AppLauncher runs it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -46,14 +49,32 @@ class LaunchApp {
         System.getProperty("app.clicks", "").split(',').map { it.trim() }.filter { it.isNotEmpty() }
             .forEachIndexed { i, name ->
                 val id = activity.resources.getIdentifier(name, "id", activity.packageName)
-                val view = activity.findViewById<View>(id) ?: error("no view with id $name on screen")
+                val view = activity.findViewById<View>(id) ?: withText(activity.window.decorView, name)
+                    ?: error("no view with id or text $name on screen")
                 println("click: $name -> ${view.performClick()}")
                 idle()
+                shadowOf(activity).nextStartedActivity?.let { next ->
+                    val screen = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
+                    activity = Robolectric.buildActivity(screen, next).setup().get()
+                    idle()
+                }
                 show(activity, File(base.parentFile, base.nameWithoutExtension + "-" + (i + 1) + "-" + name + ".png"))
             }
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /** Runs the main looper while the app's calls to the content server come back. */
+    private fun idle() = repeat(30) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(50)
+    }
+
+    /** The clickable view that shows this text, or holds a text view that does. */
+    private fun withText(view: View, text: String): View? = when {
+        view is TextView && view.text?.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { withText(view.getChildAt(it), text) }
+            ?.let { found -> generateSequence(found) { it.parent as? View }.firstOrNull { it.isClickable } ?: found }
+        else -> null
+    }
 
     private fun show(activity: Activity, file: File) {
         val root = activity.window.decorView
@@ -66,6 +87,21 @@ class LaunchApp {
             FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("screenshot: $file")
         }
+        lists(root).filter { it.isShown }.forEach { list ->
+            // Laid out tall for a moment, so that every row is a child, then back to the screen's height.
+            val name = runCatching { list.resources.getResourceEntryName(list.id) }.getOrDefault("list")
+            println("every row of #$name:")
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.EXACTLY))
+            list.layout(list.left, list.top, list.right, list.top + 20_000)
+            println((0 until list.childCount).joinToString("") { tree(list.getChildAt(it), 1) })
+            list.requestLayout()
+        }
+    }
+
+    private fun lists(view: View): List<RecyclerView> = when (view) {
+        is RecyclerView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun tree(view: View, depth: Int): String {
