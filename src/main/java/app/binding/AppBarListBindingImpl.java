@@ -26,7 +26,7 @@ public class AppBarListBindingImpl extends AppBarListBinding {
         sViewsWithIds.put(com.ralvilia.ufcmma.R.id.noInternetView, 7);
     }
     /**
-     * Starts nonzero. The constructor sets it to 1 and only executeBindings() brings it back to zero.
+     * Starts nonzero. The constructor sets it to 1 and only a() brings it back to zero.
      */
     public long mDirtyFlags = -1L;
     public final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
@@ -52,7 +52,7 @@ public class AppBarListBindingImpl extends AppBarListBinding {
         this.mboundView0.setTag(null);
         // Stores this binding on the root view under the R.id.dataBinding key.
         root.setTag(R.id.dataBinding, this);
-        // Set to 1 before requestRebind() runs, so hasPendingBindings() reports true until executeBindings() clears it.
+        // Set to 1 before h() runs, so c() reports true until a() clears it.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }

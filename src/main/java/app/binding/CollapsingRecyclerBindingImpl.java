@@ -21,7 +21,7 @@ public class CollapsingRecyclerBindingImpl extends CollapsingRecyclerBinding {
         sViewsWithIds.put(com.ralvilia.ufcmma.R.id.recycler_more, 3);
     }
     /**
-     * Nonzero until executeBindings() runs. The constructor replaces -1 with 1.
+     * Nonzero until a() runs. The constructor replaces -1 with 1.
      */
     public long mDirtyFlags = -1L;
     public final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
@@ -43,7 +43,7 @@ public class CollapsingRecyclerBindingImpl extends CollapsingRecyclerBinding {
         this.mboundView0.setTag(null);
         // Stores this binding on the root view under the R.id.dataBinding key.
         root.setTag(R.id.dataBinding, this);
-        // Set before requestRebind() is called, so hasPendingBindings() is already true when it runs.
+        // Set before h() is called, so c() is already true when it runs.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }

@@ -24,7 +24,7 @@ public class ImageListBindingImpl extends ImageListBinding {
         sViewsWithIds.put(com.ralvilia.ufcmma.R.id.noInternetView, 6);
     }
     /**
-     * Nonzero from the start. The constructor sets it to 1 and only executeBindings() resets it to zero.
+     * Nonzero from the start. The constructor sets it to 1 and only a() resets it to zero.
      */
     public long mDirtyFlags = -1L;
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -49,7 +49,7 @@ public class ImageListBindingImpl extends ImageListBinding {
         this.mboundView0.setTag(null);
         // Stores this binding on the root view under the R.id.dataBinding key.
         root.setTag(R.id.dataBinding, this);
-        // Set to 1 before requestRebind() runs, so hasPendingBindings() reports true until executeBindings() clears it.
+        // Set to 1 before h() runs, so c() reports true until a() clears it.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }

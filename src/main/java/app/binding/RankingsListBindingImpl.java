@@ -26,7 +26,7 @@ public class RankingsListBindingImpl extends RankingsListBinding {
         sViewsWithIds.put(com.ralvilia.ufcmma.R.id.noInternetView, 8);
     }
     /**
-     * Nonzero until executeBindings() runs. The constructor sets it to 1.
+     * Nonzero until a() runs. The constructor sets it to 1.
      */
     public long mDirtyFlags = -1L;
     public final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
@@ -53,7 +53,7 @@ public class RankingsListBindingImpl extends RankingsListBinding {
         this.mboundView0.setTag(null);
         // Stores this binding on the root view under the R.id.dataBinding key.
         root.setTag(R.id.dataBinding, this);
-        // Set to 1 before requestRebind() runs, so hasPendingBindings() reports true until executeBindings() clears it.
+        // Set to 1 before h() runs, so c() reports true until a() clears it.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }

@@ -68,8 +68,8 @@ public class AccountDataBinding extends AccountBinding  {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Pending mark under the lock shared with executeBindings() and hasPendingBindings(). It is set before requestRebind() runs and
-        // cleared only by executeBindings().
+        // Pending mark under the lock shared with a() and c(). It is set before h() runs and
+        // cleared only by a().
         synchronized (this) {
             dirtyFlags = 1L;
         }

@@ -61,8 +61,8 @@ public class ForgotPasswordDataBinding extends ForgotPasswordBinding  {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Marks the binding pending under the lock shared with executeBindings() and hasPendingBindings(). The mark is set before
-        // requestRebind() runs and cleared only by executeBindings().
+        // Marks the binding pending under the lock shared with a() and c(). The mark is set before
+        // h() runs and cleared only by a().
         synchronized (this) {
             dirtyFlags = 1L;
         }
@@ -84,7 +84,7 @@ public class ForgotPasswordDataBinding extends ForgotPasswordBinding  {
 
     @Override
     public boolean hasPendingBindings() {
-        // True for any nonzero value. The lock matches executeBindings(), so the long is read whole.
+        // True for any nonzero value. The lock matches a(), so the long is read whole.
         synchronized (this) {
             return dirtyFlags != 0L;
         }

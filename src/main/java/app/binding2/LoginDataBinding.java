@@ -71,7 +71,7 @@ public class LoginDataBinding extends LoginBinding  {
         // binding is stored on the root view under R.id.dataBinding.
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Pending mark, taken under the lock shared with executeBindings() and hasPendingBindings() before requestRebind() runs.
+        // Pending mark, taken under the lock shared with a() and c() before h() runs.
         synchronized (this) {
             dirtyFlags = 1L;
         }

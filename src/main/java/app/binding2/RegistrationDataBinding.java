@@ -116,8 +116,8 @@ public class RegistrationDataBinding extends RegistrationBinding  {
         // R.id.dataBinding.
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Marks the binding pending under the lock shared with executeBindings() and hasPendingBindings(), before requestRebind() runs. hasPendingBindings()
-        // stays true until executeBindings() resets it.
+        // Marks the binding pending under the lock shared with a() and c(), before h() runs. c()
+        // stays true until a() resets it.
         synchronized (this) {
             dirtyFlags = 1L;
         }

@@ -96,8 +96,8 @@ public class UpdateProfileDataBinding extends UpdateProfileBinding  {
         // R.id.dataBinding key.
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Marks the binding pending under the same lock executeBindings() and hasPendingBindings() use, before requestRebind() runs. hasPendingBindings() then
-        // reports true until executeBindings() clears it.
+        // Marks the binding pending under the same lock a() and c() use, before h() runs. c() then
+        // reports true until a() clears it.
         synchronized (this) {
             dirtyFlags = 1L;
         }

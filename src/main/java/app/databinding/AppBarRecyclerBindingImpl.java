@@ -49,7 +49,7 @@ public class AppBarRecyclerBindingImpl extends AppBarRecyclerBinding {
         // from root.
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Sets one pending bit under the lock shared with executeBindings() and hasPendingBindings().
+        // Sets one pending bit under the lock shared with a() and c().
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
@@ -58,7 +58,7 @@ public class AppBarRecyclerBindingImpl extends AppBarRecyclerBinding {
 
     @Override
     public void executeBindings() {
-        // Clears all pending bits together, so hasPendingBindings() then returns false.
+        // Clears all pending bits together, so c() then returns false.
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }

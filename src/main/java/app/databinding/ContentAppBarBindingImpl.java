@@ -50,7 +50,7 @@ public class ContentAppBarBindingImpl extends ContentAppBarBinding {
         // reachable from root.
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Sets one pending bit under the same lock that executeBindings() and hasPendingBindings() use.
+        // Sets one pending bit under the same lock that a() and c() use.
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
@@ -59,7 +59,7 @@ public class ContentAppBarBindingImpl extends ContentAppBarBinding {
 
     @Override
     public void executeBindings() {
-        // Clears every pending bit at once, so hasPendingBindings() then returns false.
+        // Clears every pending bit at once, so c() then returns false.
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }

@@ -42,7 +42,7 @@ public class EndlessRefreshBindingImpl extends EndlessRefreshBinding {
         // Keyed and plain tags are separate, so clearing the plain tag above leaves this lookup
         // intact.
         root.setTag(R.id.dataBinding, this);
-        // Sets one pending bit under the same lock as executeBindings() and hasPendingBindings().
+        // Sets one pending bit under the same lock as a() and c().
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }

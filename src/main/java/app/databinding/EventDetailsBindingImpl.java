@@ -55,7 +55,7 @@ public class EventDetailsBindingImpl extends EventDetailsBinding {
         // This keyed tag is separate from the plain tags cleared above, so the binding stays
         // retrievable from root.
         root.setTag(R.id.dataBinding, this);
-        // Sets one pending bit under the lock shared with executeBindings() and hasPendingBindings().
+        // Sets one pending bit under the lock shared with a() and c().
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
@@ -71,7 +71,7 @@ public class EventDetailsBindingImpl extends EventDetailsBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        // Synchronized with executeBindings() so a reset on another thread is visible here. Returns true while
+        // Synchronized with a() so a reset on another thread is visible here. Returns true while
         // any bit remains.
         synchronized(this) {
             if (mDirtyFlags != 0) {

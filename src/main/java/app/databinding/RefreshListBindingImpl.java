@@ -42,7 +42,7 @@ public class RefreshListBindingImpl extends RefreshListBinding {
         // This keyed tag is separate from the plain tag cleared above, so the binding remains
         // reachable from root.
         root.setTag(R.id.dataBinding, this);
-        // Marks one pending bit under the lock used by executeBindings() and hasPendingBindings().
+        // Marks one pending bit under the lock used by a() and c().
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }

@@ -43,7 +43,7 @@ public class RefreshRecyclerBindingImpl extends RefreshRecyclerBinding {
         // The keyed tag is independent of the plain tag just cleared, so the binding can still be
         // looked up from root.
         root.setTag(R.id.dataBinding, this);
-        // One pending bit is set under the lock shared with executeBindings() and hasPendingBindings().
+        // One pending bit is set under the lock shared with a() and c().
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }

@@ -29,7 +29,7 @@ public class FightersBinding extends AbstractFightersBinding {
   }
 
   /**
-   * Overwritten with 1 in the constructor. executeBindings() sets it to 0, and hasPendingBindings() treats any nonzero value as
+   * Overwritten with 1 in the constructor. a() sets it to 0, and c() treats any nonzero value as
    * pending.
    */
   public long dirtyFlags = -1L;

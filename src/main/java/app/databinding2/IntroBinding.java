@@ -77,7 +77,7 @@ public class IntroBinding extends AbstractIntroBinding {
     // Stores this binding on the root view under the dataBinding key, so it can be looked up from
     // the view.
     root.setTag(com.ralvilia.ufcmma.R.id.dataBinding, this);
-    // Locks on this, as executeBindings() and hasPendingBindings() do, so they see the flag change.
+    // Locks on this, as a() and c() do, so they see the flag change.
     synchronized(this) {
       dirtyFlags = 0x1L;
     }

@@ -51,7 +51,7 @@ public class PrivacyBinding extends AbstractPrivacyBinding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Marks one change as pending, so hasPendingBindings() returns true until executeBindings() clears it.
+    // Marks one change as pending, so c() returns true until a() clears it.
     synchronized(this) {
       dirtyFlags = 0x1L;
     }

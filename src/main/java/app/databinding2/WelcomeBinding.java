@@ -23,7 +23,7 @@ public class WelcomeBinding extends AbstractWelcomeBinding {
   }
 
   /**
-   * Replaced by 1 during construction. executeBindings() resets it to 0, and hasPendingBindings() reports true while it is
+   * Replaced by 1 during construction. a() resets it to 0, and c() reports true while it is
    * nonzero.
    */
   public long dirtyFlags = -1L;

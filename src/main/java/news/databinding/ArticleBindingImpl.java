@@ -29,7 +29,7 @@ public class ArticleBindingImpl extends ArticleBindingBase {
      */
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
-     * Starts with every bit set. The constructor then narrows it to 1 before calling requestRebind().
+     * Starts with every bit set. The constructor then narrows it to 1 before calling h().
      */
     public long dirtyFlags = -1;
     public final FrameLayout rootView;
@@ -73,7 +73,7 @@ public class ArticleBindingImpl extends ArticleBindingBase {
         // Stores this binding on the view under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Written under the same lock that hasPendingBindings() and executeBindings() use, so those readers see the value set
+            // Written under the same lock that c() and a() use, so those readers see the value set
             // here.
             this.dirtyFlags = 1;
         }

@@ -47,7 +47,7 @@ public class NewsListBindingImpl extends NewsListBindingBase {
         this.rootView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Set under the lock that hasPendingBindings() and executeBindings() also hold.
+            // Set under the lock that c() and a() also hold.
             this.dirtyFlags = 1;
         }
         requestRebind();

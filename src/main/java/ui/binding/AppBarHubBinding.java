@@ -60,7 +60,7 @@ public class AppBarHubBinding extends BaseAppBarHubBinding {
     this.coordinatorLayout.setTag(null);
     // Stores this binding on the root view under R.id.dataBinding.
     root.setTag(R.id.dataBinding, this);
-    // Sets the flag under the same lock as executeBindings() and hasPendingBindings(), so hasPendingBindings() reports pending work right after
+    // Sets the flag under the same lock as a() and c(), so c() reports pending work right after
     // construction.
     synchronized(this) {
       this.dirtyFlags = 0x1L;

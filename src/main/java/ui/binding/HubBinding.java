@@ -38,7 +38,7 @@ public class HubBinding extends BaseHubBinding {
   public final CoordinatorLayout coordinatorLayout;
 
   /**
-   * Any non-zero value makes hasPendingBindings() report pending work. executeBindings() resets it to 0.
+   * Any non-zero value makes c() report pending work. a() resets it to 0.
    */
   public long dirtyFlags = -1L;
 
@@ -59,7 +59,7 @@ public class HubBinding extends BaseHubBinding {
     this.coordinatorLayout = (CoordinatorLayout) bindings[0];
     this.coordinatorLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Sets the flag under the same lock that executeBindings() and hasPendingBindings() use, so the first hasPendingBindings() after construction
+    // Sets the flag under the same lock that a() and c() use, so the first c() after construction
     // returns true.
     synchronized(this) {
       this.dirtyFlags = 0x1L;

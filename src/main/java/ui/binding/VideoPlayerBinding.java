@@ -67,7 +67,7 @@ public class VideoPlayerBinding extends BaseVideoPlayerBinding {
     // Runs after super because rootLayout is only assigned by the base constructor.
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Sets the flag under the same lock as executeBindings() and hasPendingBindings(), so hasPendingBindings() reports pending work right after
+    // Sets the flag under the same lock as a() and c(), so c() reports pending work right after
     // construction.
     synchronized(this) {
       this.dirtyFlags = 0x1L;

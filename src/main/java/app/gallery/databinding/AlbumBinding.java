@@ -45,7 +45,7 @@ public class AlbumBinding extends AlbumBindingBase {
     public final CoordinatorLayout rootLayout;
 
     /**
-     * Starts at -1 and is set to 1 in the constructor before requestRebind() runs.
+     * Starts at -1 and is set to 1 in the constructor before h() runs.
      */
     public long dirtyFlags = -1L;
 
@@ -65,7 +65,7 @@ public class AlbumBinding extends AlbumBindingBase {
         // Stores this binding on the root view under R.id.dataBinding, so it can be read back from
         // that view.
         root.setTag(R.id.dataBinding, this);
-        // Written under the same lock that executeBindings() and hasPendingBindings() use.
+        // Written under the same lock that a() and c() use.
         synchronized (this) {
             dirtyFlags = 0x1L;
         }

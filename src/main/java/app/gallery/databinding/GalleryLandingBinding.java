@@ -37,7 +37,7 @@ public class GalleryLandingBinding extends GalleryBindingBase {
     public final CoordinatorLayout rootLayout;
 
     /**
-     * Starts at -1 and is set to 1 in the constructor before requestRebind() runs.
+     * Starts at -1 and is set to 1 in the constructor before h() runs.
      */
     public long dirtyFlags = -1L;
 
@@ -55,7 +55,7 @@ public class GalleryLandingBinding extends GalleryBindingBase {
         this.rootLayout.setTag(null);
         // Stores this binding on the root view so it can be read back from that view.
         root.setTag(R.id.dataBinding, this);
-        // Written under the same lock that executeBindings() and hasPendingBindings() use.
+        // Written under the same lock that a() and c() use.
         synchronized (this) {
             dirtyFlags = 0x1L;
         }

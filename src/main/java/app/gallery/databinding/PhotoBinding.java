@@ -35,7 +35,7 @@ public class PhotoBinding extends PhotoBindingBase {
     public final FrameLayout rootLayout;
 
     /**
-     * Starts at -1 and is set to 1 in the constructor before requestRebind() runs.
+     * Starts at -1 and is set to 1 in the constructor before h() runs.
      */
     public long dirtyFlags = -1L;
 

@@ -121,7 +121,7 @@ public class PredictorDetailsBinding extends PredictorDetailsBindingBase {
   }
 
   /**
-   * Reports pending work while any dirty bit is set. The read takes the same lock that executeBindings() clears
+   * Reports pending work while any dirty bit is set. The read takes the same lock that a() clears
    * under, because a long read or write is not atomic without it.
    */
   @Override
@@ -135,7 +135,7 @@ public class PredictorDetailsBinding extends PredictorDetailsBindingBase {
   }
 
   /**
-   * Starts with every bit set; the constructor narrows it to 0x1 before it calls requestRebind().
+   * Starts with every bit set; the constructor narrows it to 0x1 before it calls h().
    */
   public long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -92,7 +92,7 @@ public class PredictorLandingBinding extends PredictorLandingBindingBase {
   }
 
   /**
-   * The dirty flags are read under the lock that executeBindings() clears them under, so a 64-bit value is never
+   * The dirty flags are read under the lock that a() clears them under, so a 64-bit value is never
    * seen half-written.
    */
   @Override

@@ -14,7 +14,7 @@ import com.ralvilia.ufcmma.R;
 public class RankingsBindingImpl extends AbstractRankingsBinding {
   /**
    * Maps view ids to slots in the bindings array. Every slot must stay below 9, the size passed to
-   * mapBindings. Slots 0 and 1 have no entry here and are read directly in the constructor.
+   * f. Slots 0 and 1 have no entry here and are read directly in the constructor.
    */
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
@@ -57,7 +57,7 @@ public class RankingsBindingImpl extends AbstractRankingsBinding {
     // been cleared.
     view.setTag(R.id.dataBinding, this);
     synchronized(this) {
-      // Starts with one dirty bit set, so hasPendingBindings() returns true until executeBindings() resets the flags to 0.
+      // Starts with one dirty bit set, so c() returns true until a() resets the flags to 0.
       dirtyFlags = 1L;
     }
     requestRebind();
@@ -65,7 +65,7 @@ public class RankingsBindingImpl extends AbstractRankingsBinding {
 
   @Override
   public boolean hasPendingBindings() {
-    // hasPendingBindings() and executeBindings() both lock on this, so a read cannot interleave with a reset.
+    // c() and a() both lock on this, so a read cannot interleave with a reset.
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;

@@ -79,7 +79,7 @@ public class FinishFightBindingImpl extends AbstractFinishFightBinding {
     View view = root;
     view.setTag(R.id.dataBinding, this);
     synchronized(this) {
-      // Starts dirty, so hasPendingBindings() returns true until executeBindings() resets the flags to 0.
+      // Starts dirty, so c() returns true until a() resets the flags to 0.
       dirtyFlags = 1L;
     }
     requestRebind();
@@ -87,7 +87,7 @@ public class FinishFightBindingImpl extends AbstractFinishFightBinding {
 
   @Override
   public boolean hasPendingBindings() {
-    // Locks on this, like executeBindings(), so the check and the reset do not interleave.
+    // Locks on this, like a(), so the check and the reset do not interleave.
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;

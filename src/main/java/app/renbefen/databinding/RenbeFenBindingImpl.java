@@ -14,7 +14,7 @@ import com.ralvilia.ufcmma.R;
 public class RenbeFenBindingImpl extends AbstractRenbeFenBinding {
   /**
    * Maps view ids to bindings slots 1 to 24, and slot 0 is the root layout. Every slot must stay
-   * below 25, the size passed to mapBindings.
+   * below 25, the size passed to f.
    */
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
@@ -93,7 +93,7 @@ public class RenbeFenBindingImpl extends AbstractRenbeFenBinding {
     View view = root;
     view.setTag(R.id.dataBinding, this);
     synchronized(this) {
-      // One dirty bit is set, so hasPendingBindings() returns true until executeBindings() resets the flags to 0.
+      // One dirty bit is set, so c() returns true until a() resets the flags to 0.
       dirtyFlags = 1L;
     }
     requestRebind();
@@ -101,7 +101,7 @@ public class RenbeFenBindingImpl extends AbstractRenbeFenBinding {
 
   @Override
   public boolean hasPendingBindings() {
-    // Locks on this, like executeBindings(), so the check never sees a partial update.
+    // Locks on this, like a(), so the check never sees a partial update.
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;

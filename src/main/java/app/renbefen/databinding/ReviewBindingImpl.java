@@ -53,7 +53,7 @@ public class ReviewBindingImpl extends AbstractReviewBinding {
     View view = root;
     view.setTag(R.id.dataBinding, this);
     synchronized(this) {
-      // Starts dirty, so hasPendingBindings() returns true until executeBindings() resets the flags to 0.
+      // Starts dirty, so c() returns true until a() resets the flags to 0.
       dirtyFlags = 1L;
     }
     requestRebind();

@@ -30,7 +30,7 @@ public class AppBarBinding extends AppBarBindingBase {
   }
 
   /**
-   * Starts with every bit set. The constructor narrows it to bit 0 before calling requestRebind().
+   * Starts with every bit set. The constructor narrows it to bit 0 before calling h().
    */
   public long dirtyFlags = -1L;
 
@@ -46,7 +46,7 @@ public class AppBarBinding extends AppBarBindingBase {
     super(bindingComponent, root, 0, (AppBarLayout) bindings[1], (CollapsingToolbarLayout) bindings[2], (CoordinatorLayout) bindings[0], (EmptyStateView) bindings[6], (NoInternetStateView) bindings[7], (RecyclerView) bindings[5], (SwipeRefreshLayout) bindings[4], (Toolbar) bindings[3]);
     this.coordinator.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Written under the instance lock because executeBindings() and hasPendingBindings() clear and read it under the same lock.
+    // Written under the instance lock because a() and c() clear and read it under the same lock.
     synchronized (this) {
       dirtyFlags = 0x1L;
     }

@@ -36,7 +36,7 @@ public class FighterBinding extends FighterBindingBase {
   public final CoordinatorLayout rootLayout;
 
   /**
-   * All bits set until the constructor sets it to 1 ahead of requestRebind().
+   * All bits set until the constructor sets it to 1 ahead of h().
    */
   public long dirtyFlags = -1L;
 
@@ -56,7 +56,7 @@ public class FighterBinding extends FighterBindingBase {
     this.rootLayout = (CoordinatorLayout) bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Same lock as executeBindings() and hasPendingBindings(), so the flag value stays consistent across threads.
+    // Same lock as a() and c(), so the flag value stays consistent across threads.
     synchronized (this) {
       dirtyFlags = 0x1L;
     }

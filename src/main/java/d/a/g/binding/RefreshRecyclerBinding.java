@@ -26,7 +26,7 @@ public class RefreshRecyclerBinding extends RefreshRecyclerBindingBase {
   public final ConstraintLayout rootLayout;
 
   /**
-   * All bits set until the constructor sets it to 1 ahead of requestRebind().
+   * All bits set until the constructor sets it to 1 ahead of h().
    */
   public long dirtyFlags = -1L;
 
@@ -43,7 +43,7 @@ public class RefreshRecyclerBinding extends RefreshRecyclerBindingBase {
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Same lock as executeBindings() and hasPendingBindings(), so neither sees a half-updated value.
+    // Same lock as a() and c(), so neither sees a half-updated value.
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
