@@ -31,7 +31,7 @@ public final class AthleteDaoImpl implements AthleteDao {
 
     public AthleteDaoImpl(RoomDatabase __db) {
         this.database = __db;
-        // The anonymous adapter pairs the SQL from createQuery() with the field binding in bind(...).
+        // The anonymous subclass of f pairs the SQL from c() with the field binding in e(...).
         // Both must list the same 22 columns in the same order.
         this.insertionAdapter = new EntityInsertionAdapter<AthleteRoomEntity>(__db) {
             @Override
@@ -44,11 +44,11 @@ public final class AthleteDaoImpl implements AthleteDao {
             @Override
             public void bind(SupportSQLiteStatement statement,
                           AthleteRoomEntity value) {
-                // Each index is the 1-based position of that column's placeholder in createQuery(), so 1 is
+                // Each index is the 1-based position of that column's placeholder in c(), so 1 is
                 // id and 22 is lastUpdatedAt. Adding or reordering a column means renumbering here
                 // and in the SQL together.
                 statement.bindLong(1, value.id);
-                // Every String field takes bindNull when null and bindString otherwise. Only these
+                // Every String field takes the D branch when null and x otherwise. Only these
                 // fields can be written as null.
                 if (value.guid == null) {
                     statement.bindNull(2);
@@ -76,7 +76,7 @@ public final class AthleteDaoImpl implements AthleteDao {
                 statement.bindDouble(7, value.height);
                 statement.bindDouble(8, value.reach);
                 // age, dateOfBirth and lastUpdatedAt are primitives too, and like id they always
-                // go through bindLong.
+                // go through d0.
                 statement.bindLong(9, value.age);
                 statement.bindLong(10, value.dateOfBirth);
                 if (value.gender == null) {
@@ -146,13 +146,13 @@ public final class AthleteDaoImpl implements AthleteDao {
         final Callable<Void> _callable = new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                // The assertion runs before beginTransaction(), which runs before the try, so
-                // endTransaction() in the finally block only runs once a transaction has begun.
+                // a() runs before g(), and g() runs before the try, so h() in the finally block
+                // only runs once g() has returned.
                 database.assertNotSuspendingTransaction();
                 database.beginTransaction();
                 try {
-                    // setTransactionSuccessful() is reached only if this insert returns normally.
-                    // endTransaction() runs on every path, so a throwing insert rolls back, and the exception
+                    // k() is reached only if this insert returns normally. h() runs on every path,
+                    // so a throwing insert skips k(), still reaches h(), and the exception
                     // propagates out of call().
                     insertionAdapter.insert(athleteRoomEntity);
                     database.setTransactionSuccessful();
@@ -232,8 +232,8 @@ public final class AthleteDaoImpl implements AthleteDao {
                         } else {
                             _tmpNickname = _cursor.getString(_cursorIndexOfNickname);
                         }
-                        // Numeric columns are read without an isNull check, which matches bind(...):
-                        // it never writes them through bindNull.
+                        // Numeric columns are read without an isNull check, which matches e(...):
+                        // it never writes them through D.
                         final double _tmpWeight;
                         _tmpWeight = _cursor.getDouble(_cursorIndexOfWeight);
                         final double _tmpHeight;
@@ -317,7 +317,7 @@ public final class AthleteDaoImpl implements AthleteDao {
                         _result = null;
                     }
                     // A missing id never reaches the caller as null. With no row, call() throws
-                    // EmptyResultSetException, and its message appends the statement's SQL.
+                    // EmptyResultSetException, and its message appends _statement.e.
                     if(_result == null) {
                         throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
@@ -327,7 +327,7 @@ public final class AthleteDaoImpl implements AthleteDao {
                 }
             }
 
-            // release() runs on the shared statement only when this callable is finalized, because every
+            // l() runs on the shared statement only when this callable is finalized, because every
             // run of call() reads _statement.
             @Override
             public void finalize() {

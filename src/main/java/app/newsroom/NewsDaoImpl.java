@@ -39,7 +39,7 @@ public final class NewsDaoImpl implements NewsRoomDao {
 
             @Override
             public void bind(SupportSQLiteStatement statement, NewsRoomEntity newsRoomEntity) {
-                // Positions 1 to 11 must follow the column list in createQuery(). id and createdAt are
+                // Positions 1 to 11 must follow the column list in c(). id and createdAt are
                 // primitives and are always bound; each string column has a separate branch for
                 // null.
                 statement.bindLong(1, newsRoomEntity.id);
@@ -111,8 +111,8 @@ public final class NewsDaoImpl implements NewsRoomDao {
         return new CompletableFromCallable(new Callable<Void>() {
             @Override
             public Void call() {
-                // endTransaction() sits in finally, so it runs even when the insert throws.
-                // setTransactionSuccessful() is reached only after insert(...) returns normally.
+                // h() sits in finally, so it runs even when the insert throws. k() is reached only
+                // after g(...) returns normally.
                 NewsDaoImpl.this.__db.assertNotSuspendingTransaction();
                 NewsDaoImpl.this.__db.beginTransaction();
                 try {

@@ -132,7 +132,7 @@ public final class RankingDaoImpl implements RankingsDao {
                   Objects.requireNonNull(RankingDaoImpl.this.fightersConverter);
                   // A NULL fighters column in any row throws here and fails the whole Single.
                   Intrinsics.checkNotNullParameter(data, "data");
-                  // The token keeps the RankingsFighterRoomEntity element type that erasure drops from List.
+                  // The token keeps the FighterEntity element type that erasure drops from List.
                   Type listType = new RankingsFighterListToken().getType();
                   Object parsed = new Gson().fromJson(data, listType);
                   Intrinsics.checkNotNullExpressionValue(parsed, "Gson().fromJson(data, listType)");

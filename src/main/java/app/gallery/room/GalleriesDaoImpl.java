@@ -44,7 +44,7 @@ public final class GalleriesDaoImpl implements GalleryRoomDao {
 
             @Override
             public void bind(SupportSQLiteStatement statement, GalleryRoomEntity galleryRoomEntity) {
-                // Positions follow the column list in createQuery(). No column has a null branch, so column
+                // Positions follow the column list in c(). No column has a null branch, so column
                 // 4 always gets a JSON string.
                 statement.bindLong(1, galleryRoomEntity.id);
                 statement.bindLong(2, galleryRoomEntity.totalImages);
@@ -70,9 +70,8 @@ public final class GalleriesDaoImpl implements GalleryRoomDao {
                 GalleriesDaoImpl.this.__db.assertNotSuspendingTransaction();
                 GalleriesDaoImpl.this.__db.beginTransaction();
                 try {
-                    // The whole list is written inside one try, so endTransaction() runs once for the batch.
-                    // setTransactionSuccessful() is reached only if every row was written without
-                    // throwing.
+                    // The whole list is written inside one try, so h() runs once for the batch.
+                    // k() is reached only if every row was written without throwing.
                     GalleriesDaoImpl.this.__insertionAdapterOfGalleryRoomEntity.insert(list);
                     GalleriesDaoImpl.this.__db.setTransactionSuccessful();
                     return null;

@@ -121,8 +121,8 @@ public final class PredictionDaoImpl implements PredictionDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-          // setTransactionSuccessful() is reached only when the insert returns without throwing, and
-          // endTransaction() in finally runs on both paths.
+          // k() is reached only when the insert returns without throwing, and h() in finally runs
+          // on both paths.
           __insertionAdapterOfPredictionRoomEntity.insert(prediction);
           database.setTransactionSuccessful();
           return null;

@@ -117,8 +117,8 @@ public final class RatingDaoImpl implements RatingDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-          // setTransactionSuccessful() is reached only when the insert returns without throwing, and
-          // endTransaction() in finally runs on both paths.
+          // k() is reached only when the insert returns without throwing, and h() in finally runs
+          // on both paths.
           __insertionAdapterOfYourRatingRoomEntity.insert(rating);
           database.setTransactionSuccessful();
           return null;

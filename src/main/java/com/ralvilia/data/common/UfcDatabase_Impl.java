@@ -37,9 +37,9 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
- * Database implementation for nine tables. createOpenHelper() creates and checks the tables,
- * createInvalidationTracker() names the same nine, getRequiredTypeConverters() lists the nine DAO
- * types, and each getter lazily creates one DAO per database instance.
+ * Database implementation for nine tables. d() creates and checks the tables, c() names the same
+ * nine, e() lists the nine DAO types, and each getter lazily creates one DAO per database
+ * instance.
  */
 public final class UfcDatabase_Impl extends UfcDatabase {
   /**
@@ -65,8 +65,8 @@ public final class UfcDatabase_Impl extends UfcDatabase {
   public volatile PredictionDao predictionsDao;
 
   /**
-   * Passes the nine table names, matching the tables created in createOpenHelper(). A table added
-   * there needs its name added here as well.
+   * Passes the nine table names, matching the tables created in d(). A table added there needs its
+   * name added here as well.
    */
   @Override
   public InvalidationTracker createInvalidationTracker() {
@@ -82,8 +82,8 @@ public final class UfcDatabase_Impl extends UfcDatabase {
    */
   @Override
   public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    // The first string after the callback must stay identical to the value createAllTables()
-    // writes into room_master_table. Changing one without the other makes the two disagree.
+    // The first string after the callback must stay identical to the value a() writes into
+    // room_master_table. Changing one without the other makes the two disagree.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(15) {
       // Creates every table. IF NOT EXISTS lets this run over tables that already exist without
       // failing or dropping their rows.
@@ -100,7 +100,7 @@ public final class UfcDatabase_Impl extends UfcDatabase {
         // repeat under different events.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `Ratings` (`fightId` INTEGER NOT NULL, `eventId` INTEGER NOT NULL, `rating` INTEGER NOT NULL, `emoji` TEXT NOT NULL, PRIMARY KEY(`fightId`, `eventId`))");
         // eventId is declared first, but the key order is fightId then eventId. The expectations
-        // in onValidateSchema() follow the key order, not the column order.
+        // in b() follow the key order, not the column order.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `Predictions` (`eventId` INTEGER NOT NULL, `fightId` INTEGER NOT NULL, `fighterPredictedId` INTEGER NOT NULL, `round` INTEGER NOT NULL, `finishType` TEXT NOT NULL, PRIMARY KEY(`fightId`, `eventId`))");
         // id is the primary key, so the fixed id in the next statement means this code only ever
         // keeps one row here.
@@ -176,7 +176,7 @@ public final class UfcDatabase_Impl extends UfcDatabase {
         final TableInfo _infoEvents = new TableInfo("Events", _columnsEvents, _foreignKeysEvents, _indicesEvents);
         final TableInfo _existingEvents = TableInfo.read(_db, "Events");
         // Any difference in a column, foreign key set or index set counts as a mismatch. Editing a
-        // CREATE statement in createAllTables() without editing its entries here makes every later open fail at
+        // CREATE statement in a() without editing its entries here makes every later open fail at
         // this table.
         if (! _infoEvents.equals(_existingEvents)) {
           // The message names the table and its entity class and prints both layouts, so the
@@ -374,7 +374,8 @@ public final class UfcDatabase_Impl extends UfcDatabase {
 
   /**
    * Maps each of the nine DAO types to an empty list. A DAO type added as a field above needs its
-   * own entry here too. Room 2.2.5 asks for no type converters, so nothing calls this.
+   * own entry here too.
+   * Room 2.2.5 asks for no type converters, so nothing calls this.
    */
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
