@@ -57,7 +57,7 @@ import java.util.Objects;
  */
 public class ViewUtils {
     /**
-     * appModule is only null-checked; client and str go to Intrinsics.checkNotNullParameter, and only client2 is stored in the
+     * appModule is only null-checked; client and str go to j.e, and only client2 is stored in the
      * new builder.
      */
     public static Retrofit.Builder createBuilder(AppModule appModule, OkHttpClient client, String str, OkHttpClient client2) {
@@ -74,7 +74,8 @@ public class ViewUtils {
     }
 
     /**
-     * Sets hide-when-empty on a new section; the section refreshes only when the flag changes.
+     * v() runs only when the flag actually changes, so passing the instance's existing value of e
+     * skips it.
      */
     public static Section withFlag(boolean z) {
         Section section = new Section();
@@ -320,7 +321,7 @@ public class ViewUtils {
     }
 
     /**
-     * If d is null and Intrinsics.checkNotNull returns, unboxing throws NullPointerException.
+     * If d is null and j.b returns, unboxing throws NullPointerException.
      */
     public static boolean getBooleanOrThrow(Flags.BooleanFlagField bVar, int i, String str) {
         Boolean d = bVar.get(i);

@@ -9,7 +9,7 @@ import com.google.firebase.storage.FirebaseStorage;
 import javax.inject.Provider;
 
 /**
- * Supplies FirebaseAuthRepository, taking FirebaseAuth, FirebaseFirestore, FirebaseStorage, UserEntityMapper, then GenderMapper, in
+ * Supplies FirebaseAuthRepository, taking FirebaseAuth, l, c, Preferences, then GenderMapper, in
  * constructor order.
  */
 public final class AuthModuleProvider implements Provider<FirebaseAuthRepository> {

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Supplies PredictionRepositoryImpl from four providers: streams, the prediction DAO, the
- * finish-method mapper, then FirebaseFirestore.
+ * finish-method mapper, then the l instance.
  */
 public final class PredictionRepositoryProvider implements Provider<PredictionRepositoryImpl> {
   public final Provider<Streams> remoteSourceProvider;

@@ -9,8 +9,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import javax.inject.Provider;
 
 /**
- * Supplies RenbeFenRepositoryImpl from streams, the rating DAO, FirebaseRemoteConfig and
- * FirebaseFirestore, in constructor order.
+ * Supplies RenbeFenRepositoryImpl from streams, the rating DAO, the g instance and the l
+ * instance, in constructor order.
  */
 public final class RenbeFenRepositoryProvider implements Provider<RenbeFenRepositoryImpl> {
   public final Provider<Streams> remoteSourceProvider;

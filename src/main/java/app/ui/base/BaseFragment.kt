@@ -83,7 +83,7 @@ abstract class BaseFragment<V : BaseViewModel<*>>() : BottomSheetDialogFragment(
     override fun onDestroyView() {
         super.onDestroyView()
 
-        // onViewDestroyed runs only after super.onDestroyView has finished.
+        // onViewDestroyed runs only after super.j0 has finished.
         onViewDestroyed()
     }
 

@@ -136,7 +136,7 @@ abstract class BaseFragment2<B : ViewDataBinding, V : BaseViewModel<*>> : Dagger
     }
 
     /**
-     * Passes the receiver to disposables.add and returns it, so it can be chained after creation.
+     * Passes the receiver to disposables.c and returns it, so it can be chained after creation.
      */
     fun <T : Disposable> T.addToComposite(): T = this.apply { disposables.add(this) }
 }
