@@ -49,7 +49,8 @@ abstract class BaseFragment<V : BaseViewModel<*>>() : BottomSheetDialogFragment(
         // Same key form as ViewModelProvider's default key, so one model per class is shared under
         // that key.
         val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
-        // A null entry, or an entry of another type, is replaced by a new one from the factory.
+        // A null entry, or an entry of another type, is replaced. The entry displaced by put gets
+        // h() called on it.
         viewModel = ViewModelProvider(viewModelStore, factory).get(key, viewModelClass)
         viewModel.registerLifecycle(this)
     }

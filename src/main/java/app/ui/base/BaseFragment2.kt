@@ -59,7 +59,10 @@ abstract class BaseFragment2<B : ViewDataBinding, V : BaseViewModel<*>> : Dagger
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // Cached per view model class in the fragment's store, created by the factory when missing
         val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
-        // A null or wrongly typed entry is replaced by a new instance from the factory.
+        // A null or wrongly typed entry fails isInstance, so a new instance is created in both
+        // cases.
+        // Factories of type v get the key as well as the class; others get only the class.
+        // put returns the entry it replaced, and h() is called on that entry if there was one.
         viewModel = ViewModelProvider(store, factory).get(key, viewModelClass)
         // Called only after viewModel is assigned, so registration sees the final instance.
         viewModel.registerLifecycle(this)
