@@ -139,6 +139,8 @@ class EventResultsFragment : BaseFragment2<RefreshListBinding, EventResultsViewM
                                     .also { it.onFighterTwoClick = OpenFeatureAction(1, item, this@EventResultsFragment, screenState) })
                                     .also { group ->
                                         // an expanded group must report the inserted stats row
+                                        // The position is read before the add, so the
+                                        // notification uses the count from before the insert.
                                         group.add(stats)
                                     }
                             }

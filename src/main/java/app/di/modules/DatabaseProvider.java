@@ -26,6 +26,8 @@ public final class DatabaseProvider implements Provider {
   @Override
   public Object get() {
     Context context = contextProvider.get();
+    // write-ahead logging unless the device is low on RAM
+    // load the generated implementation class "<Name>_Impl"
     return Room.databaseBuilder(context, UfcDatabase.class, "ufc-db").build();
   }
 }

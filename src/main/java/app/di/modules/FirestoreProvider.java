@@ -15,6 +15,8 @@ public final class FirestoreProvider implements Provider {
 
   @Override
   public Object get() {
+    // one cached instance per database id
+    // Created only on the first request; later calls return the stored one.
     FirebaseFirestore firestore = FirebaseFirestore.getInstance();
     return firestore;
   }

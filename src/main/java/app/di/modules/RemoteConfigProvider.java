@@ -98,6 +98,7 @@ public final class RemoteConfigProvider implements Provider {
     } catch (XmlPullParserException | IOException e) {
       Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
     }
+    // An empty map still yields a valid, empty defaults object.
     remoteConfig.setDefaultsAsync(defaults);
     FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
     // 12 hours = 43200 seconds between fetches.
