@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -49,7 +50,8 @@ class LaunchApp {
         System.getProperty("app.clicks", "").split(',').map { it.trim() }.filter { it.isNotEmpty() }
             .forEachIndexed { i, name ->
                 val id = activity.resources.getIdentifier(name, "id", activity.packageName)
-                val view = activity.findViewById<View>(id) ?: withText(activity.window.decorView, name)
+                val view = shown(activity).findViewById<View>(id) ?: activity.findViewById<View>(id)
+                    ?: withText(shown(activity), name)
                     ?: error("no view with id or text $name on screen")
                 println("click: $name -> ${view.performClick()}")
                 idle()
@@ -76,8 +78,12 @@ class LaunchApp {
         else -> null
     }
 
+    /** The window on top: a dialog or sheet that shows, else the activity's. */
+    private fun shown(activity: Activity): View =
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: activity.window.decorView
+
     private fun show(activity: Activity, file: File) {
-        val root = activity.window.decorView
+        val root = shown(activity)
         println("screen: ${activity.javaClass.name}")
         println(tree(root, 0))
         if (System.getProperty("robolectric.graphicsMode") == "NATIVE") {

@@ -173,8 +173,10 @@ class EventsFragmentTest {
         idleUntil { empty.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, empty.visibility)
 
-        // The server no longer has the scoreboard: the call fails.
-        File(folder.root, "site.api.espn.com/apis/site/v2/sports/mma/ufc/scoreboard.json").delete()
+        // The app keeps every response for an hour (its CacheInterceptor), so the scoreboard it has
+        // fetched comes back from its cache, file or no file. The failed call is one it has not
+        // made: the saved competition's scoreboard, which the server does not have.
+        saveFilter("Upcoming Events", "Bellator")
         val failed = openEventsTab()
         val message = { failed.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString() }
         idleUntil { message() != null }
