@@ -37,21 +37,14 @@ class ChromecastPlayerController(
 
     init {
         val youTubeListener = LocalPlayerEventHandler(this, localPlayerEventsListener)
-        localPlayerView.e.youTubePlayer.e(youTubeListener)
+        localPlayerView.addYouTubePlayerListener(youTubeListener)
     }
 
     override fun f(chromecastYouTubePlayerContext: d.b.a.d.a.c) {
         val castPlayerListener = CastPlayerListener(this)
         // Throws before touching any state, so castConnected stays false when there is no
         // connection.
-        if (!chromecastYouTubePlayerContext.h_2) {
-            throw RuntimeException("ChromecastYouTubePlayerContext, can't initialize before Chromecast connection is established.")
-        }
-        val castYouTubePlayer = chromecastYouTubePlayerContext.g
-        val initListener = d.b.a.d.a.b(castPlayerListener)
-        castYouTubePlayer.g.clear()
-        castYouTubePlayer.e = initListener
-        castYouTubePlayer.h.c(castYouTubePlayer.f)
+        chromecastYouTubePlayerContext.initialize(castPlayerListener)
         // Set only after the cast player has been given its init listener.
         castConnected = true
     }

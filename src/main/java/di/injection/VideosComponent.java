@@ -10,16 +10,16 @@ import com.ralvilia.videos.videolist.VideosListViewModel;
 import com.ralvilia.videos.videoplayer.VideoPlayerFragment;
 import com.ralvilia.videos.videoplayer.VideoPlayerViewModel;
 
-import app.core.analytics.Analytics;
-import app.core.analytics.AnalyticsProvider;
-import app.core.analytics.AnalyticsTracker;
-import app.core.analytics.AppModule;
+import app.analytics.Analytics;
+import app.core.common.analytics.AnalyticsProvider;
+import app.analytics.AnalyticsTracker;
+import app.analytics.AppModule;
 import app.di4.AppComponent;
 import app.ui.common.ViewModelFactory;
 import app.common.base.Streams;
 import app.common.contract.FighterPhotoRepository;
 import app.domain.usecase.PlaylistVideosUseCase;
-import app.data.usecase.PlaylistVideosUseCaseFactory;
+import app.core.domain.usecase.PlaylistVideosUseCaseFactory;
 import app.domain.usecase.VideosDependencies;
 import app.data.usecase.VideosDependenciesFactory;
 import app.util.ViewUtils;
@@ -29,7 +29,12 @@ import app.videos.player.VideoPlayerViewModelFactory;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.InstanceFactory;
 
+import com.google.common.collect.ImmutableMap;
+
+import java.util.Map;
 import java.util.Objects;
 
 import javax.inject.Provider;
@@ -77,7 +82,7 @@ public final class VideosComponent {
     // A null activity throws here, after the other providers are built, so the constructor never
     // completes.
     Objects.requireNonNull(activity, "instance cannot be null");
-    this.activityProvider = new y.b.b(activity);
+    this.activityProvider = InstanceFactory.create(activity);
   }
 
   /**
@@ -86,8 +91,8 @@ public final class VideosComponent {
    */
   public static ViewModelFactory viewModelFactory(VideosComponent videosComponent) {
     return new ViewModelFactory(
-        d.j.b.b.e
-            .e(DraneRenViewModel.class, videosComponent.draneRenViewModelProvider, VideoPlayerViewModel.class, videosComponent.videoPlayerViewModelProvider, VideosListViewModel.class, videosComponent.videosListViewModelProvider));
+        (Map) ImmutableMap
+            .of(DraneRenViewModel.class, videosComponent.draneRenViewModelProvider, VideoPlayerViewModel.class, videosComponent.videoPlayerViewModelProvider, VideosListViewModel.class, videosComponent.videosListViewModelProvider));
   }
 
   /**
@@ -95,10 +100,10 @@ public final class VideosComponent {
    * provider of its builder.
    */
   public final DispatchingAndroidInjector<Object> fragmentInjector() {
-    d.j.b.b.e injectors = d.j.b.b.e
-        .e(DraneRenFragment.class, draneRenInjectorFactoryProvider, VideoPlayerFragment.class, videoPlayerInjectorFactoryProvider, VideoListFragment.class, videoListInjectorFactoryProvider);
-    d.j.b.b.e injectorKeys = d.j.b.b.k_2.k;
-    return new DispatchingAndroidInjector<>(injectors, injectorKeys);
+    Map injectors = ImmutableMap
+        .of(DraneRenFragment.class, draneRenInjectorFactoryProvider, VideoPlayerFragment.class, videoPlayerInjectorFactoryProvider, VideoListFragment.class, videoListInjectorFactoryProvider);
+    Map injectorKeys = ImmutableMap.of();
+    return DispatchingAndroidInjector_Factory.newInstance(injectors, injectorKeys);
   }
 
   /**

@@ -22,6 +22,10 @@ class CarouselItem(
 ) :
     Item() {
 
+    /** The same carousel under the parameter names the video screens' hub uses. */
+    constructor(section: Section, adapter: GroupAdapter<GroupieViewHolder>, decoration: RecyclerView.ItemDecoration?) :
+        this(section, carouselAdapter = adapter, itemDecoration = decoration)
+
     init {
         carouselAdapter.add(section)
     }

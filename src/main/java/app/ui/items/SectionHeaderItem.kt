@@ -39,6 +39,26 @@ data class SectionHeaderItem(
     ) : this(titleRes, titleTextColorRes, buttonTextRes, backgroundColorRes, buttonTextColorRes,
         backgroundRes ?: R.drawable.bg_top_corners)
 
+    /**
+     * The same header under the parameter names the video screens' hub uses; background colours
+     * the button and backgroundShape is the header's background.
+     */
+    constructor(
+        @StringRes title: Int,
+        @ColorRes titleColorResId: Int,
+        @StringRes actionText: Int,
+        @ColorRes background: Int,
+        @ColorRes actionTextColorResId: Int,
+        @DrawableRes backgroundShape: Int
+    ) : this(
+        titleText = title,
+        titleColor = titleColorResId,
+        buttonText = actionText,
+        buttonBackgroundColor = background,
+        buttonTextColor = actionTextColorResId,
+        backgroundRes = backgroundShape
+    )
+
     // Item id: the title text, else the button text, else no id
     override fun getId() = (titleText ?: buttonText)?.toLong() ?: RecyclerView.NO_ID
 

@@ -11,6 +11,10 @@ class RotationListener(
 ) :
     android.view.OrientationEventListener(context) {
 
+    /** Built by the player with its context, which it has once it is attached. */
+    constructor(fragment: VideoPlayerFragment, context: Context?) :
+        this(VideoPlayerFragment.ControllerFactory(fragment), requireNotNull(context))
+
     override fun onOrientationChanged(orientation: Int) {
         // With 30, each band is 30 degrees wide. For example, 45 falls in 30..60, while 10 and 80
         // fall in none.

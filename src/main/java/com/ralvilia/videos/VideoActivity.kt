@@ -12,8 +12,8 @@ import com.ralvilia.ufcmma.UfcApplication
  */
 class VideoActivity : BaseActivity() {
 
-    override fun inject() {
-        fragmentInjector = DaggerVideosComponent.builder()
+    override fun injectDependencies() {
+        injector = DaggerVideosComponent.builder()
             .appModule(AppModule())
             .appComponent(UfcApplication.coreComponent(this))
             .context(this)
@@ -22,5 +22,5 @@ class VideoActivity : BaseActivity() {
             .fragmentInjector()
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_video
+    override fun getLayoutResId(): Int = R.layout.activity_video
 }

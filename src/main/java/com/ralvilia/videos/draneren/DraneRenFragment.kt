@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import app.common.core.analytics.Analytics
 import app.ui.base.BaseFragment2
+import app.main.core.base.BaseFragment
 import app.common.core.hide
 import app.ui.items.CarouselHeaderItem
 import app.ui.items.CarouselItem
@@ -36,7 +37,7 @@ import d.p.a.l
 import d.p.a.m.a
 import d.p.a.m.b
 
-class DraneRenFragment : BaseFragment2<BaseHubBinding, DraneRenViewModel>() {
+class DraneRenFragment : BaseFragment<BaseHubBinding, DraneRenViewModel>() {
 
     /**
      * PublishRelay keeps no values, so refresh states pushed before the subscription below reach
@@ -173,6 +174,7 @@ class DraneRenFragment : BaseFragment2<BaseHubBinding, DraneRenViewModel>() {
                         }
                     featuredSection.A(latestAndPopularVideos)
                 }
+                else -> {}
             }
         })
         // The number selects the branch in ListObserver.onChanged: 0, 1 and 2 fill the list

@@ -10,6 +10,8 @@ import com.xwray.groupie.GroupieViewHolder
 import javax.inject.Inject
 import app.ui.analytics.Analytics
 import app.ui.base.BaseFragment2
+import app.main.core.base.BaseFragment
+import com.ralvilia.ufcmma.views.setOnLoadMore
 import app.ui.common.Resource
 import app.ui.common.ViewState
 import app.ui.decoration.BackgroundDecoration
@@ -23,7 +25,7 @@ import app.videos.list.nav.ActionVideoPlayer
 import app.videos.list.nav.VideoListFragmentArgs
 import ui.binding.BaseAppBarHubBinding
 
-class VideoListFragment : BaseFragment2<BaseAppBarHubBinding, VideosListViewModel>() {
+class VideoListFragment : BaseFragment<BaseAppBarHubBinding, VideosListViewModel>() {
 
     @Inject
     lateinit var firebaseAnalytics: Analytics

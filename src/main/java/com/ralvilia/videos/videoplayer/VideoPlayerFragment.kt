@@ -25,7 +25,7 @@ import app.main.core.trackScreen
 import app.ui.common.ActivityViews
 import app.main.core.ui.DisplayUtils
 import app.main.core.ui.ViewAction
-import app.ui.common.ViewState
+import app.ui.common.Resource as ViewState
 import app.chromecast.ChromecastPlayerController
 import app.main.videos.databinding.FragmentVideoPlayerBinding
 import app.ui.decoration.BackgroundDecoration
@@ -51,6 +51,8 @@ import com.xwray.groupie.GroupieViewHolder
 import javax.inject.Inject
 import kotlin.math.ceil
 import kotlinx.android.synthetic.main.fragment_video_player.media_route_button
+import com.ralvilia.ufcmma.views.setOnLoadMore
+import timber.log.Timber
 
 class VideoPlayerFragment : BaseFragment<FragmentVideoPlayerBinding, VideoPlayerViewModel>(),
         ChromecastPlayerController.LocalPlayerListener, ChromecastPlayerController.CastEventListener,
@@ -80,6 +82,9 @@ class VideoPlayerFragment : BaseFragment<FragmentVideoPlayerBinding, VideoPlayer
     companion object {
         val defaultPosition = 0
     }
+
+    /** What the rotation listener reaches this fragment through. */
+    class ControllerFactory(val fragment: VideoPlayerFragment)
 
     override fun getLayoutId(): Int = R.layout.fragment_video_player
 
@@ -145,6 +150,7 @@ class VideoPlayerFragment : BaseFragment<FragmentVideoPlayerBinding, VideoPlayer
                     // Cleared so the recycler's load-more callback can fire again.
                     binding.recyclerView.isLoadingMore = false
                 }
+                else -> {}
             }
         }
 
@@ -181,6 +187,7 @@ class VideoPlayerFragment : BaseFragment<FragmentVideoPlayerBinding, VideoPlayer
                     })
                     binding.recyclerView.isLoadingMore = false
                 }
+                else -> {}
             }
         }
     }
@@ -199,7 +206,7 @@ class VideoPlayerFragment : BaseFragment<FragmentVideoPlayerBinding, VideoPlayer
                 binding.chromeCastControlsContainer)
 
         binding.youtubePlayer.addFullScreenListener(object : YouTubePlayerFullScreenListener {
-            override fun c() {
+            override fun onYouTubePlayerExitFullScreen() {
                 binding.chromeCastFab.showContent()
                 binding.container.setPaddings(0, statusBarHeight(resources), 0)
                 // Orientation is locked to match the fullscreen state. The player switches
@@ -215,7 +222,7 @@ class VideoPlayerFragment : BaseFragment<FragmentVideoPlayerBinding, VideoPlayer
                 }
             }
 
-            override fun i() {
+            override fun onYouTubePlayerEnterFullScreen() {
                 binding.chromeCastFab.hideContent()
                 binding.container.setPaddings(0, 0, 0)
                 requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
@@ -316,7 +323,7 @@ class VideoPlayerFragment : BaseFragment<FragmentVideoPlayerBinding, VideoPlayer
             binding.castingText.text = mappedContext.getString(R.string.cast_playing_on, session?.castDevice?.friendlyName)
             binding.chromeCastControlsContainer.toggleContent(isVisible)
         } catch (e: Exception) {
-            i0.a.a.d_5.b(e)
+            Timber.e(e)
         }
     }
 
@@ -345,17 +352,17 @@ class VideoPlayerFragment : BaseFragment<FragmentVideoPlayerBinding, VideoPlayer
         setCastingVisible(true)
     }
 
-    override fun n() {
+    override fun onChromecastDisconnected() {
         setCastingVisible(false)
     }
 
-    override fun onCastPlayerReady() {
+    override fun onNoVideoLoaded() {
         // Both ready callbacks load the same video, so whichever player becomes ready triggers the
         // load.
         viewModel.loadVideo(sourceId, sourceTitle)
     }
 
-    override fun onPlayerReady() {
+    override fun onVideoReady() {
         viewModel.loadVideo(sourceId, sourceTitle)
     }
 
