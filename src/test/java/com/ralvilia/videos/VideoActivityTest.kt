@@ -156,6 +156,13 @@ class VideoActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         idleUntil { titles(list).size == 14 }
         assertEquals((1..14).map { "Video $it" }, titles(list))
+        // The end of the last page asks for nothing more.
+        list.smoothScrollToPosition(0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        list.smoothScrollToPosition(list.adapter!!.itemCount - 1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        idleUntil(1_000) { titles(list).size != 14 }
+        assertEquals((1..14).map { "Video $it" }, titles(list))
 
         refresh(fragment!!)
         idleUntil { titles(list).size == 11 }

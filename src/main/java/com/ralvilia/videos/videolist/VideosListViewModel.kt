@@ -62,7 +62,8 @@ class VideosListViewModel (private val getPlaylistUseCase: PlaylistVideosUseCase
         pageTokenSubject.onNext("")
       }
       // Load more requests the page after the last loaded one
-      ViewState.Hidden -> pageTokenSubject.onNext(pageToken)
+      // (the last page has no next token, and an empty one would ask for the first page again)
+      ViewState.Hidden -> if (pageToken != "") pageTokenSubject.onNext(pageToken)
     }
   }
 
