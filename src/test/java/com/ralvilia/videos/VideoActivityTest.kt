@@ -118,7 +118,23 @@ class VideoActivityTest {
         idleUntil { !hub.requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout).isRefreshing }
         assertEquals(featured, titles(list).take(3))
 
-        rows(list).first().first.performClick()
+        // The Bellator carousel (the first one) holds its playlist's video, numbered from 1; a tap opens the player.
+        val carousel = list.rows().mapNotNull { it.findViewById<RecyclerView>(R.id.recyclerView) }.first()
+        val cards = carousel.rows()
+        assertEquals(listOf("Brannigan's best finishes"), cards.map { it.findViewById<TextView>(R.id.title).text.toString() })
+        assertEquals("1", cards[0].findViewById<TextView>(R.id.positionLabel).text.toString())
+        cards[0].performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val carouselPlayer = shown(activity)
+        assertTrue(carouselPlayer is VideoPlayerFragment)
+        assertEquals("vidBR39aaa4", carouselPlayer!!.requireArguments().getString("videoId"))
+        assertEquals("UUnkMTsKYqhHm6l6GQzg4szg", carouselPlayer.requireArguments().getString("playlistId"))
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val hubList = list(shown(activity))
+        idleUntil { titles(hubList).take(3) == featured }
+        rows(hubList).first().first.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val player = shown(activity)
         assertTrue(player is VideoPlayerFragment)
