@@ -97,8 +97,7 @@ class LaunchApp {
             // Laid out tall for a moment, so that every row is a child, then back to the screen's height.
             val name = runCatching { list.resources.getResourceEntryName(list.id) }.getOrDefault("list")
             println("every row of #$name:")
-            list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.EXACTLY))
-            list.layout(list.left, list.top, list.right, list.top + 20_000)
+            list.laidOut(width = list.width)
             println((0 until list.childCount).joinToString("") { tree(list.getChildAt(it), 1) })
             list.requestLayout()
         }

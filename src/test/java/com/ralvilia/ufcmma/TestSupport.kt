@@ -22,10 +22,10 @@ fun idleUntil(millis: Long = 15_000, condition: () -> Boolean): Boolean {
     }
 }
 
-/** Lays the list out 1080 px wide and height px tall, so that all its rows are its children. */
-fun RecyclerView.laidOut(height: Int = 20_000): RecyclerView = apply {
-    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
-    layout(0, 0, 1080, height)
+/** Lays the list out width px wide and height px tall, so that all its rows are its children. */
+fun RecyclerView.laidOut(height: Int = 20_000, width: Int = 1080): RecyclerView = apply {
+    measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+    layout(0, 0, width, height)
 }
 
 /** The list's rows, top to bottom, once [laidOut] at that height. */
