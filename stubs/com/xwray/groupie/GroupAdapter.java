@@ -14,17 +14,17 @@ import java.util.List;
 
 /**
  * A RecyclerView adapter over a list of groups: its rows are the groups' items in order, each
- * inflated from the item's layout and bound by the item. A change in a group redraws that group's
- * rows only (as Groupie's own adapter tells the list of the changed range), so the rows of the
- * other groups are not bound again.
+ * inflated from the item's layout and bound by the item. A change in a group redraws only the rows
+ * of that group whose item changed (as Groupie's own adapter tells the list of the changed rows), so
+ * an unchanged row, a section's header or another group's row, is not bound again.
  */
 public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Adapter<VH> implements GroupDataObserver {
     private final List<Group> groups = new ArrayList<>();
     private OnItemClickListener onItemClickListener;
     private int spanCount = 1;
     private Item lastItemForViewTypeLookup;
-    /** Each group's item count as the list last heard of it. */
-    private final IdentityHashMap<Group, Integer> counts = new IdentityHashMap<>();
+    /** Each group's items as the list last heard of them. */
+    private final IdentityHashMap<Group, List<Item>> shown = new IdentityHashMap<>();
 
     private final GridLayoutManager.SpanSizeLookup spanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
         @Override
@@ -53,7 +53,7 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
     public void add(Group group) {
         group.registerGroupDataObserver(this);
         groups.add(group);
-        counts.put(group, group.getItemCount());
+        shown.put(group, itemsOf(group));
         notifyDataSetChanged();
     }
 
@@ -67,9 +67,9 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
             group.registerGroupDataObserver(this);
         }
         groups.addAll(newGroups);
-        counts.clear();
+        shown.clear();
         for (Group group : groups) {
-            counts.put(group, group.getItemCount());
+            shown.put(group, itemsOf(group));
         }
         notifyDataSetChanged();
     }
@@ -138,9 +138,17 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
         item.bind(holder, position);
     }
 
+    private static List<Item> itemsOf(Group group) {
+        List<Item> items = new ArrayList<>();
+        for (int i = 0; i < group.getItemCount(); i++) {
+            items.add(group.getItem(i));
+        }
+        return items;
+    }
+
     @Override
     public void onChanged(Group group) {
-        Integer known = counts.get(group);
+        List<Item> known = shown.get(group);
         if (known == null) {
             notifyDataSetChanged();
             return;
@@ -150,15 +158,27 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
             if (before == group) {
                 break;
             }
-            start += counts.get(before);
+            start += shown.get(before).size();
         }
-        int now = group.getItemCount();
-        counts.put(group, now);
-        notifyItemRangeChanged(start, Math.min(known, now));
-        if (now > known) {
-            notifyItemRangeInserted(start + known, now - known);
-        } else if (now < known) {
-            notifyItemRangeRemoved(start + now, known - now);
+        List<Item> now = itemsOf(group);
+        shown.put(group, now);
+        // The rows before and after the change hold the same items: only those between changed.
+        int same = 0;
+        while (same < known.size() && same < now.size() && known.get(same) == now.get(same)) {
+            same++;
+        }
+        int sameAfter = 0;
+        while (sameAfter < known.size() - same && sameAfter < now.size() - same
+                && known.get(known.size() - 1 - sameAfter) == now.get(now.size() - 1 - sameAfter)) {
+            sameAfter++;
+        }
+        int oldCount = known.size() - same - sameAfter;
+        int newCount = now.size() - same - sameAfter;
+        notifyItemRangeChanged(start + same, Math.min(oldCount, newCount));
+        if (newCount > oldCount) {
+            notifyItemRangeInserted(start + same + oldCount, newCount - oldCount);
+        } else if (newCount < oldCount) {
+            notifyItemRangeRemoved(start + same + newCount, oldCount - newCount);
         }
     }
 }

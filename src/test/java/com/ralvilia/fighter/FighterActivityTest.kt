@@ -80,6 +80,8 @@ class FighterActivityTest {
         val list = search(activity, "vellani")
         assertTrue(idleUntil { texts(list, R.id.fighterName).isNotEmpty() })
         assertEquals(listOf("Marco Vellani"), texts(list, R.id.fighterName))
+        // The search field, above the results, still holds the query.
+        assertEquals("vellani", list.rows().firstNotNullOf { it.findViewById<SearchView>(R.id.search) }.query.toString())
 
         val row = list.rows().first { it.findViewById<View>(R.id.fighterName) != null }
         row.performClick()

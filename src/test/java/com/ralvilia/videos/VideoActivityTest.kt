@@ -2,7 +2,6 @@ package com.ralvilia.videos
 
 import android.content.Intent
 import android.content.pm.ActivityInfo
-import android.content.res.Configuration
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -33,6 +32,8 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
@@ -47,6 +48,8 @@ class VideoActivityTest {
 
     private var server: ContentServer? = null
 
+    private lateinit var controller: ActivityController<VideoActivity>
+
     @After
     fun stopServer() = stopServing(server)
 
@@ -54,9 +57,9 @@ class VideoActivityTest {
     private fun open(link: String? = null): VideoActivity {
         val intent = Intent(Intent.ACTION_VIEW).setClassName("com.ralvilia.ufcmma", VideoActivity::class.java.name)
         if (link != null) intent.data = Uri.parse(link)
-        val activity = Robolectric.buildActivity(VideoActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(VideoActivity::class.java, intent).setup()
         shadowOf(Looper.getMainLooper()).idle()
-        return activity
+        return controller.get()
     }
 
     private fun shown(activity: VideoActivity): Fragment? {
@@ -190,6 +193,14 @@ class VideoActivityTest {
         assertTrue(player is VideoPlayerFragment)
         assertEquals("vid3", player!!.requireArguments().getString("videoId"))
         assertEquals("PLtest", player.requireArguments().getString("playlistId"))
+
+        // Back on the playlist, its first page shows once.
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        val back = list(shown(activity))
+        idleUntil { titles(back).size >= 11 }
+        idleUntil(2_000) { back.adapter!!.itemCount != 11 }
+        assertEquals((1..11).map { "Video $it" }, titles(back))
     }
 
     /** The player's header title and the titles of the rows marked now playing and up next. */
@@ -244,11 +255,11 @@ class VideoActivityTest {
         assertEquals(Intent.ACTION_SEND, share.action)
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!, share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("https://youtu.be/vidSD42aaa3"))
 
-        // Turned to landscape, the player goes full screen.
-        activity.onConfigurationChanged(Configuration(activity.resources.configuration).apply {
-            orientation = Configuration.ORIENTATION_LANDSCAPE
-        })
+        // Turned to landscape, the player goes full screen and keeps playing the video picked.
+        RuntimeEnvironment.setQualifiers("+land")
+        controller.configurationChange()
         shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(sd42, playerState(list(shown(controller.get()))).first)
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.requestedOrientation)
         assertEquals(View.GONE, view.findViewById<View>(R.id.chromeCastFab).visibility)
     }

@@ -70,7 +70,8 @@ class VideosListViewModel (private val getPlaylistUseCase: PlaylistVideosUseCase
   fun requestPlaylistVideos(playlistId: String) {
     pageToken = ""
     pageTokenSubject.onNext("")
-    playlistIdSubject.onNext(playlistId)
+    // The id once: pushed again, combineLatest would ask for the first page twice.
+    if (playlistIdSubject.value != playlistId) playlistIdSubject.onNext(playlistId)
   }
 
   /**
