@@ -4,15 +4,12 @@ package com.google.android.gms.cast.framework;
 
 /** Holds the current cast session, if any. */
 public class SessionManager {
-    private CastSession currentCastSession;
-
-    /** The session in progress, or null when nothing is cast. */
+    /** The session in progress: none, as no session ever starts. */
     public CastSession getCurrentCastSession() {
-        return currentCastSession;
+        return null;
     }
 
-    /** Ends the session in progress, if any; stopCasting would also stop the receiver's playback. */
+    /** Ends the session in progress; there is none. */
     public void endCurrentSession(boolean stopCasting) {
-        currentCastSession = null;
     }
 }
