@@ -125,6 +125,8 @@ class EventCentreTest {
         serve(dir)
         val activity = open("ufcmma://event/UFC/600102")
         val list = tab(activity, 0, EventOverviewFragment::class.java, "Starting from 45.00$")
+        // The fight card and the predictor's row come from other calls than the tickets row.
+        idleUntil { texts(list).containsAll(listOf("Sokova", "Predict the main event")) }
 
         val shown = texts(list)
         assertTrue(shown.toString(), shown.indexOf("Main card") < shown.indexOf("Reyne") && shown.indexOf("Reyne") < shown.indexOf("Prelims"))

@@ -6,10 +6,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
 import local.server.ContentServer
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicInteger
 
 /** Runs the main looper, its clock going on, while other threads work, until the condition holds or millis pass; gives its last value. */
 fun idleUntil(millis: Long = 15_000, condition: () -> Boolean): Boolean {
@@ -20,6 +24,25 @@ fun idleUntil(millis: Long = 15_000, condition: () -> Boolean): Boolean {
         if (System.currentTimeMillis() >= deadline) return false
         Thread.sleep(20)
     }
+}
+
+/** Runs of the io scheduler below handed to its threads and not yet ended. */
+private val ioRuns = AtomicInteger()
+
+private val ioThreads = Executors.newCachedThreadPool { run -> Thread(run, "test-io").apply { isDaemon = true } }
+
+/**
+ * The io scheduler of the tests (TestUfcApplication hands it to RxJava), on which the app makes its requests,
+ * reads their answers and calls its database: it counts its runs, so that a test can wait for them to end.
+ */
+val countedIoScheduler: Scheduler = Schedulers.from({ run ->
+    ioRuns.incrementAndGet()
+    ioThreads.execute { try { run.run() } finally { ioRuns.decrementAndGet() } }
+}, true)
+
+/** Runs the main looper until the app's work on the io scheduler has ended and what it handed to the main thread has run. */
+fun idleUntilSettled() {
+    idleUntil { ioRuns.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle }
 }
 
 /** Lays the list out width px wide and height px tall, so that all its rows are its children. */
@@ -42,8 +65,9 @@ fun View.texts(): List<TextView> = when (this) {
 fun serveContent(dir: File): ContentServer =
     ContentServer.start(dir, 0).also { System.setProperty("app.content.url", it.url()) }
 
-/** Points the app at no server any more and stops the one started, if any. */
+/** Waits for the app's requests to be answered and handled, then points the app at no server any more and stops the one started, if any. */
 fun stopServing(server: ContentServer?) {
+    idleUntilSettled()
     System.clearProperty("app.content.url")
     server?.stop()
 }

@@ -1,5 +1,6 @@
 package com.ralvilia.ufcmma
 
+import io.reactivex.plugins.RxJavaPlugins
 import org.robolectric.TestLifecycleApplication
 import timber.log.Timber
 import java.lang.reflect.Method
@@ -9,12 +10,22 @@ import java.lang.reflect.Method
  * application class with "Test" before its name). On a device onCreate runs once a process; here it runs once
  * a test in the same JVM, and Timber's trees are static, so each test would add a tree to those of every test
  * before it and log each line once per earlier test. After each test the trees go.
+ * The main looper too is one for all tests: a test ends only once the app's requests have been answered and
+ * the answers have run, so that none of them runs in the next test.
  */
 class TestUfcApplication : UfcApplication(), TestLifecycleApplication {
+
+    override fun onCreate() {
+        RxJavaPlugins.setIoSchedulerHandler { countedIoScheduler }
+        super.onCreate()
+    }
 
     override fun beforeTest(method: Method) {}
 
     override fun prepareTest(test: Any) {}
 
-    override fun afterTest(method: Method) = Timber.uprootAll()
+    override fun afterTest(method: Method) {
+        idleUntilSettled()
+        Timber.uprootAll()
+    }
 }

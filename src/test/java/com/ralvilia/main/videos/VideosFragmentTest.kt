@@ -53,8 +53,8 @@ class VideosFragmentTest {
         return host.childFragmentManager.primaryNavigationFragment!!
     }
 
-    /** Lays the list out and gives its rows with their title (or section header title). */
-    private fun rows(list: RecyclerView): List<Pair<View, String>> = list.rows().mapNotNull { row ->
+    /** Lays the list out and gives its rows with their title (or section header title), carousels left out. */
+    private fun rows(list: RecyclerView): List<Pair<View, String>> = list.rows().filter { it.findViewById<View>(R.id.recyclerView) == null }.mapNotNull { row ->
         val title: TextView? = row.findViewById(R.id.title) ?: row.findViewById(R.id.headerTitle)
         title?.text?.toString()?.let { row to it }
     }
@@ -66,7 +66,7 @@ class VideosFragmentTest {
         assertTrue(fragment is VideosFragment)
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         val sections = listOf("Bellator videos", "Highlights", "ONE Championship videos", "Podcast clips")
-        idleUntil { rows(list).map { it.second }.containsAll(sections) }
+        idleUntil { rows(list).map { it.second }.containsAll(sections + "Cage Series 41 countdown: Reyne vs. Brannigan") }
 
         val titles = rows(list).map { it.second }
         assertTrue(titles.toString(), "Cage Series 41 countdown: Reyne vs. Brannigan" in titles)
