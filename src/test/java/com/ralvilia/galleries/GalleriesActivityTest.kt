@@ -20,6 +20,7 @@ import com.ralvilia.galleries.photo.PhotoFragment
 import com.ralvilia.ufcmma.R
 import com.ralvilia.ufcmma.UfcApplication
 import com.ralvilia.ufcmma.idleUntil
+import com.ralvilia.ufcmma.idleUntilSettled
 import com.ralvilia.ufcmma.rows
 import com.ralvilia.ufcmma.serveContent
 import com.ralvilia.ufcmma.stopServing
@@ -125,7 +126,7 @@ class GalleriesActivityTest {
         val refresh = activity.findViewById<SwipeRefreshLayout>(R.id.refreshLayout)
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (listener.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        idleUntil(1_000) { rows(list).size != 3 }
+        idleUntilSettled()
         assertEquals(expected, rows(list).map { it.second })
     }
 

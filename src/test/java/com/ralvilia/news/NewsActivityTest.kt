@@ -23,6 +23,7 @@ import com.ralvilia.news.news.NewsFragment
 import com.ralvilia.ufcmma.R
 import com.ralvilia.ufcmma.UfcApplication
 import com.ralvilia.ufcmma.idleUntil
+import com.ralvilia.ufcmma.idleUntilSettled
 import com.ralvilia.ufcmma.rows
 import com.ralvilia.ufcmma.serveContent
 import com.ralvilia.ufcmma.stopServing
@@ -117,7 +118,7 @@ class NewsActivityTest {
         val refresh = activity.findViewById<SwipeRefreshLayout>(R.id.refreshLayout)
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (listener.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        idleUntil(1_000) { list.adapter?.itemCount != 3 }
+        idleUntilSettled()
         assertEquals(listOf("Headline 1", "Headline 2", "Headline 3"), titles(list))
     }
 

@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.ralvilia.social.feed.FeedFragment
 import com.ralvilia.ufcmma.R
 import com.ralvilia.ufcmma.idleUntil
+import com.ralvilia.ufcmma.idleUntilSettled
 import com.ralvilia.ufcmma.rows
 import com.ralvilia.ufcmma.serveContent
 import com.ralvilia.ufcmma.stopServing
@@ -101,7 +102,7 @@ class SocialActivityTest {
         val (activity, list) = open()
         val layout = activity.findViewById<SwipeRefreshLayout>(R.id.refreshLayout)
         refresh(layout)
-        idleUntil(1_000) { list.adapter?.itemCount != 2 }
+        idleUntilSettled()
         assertEquals(listOf("Post 1", "Post 2"), captions(list))
     }
 

@@ -16,6 +16,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.You
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import com.ralvilia.ufcmma.R
 import com.ralvilia.ufcmma.idleUntil
+import com.ralvilia.ufcmma.idleUntilSettled
 import com.ralvilia.ufcmma.rows
 import com.ralvilia.ufcmma.serveContent
 import com.ralvilia.ufcmma.stopServing
@@ -180,7 +181,7 @@ class VideoActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         list.smoothScrollToPosition(list.adapter!!.itemCount - 1)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        idleUntil(1_000) { titles(list).size != 14 }
+        idleUntilSettled()
         assertEquals((1..14).map { "Video $it" }, titles(list))
 
         refresh(fragment!!)
@@ -199,7 +200,7 @@ class VideoActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val back = list(shown(activity))
         idleUntil { titles(back).size >= 11 }
-        idleUntil(2_000) { back.adapter!!.itemCount != 11 }
+        idleUntilSettled()
         assertEquals((1..11).map { "Video $it" }, titles(back))
     }
 
