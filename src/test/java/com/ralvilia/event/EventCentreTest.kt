@@ -23,6 +23,7 @@ import com.ralvilia.ufcmma.rows
 import com.ralvilia.ufcmma.serveContent
 import com.ralvilia.ufcmma.stopServing
 import com.ralvilia.ufcmma.texts
+import com.ralvilia.ufcmma.views.CountdownView
 import local.server.ContentServer
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
@@ -60,13 +61,21 @@ class EventCentreTest {
         fetchRemoteConfig()
     }
 
+    /** The event screens the test opened. */
+    private val opened = mutableListOf<EventActivity>()
+
     @After
-    fun stopServer() = stopServing(server)
+    fun stopServer() {
+        // An event's countdown ticks until the event starts, its screen closed or not: stopped here, so that no
+        // tick runs in the next test.
+        opened.forEach { it.findViewById<CountdownView>(R.id.countdownView)?.countdownSubscription?.dispose() }
+        stopServing(server)
+    }
 
     private fun open(link: String): EventActivity {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
             .setClassName(ApplicationProvider.getApplicationContext<UfcApplication>(), "com.ralvilia.event.EventActivity")
-        return Robolectric.buildActivity(EventActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(EventActivity::class.java, intent).setup().get().also { opened += it }
     }
 
     private fun details(activity: EventActivity): EventDetailsFragment {

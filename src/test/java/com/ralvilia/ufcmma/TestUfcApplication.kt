@@ -1,5 +1,6 @@
 package com.ralvilia.ufcmma
 
+import com.bumptech.glide.Glide
 import io.reactivex.plugins.RxJavaPlugins
 import org.robolectric.TestLifecycleApplication
 import timber.log.Timber
@@ -11,7 +12,8 @@ import java.lang.reflect.Method
  * a test in the same JVM, and Timber's trees are static, so each test would add a tree to those of every test
  * before it and log each line once per earlier test. After each test the trees go.
  * The main looper too is one for all tests: a test ends only once the app's requests have been answered and
- * the answers have run, so that none of them runs in the next test.
+ * the answers have run, and once Glide's image loads have ended (Glide is shut down and starts again on the
+ * next test's application), so that none of them runs in the next test.
  */
 class TestUfcApplication : UfcApplication(), TestLifecycleApplication {
 
@@ -26,6 +28,7 @@ class TestUfcApplication : UfcApplication(), TestLifecycleApplication {
 
     override fun afterTest(method: Method) {
         idleUntilSettled()
+        Glide.tearDown()
         Timber.uprootAll()
     }
 }
