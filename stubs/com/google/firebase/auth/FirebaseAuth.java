@@ -57,6 +57,10 @@ public class FirebaseAuth {
         listener.onAuthStateChanged(this);
     }
 
+    public void removeAuthStateListener(AuthStateListener listener) {
+        listeners.remove(listener);
+    }
+
     public synchronized Task<AuthResult> createUserWithEmailAndPassword(String email, String password) {
         if (!isWellFormed(email)) {
             return Tasks.forException(new FirebaseAuthInvalidCredentialsException("ERROR_INVALID_EMAIL",

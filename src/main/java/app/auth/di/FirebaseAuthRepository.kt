@@ -86,11 +86,13 @@ class FirebaseAuthRepository(
         // Firebase calls the listener once when it is registered and again on every sign-in or
         // sign-out. The stream never completes on its own.
         return Observable.create<Boolean> { emitter ->
-            firebaseAuth.addAuthStateListener(FirebaseAuth.AuthStateListener { auth ->
+            val listener = FirebaseAuth.AuthStateListener { auth ->
                 auth.currentUser?.let {
                     emitter.onNext(true)
                 }?: emitter.onNext(false)
-            })
+            }
+            firebaseAuth.addAuthStateListener(listener)
+            emitter.setCancellable { firebaseAuth.removeAuthStateListener(listener) }
         }
     }
 
@@ -288,7 +290,11 @@ class FirebaseAuthRepository(
                     if (it.isSuccessful) {
                         // The document id is read from the current user when the update completes.
                         // The email in the result comes from the user captured before the request.
-                        val email = firebaseAuth.currentUser?.email ?: throw RuntimeException("User is not logged in!")
+                        val email = firebaseAuth.currentUser?.email
+                        if (email == null) {
+                            emitter.onSuccess(EmailResult.EmailFailed(listOf(EmailUpdateResult.Other("User not logged in!"))))
+                            return@addOnCompleteListener
+                        }
                         firebaseFirestore.collection("users")
                                 .document(email)
                                 .set(fields.toUserMap(), SetOptions.merge())
