@@ -2,7 +2,7 @@ package app.common.base
 
 sealed class Result<out T> {
     class Success<out T>(val value: T) : Result<T>() {
-        override fun equals(other: Any?) = (other is Success<*>) && (other.hashCode() == hashCode())
+        override fun equals(other: Any?) = (other is Success<*>) && (other.value == value)
         override fun hashCode() = value.hashCode()
     }
 
