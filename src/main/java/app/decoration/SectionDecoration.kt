@@ -22,8 +22,8 @@ class SectionDecoration : GroupItemDecoration() {
         marginSmall: Int,
         marginMedium: Int
     ) {
-        if (item is SectionHeaderItem && previousItem != null) {
-            view.setMargins(topMargin = marginMedium)
+        if (item is SectionHeaderItem) {
+            view.setMargins(topMargin = if (previousItem != null) marginMedium else 0)
         }
     }
 }
