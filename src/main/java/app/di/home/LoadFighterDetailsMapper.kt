@@ -14,12 +14,14 @@ class LoadFighterDetailsMapper(private val viewModel: HomeViewModel) : Function<
         (any as Result<*>).let { result ->
             if (result is Result.Success<*>) {
                 (result.value as EventEntity).let { event ->
-                    viewModel.renbeFenUseCase.observeFightStatuses(
-                        FeedState.Empty,
-                        event.id,
-                        event.fights.first().fightId,
-                        true
-                    )
+                    event.fights.firstOrNull()?.let { fight ->
+                        viewModel.renbeFenUseCase.observeFightStatuses(
+                            FeedState.Empty,
+                            event.id,
+                            fight.fightId,
+                            true
+                        )
+                    } ?: Observable.empty()
                 }
             } else {
                 // Non-success results complete with no items rather than with an error.
