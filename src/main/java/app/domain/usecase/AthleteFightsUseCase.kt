@@ -54,9 +54,10 @@ class AthleteFightsUseCase(
                         .toSingle()
                 }
                 // Zip keeps the list order. One failed fight load fails the whole result, because
-                // toSingle errors on an empty Maybe. An empty list also errors with
-                // NoSuchElementException.
-                Single.zip(singles, FighterListMapper)
+                // toSingle errors on an empty Maybe. An empty list maps to an empty
+                // fight list.
+                if (singles.isEmpty()) Single.fromCallable { FighterListMapper.apply(emptyArray<Any>()) }
+                else Single.zip(singles, FighterListMapper)
             }
             .map(PassThroughMapper)
             .applySingleSchedulers(schedulerProvider)
