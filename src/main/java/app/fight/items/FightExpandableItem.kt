@@ -150,7 +150,7 @@ data class FightExpandableItem(
             private val drawable: AnimatedVectorDrawableCompat?
     ) :
             Animatable2Compat.AnimationCallback() {
-        override fun onAnimationStart(drawable: Drawable?) {
+        override fun onAnimationEnd(drawable: Drawable?) {
             itemView.liveIcon.post { this.drawable?.start() }
         }
     }
