@@ -17,8 +17,12 @@ data class FighterProfileItem(val fighter: AthleteEntity) : Item() {
             fighterDateOfBirth.text = buildString {
                 append(fighter.dateOfBirth.toString("dd MMM yyyy"))
                 append(" (")
-                // current year minus birth year
-                val age = DateTime().year - fighter.dateOfBirth.year
+                // current year minus birth year, less one if the birthday is still to come this year
+                val now = DateTime()
+                val dob = fighter.dateOfBirth
+                val age = now.year - dob.year -
+                    if (now.monthOfYear < dob.monthOfYear ||
+                        (now.monthOfYear == dob.monthOfYear && now.dayOfMonth < dob.dayOfMonth)) 1 else 0
                 append(age)
                 append(" Years Old)")
             }
