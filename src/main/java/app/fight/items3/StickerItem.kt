@@ -34,6 +34,7 @@ data class StickerItem(
 
         // Before any choice is made the sticker is shown neither highlighted nor dimmed
         if (isInitialState) {
+            view.stickerImage.colorFilter = null
             return
         }
 
