@@ -45,10 +45,10 @@ class FighterSectionDecoration : GroupItemDecoration() {
             paint.color = sectionBackgroundColor
             val child = parent.getChildAt(i)
             val position = parent.getChildAdapterPosition(child)
-            // A child with no adapter position ends the pass, so it and later children get no
-            // backdrop this frame.
+            // A child with no adapter position is skipped, so only it gets no backdrop this
+            // frame.
             if (position == RecyclerView.NO_POSITION) {
-                break
+                continue
             }
             val item = (parent.adapter as GroupAdapter<*>).getItem(position)
             val lm = parent.layoutManager ?: break
