@@ -12,6 +12,7 @@ import app.youtube.playlist.VideoListResponse
 import app.playlist.room.PlaylistDao
 import io.reactivex.Single
 import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 import app.common.rx.mapSuccess
 
 class VideosRepository(
@@ -115,7 +116,7 @@ class VideosRepository(
         val remoteData = videosService.searchVideos(
                 "snippet",
                 pageSize,
-                DateTime.now().minusWeeks(1).toString("yyyy-MM-dd'T'HH:mm:ss'Z'"),
+                DateTime.now(DateTimeZone.UTC).minusWeeks(1).toString("yyyy-MM-dd'T'HH:mm:ss'Z'"),
                 term,
                 "en",
                 "video",
