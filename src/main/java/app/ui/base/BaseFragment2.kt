@@ -79,7 +79,7 @@ abstract class BaseFragment2<B : ViewDataBinding, V : BaseViewModel<*>> : Dagger
     }
 
     override fun onDestroyView() {
-        disposables.dispose()
+        disposables.clear()
         super.onDestroyView()
     }
 
