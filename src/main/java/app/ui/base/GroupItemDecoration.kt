@@ -56,9 +56,9 @@ abstract class GroupItemDecoration : RecyclerView.ItemDecoration() {
         for (i in 0 until childCount) {
             val child = parent.getChildAt(i)
             val position = parent.getChildAdapterPosition(child)
-            // Returning stops drawing for all remaining children, not just this one.
+            // Children without a position are skipped; the remaining children are still drawn.
             if (position < 0) {
-                return
+                continue
             }
             val adapter = parent.adapter as GroupAdapter<*>
             if (position >= adapter.itemCount) {
