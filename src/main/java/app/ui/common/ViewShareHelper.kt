@@ -42,7 +42,7 @@ class ViewShareHelper(
 
             view.draw(canvas)
 
-            // Write failures are only logged, and the file is passed on regardless.
+            // Write failures are logged and then passed on as an error.
             try {
 
                 f.createNewFile()
@@ -56,6 +56,7 @@ class ViewShareHelper(
 
             } catch (e: IOException) {
                 e.printStackTrace()
+                throw e
             }
 
             val folderPath = f.absolutePath
