@@ -45,8 +45,7 @@ data class FavouriteFighterHeaderItem(
 
             // Paints the rounded header shape with a gradient from the fighter's colour to grey
             val topCorners = context.getDrawable(R.drawable.bg_top_corners)
-            // A blank colour leaves the view with no background at all, not even the plain rounded
-            // shape.
+            // A blank colour leaves the view with the plain rounded shape and no gradient.
             background = if (fighter.color.isNotBlank()) {
                 val density = context.resources.displayMetrics.density
                 // The size is fixed at 375 by 88 dp and scaled to pixels, e.g. a density of 3
@@ -83,7 +82,7 @@ data class FavouriteFighterHeaderItem(
                 // Drawing is clipped to the bitmap, so the whole height is covered.
                 tintedCanvas.drawRect(0f, 0f, width.toFloat(), width.toFloat(), paint)
                 BitmapDrawable(context.resources, tinted)
-            } else null
+            } else topCorners
         }
     }
 
