@@ -15,8 +15,8 @@ data class SwitchItem(
     @ColorRes val titleColor: Int?
 ) : Item() {
 
-    // Same item when it is a switch with the same checked state
-    override fun isSameAs(other: com.xwray.groupie.Item<*>) = other is SwitchItem && other.check == check
+    // Same item when it is a switch with the same title
+    override fun isSameAs(other: com.xwray.groupie.Item<*>) = other is SwitchItem && other.stringRes == stringRes
 
     // Layout resource
     override fun getLayout() = R.layout.item_switch
@@ -25,6 +25,7 @@ data class SwitchItem(
     override fun bind(viewHolder: GroupieViewHolder, position: Int) = with(viewHolder.itemView) {
         // Set before this item's listener is attached, so the bind itself does not invoke this
         // item's callback.
+        toggle.setOnCheckedChangeListener(null)
         toggle.isChecked = check
         toggle.setOnCheckedChangeListener(SwitchCheckedListener(this@SwitchItem))
         toggle.setText(context.getText(stringRes))
