@@ -10,9 +10,13 @@ class EmitterCompleteListener(
 ) : OnCompleteListener<DocumentReference> {
 
     /**
-     * Ignores the task result, so failed writes complete the same as successful ones.
+     * Completes when the write succeeds and signals an error when it fails.
      */
     override fun onComplete(it: Task<DocumentReference>) {
-        emitter.onComplete()
+        if (it.isSuccessful) {
+            emitter.onComplete()
+        } else {
+            emitter.onError(it.exception ?: IllegalStateException("Write did not complete"))
+        }
     }
 }
