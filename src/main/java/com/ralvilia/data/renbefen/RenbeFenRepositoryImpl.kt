@@ -107,7 +107,11 @@ class RenbeFenRepositoryImpl(
     class SetRatingCompleteListener(private val emitter: CompletableEmitter) :
         OnCompleteListener<DocumentReference> {
         override fun onComplete(it: Task<DocumentReference>) {
-            emitter.onComplete()
+            if (it.isSuccessful) {
+                emitter.onComplete()
+            } else {
+                emitter.onError(it.exception ?: IllegalStateException("Rating write did not complete"))
+            }
         }
     }
 
