@@ -43,7 +43,7 @@ class ArchiveViewModel(private val getEventsUseCase: GetEventsUseCase) :
             refreshSubject,
             yearSubject,
             SelectedYearCombiner
-        ).flatMapSingle { year ->
+        ).switchMapSingle { year ->
             getEventsUseCase.getEvents(FeedState.Empty, year).addToLoadingState()
         }
 
