@@ -41,7 +41,7 @@ class EventDetailsViewModel(
                 competitionSubject, BiFunction<Long, CompetitionEntity, Pair<Long, CompetitionEntity>> {
             eventId, competition -> Pair(eventId, competition)
         })
-                .flatMapSingle { getEventDetailsUseCase.getEventDetails(it.second, it.first) }
+                .switchMapSingle { getEventDetailsUseCase.getEventDetails(it.second, it.first) }
         val disposable = detailsObservable
                 .doOnUfcNext {
                     val competition = it.competition
