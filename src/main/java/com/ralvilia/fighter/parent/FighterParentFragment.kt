@@ -29,6 +29,8 @@ class FighterParentFragment : BaseFragment2<FighterBindingBase, FighterParentVie
 
     lateinit var firebaseAnalytics: Analytics
 
+    private var offsetListener: AppBarOffsetListener? = null
+
     override fun getLayoutId(): Int {
         return R.layout.fragment_fighter_parent
     }
@@ -67,7 +69,9 @@ class FighterParentFragment : BaseFragment2<FighterBindingBase, FighterParentVie
                     // Every Success builds a new adapter, keyed by both the numeric id and the
                     // athlete's guid.
                     binding.pager.adapter = FighterParentPagerAdapter(childFragmentManager, requireContext(), fighterId, athlete.guid)
-                    binding.appBar.addOnOffsetChangedListener(AppBarOffsetListener(this, "${athlete.firstName} ${athlete.lastName}"))
+                    offsetListener?.let { binding.appBar.removeOnOffsetChangedListener(it) }
+                    offsetListener = AppBarOffsetListener(this, "${athlete.firstName} ${athlete.lastName}")
+                    binding.appBar.addOnOffsetChangedListener(offsetListener)
 
                     val imageView: ImageView = binding.playerImage
 
