@@ -46,13 +46,13 @@ class MainActivity : BaseActivity() {
             if (data.authority != null) {
                 // English locale keeps matching independent of the device language. Unknown
                 // authorities are ignored. Authority "gallery" with path "/42" opens gallery 42.
-                // An empty path throws, and so does a non-numeric id for fighter, gallery or news.
+                // An empty path is ignored, and so is a non-numeric id for fighter, gallery or news.
                 // A video id is passed as text.
                 when (data.authority?.toLowerCase(Locale.ENGLISH)) {
-                    "fighter" -> dispatcher.navigator.openFighter(data.pathSegments.first().toLong())
-                    "gallery" -> dispatcher.navigator.openGallery(data.pathSegments.first().toLong())
-                    "news" -> dispatcher.navigator.openNewsArticle(data.pathSegments.first().toLong())
-                    "video" -> dispatcher.navigator.openVideo(data.pathSegments.first())
+                    "fighter" -> data.pathSegments.firstOrNull()?.toLongOrNull()?.let { dispatcher.navigator.openFighter(it) }
+                    "gallery" -> data.pathSegments.firstOrNull()?.toLongOrNull()?.let { dispatcher.navigator.openGallery(it) }
+                    "news" -> data.pathSegments.firstOrNull()?.toLongOrNull()?.let { dispatcher.navigator.openNewsArticle(it) }
+                    "video" -> data.pathSegments.firstOrNull()?.let { dispatcher.navigator.openVideo(it) }
                 }
             }
         }

@@ -12,6 +12,7 @@ import com.ralvilia.main.events.EventsFragment
 import com.ralvilia.main.home.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,5 +55,18 @@ class MainActivityTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals("com.ralvilia.fighter.FighterActivity", next.component?.className)
         assertEquals("ufcmma://fighter/42", next.dataString)
+    }
+
+    @Test
+    fun aLinkWithNoIdOrAWrongOneOpensNothing() {
+        val context = ApplicationProvider.getApplicationContext<UfcApplication>()
+        for (link in listOf("ufcmma://fighter/abc", "ufcmma://news")) {
+            val intent = Intent(context, MainActivity::class.java).putExtra("deeplink", link)
+
+            val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            assertNull(link, shadowOf(activity).nextStartedActivity)
+        }
     }
 }
