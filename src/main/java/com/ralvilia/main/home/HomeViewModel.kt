@@ -163,19 +163,19 @@ class HomeViewModel(
     }
 
     // Favourite fighter news, posted through ForwardFighterNews.
-    refreshSubject.switchMap(LoadHomeItemsMapper(this))
+    addDisposable(refreshSubject.switchMap(LoadHomeItemsMapper(this))
         .transformWith(LoadFighterNews(this))
-        .subscribeWithHandlers(ForwardFighterNews(this), ErrorLoggerFour)
+        .subscribeWithHandlers(ForwardFighterNews(this), ErrorLoggerFour))
 
     // Favourite fighter last fights, posted through PostFavouriteFighterHandler.
-    refreshSubject.switchMap(LoadHomeItemsMapper(this))
+    addDisposable(refreshSubject.switchMap(LoadHomeItemsMapper(this))
         .transformWith(FighterDrareVexMapper(this))
-        .subscribeWithHandlers(PostFavouriteFighterHandler(this), ErrorLoggerThree)
+        .subscribeWithHandlers(PostFavouriteFighterHandler(this), ErrorLoggerThree))
 
     // Fighter video search results, posted through PostSearchResults.
-    refreshSubject.switchMap(LoadHomeItemsMapper(this))
+    addDisposable(refreshSubject.switchMap(LoadHomeItemsMapper(this))
         .transformWith(SearchFighterVideos(this))
-        .subscribeWithHandlers(PostSearchResults(this), ErrorLoggerFive)
+        .subscribeWithHandlers(PostSearchResults(this), ErrorLoggerFive))
   }
 
   /**
