@@ -19,9 +19,9 @@ class NewsViewModel(private val getNewsUseCase: NewsUseCaseFactory) :
     val offsetSubject = BehaviorSubject.create<Int>()
 
     init {
-        // Each offset pushed into the subject starts one fetch for that page and feeds the shared
-        // loading state.
-        offsetSubject.flatMapSingle {
+        // Each offset pushed into the subject starts one fetch for that page, drops any fetch still
+        // in flight, and feeds the shared loading state.
+        offsetSubject.switchMapSingle {
             getNewsUseCase.newsRepository.getLatestNews(it)
                 .applySingleSchedulers(getNewsUseCase.schedulerProvider)
                 .addToLoadingState()
