@@ -52,6 +52,7 @@ class WeightRankingsFragment : BaseFragment2<AbstractRankingsBinding, WeightRank
     private val actionRelay = PublishRelay.create<ViewState>()
     private val adapter = e<l>()
     private val fighterAdapter = k()
+    private var titleListener: AppBarTitleListener? = null
 
     init {
         adapter.add(fighterAdapter)
@@ -91,7 +92,10 @@ class WeightRankingsFragment : BaseFragment2<AbstractRankingsBinding, WeightRank
                     val firstAth = it.data.first()
                     val weightClass = firstAth.first.weightClass.toWeightClassText()
                     val title: String = weightClass
-                    binding.appBarLayout.addOnOffsetChangedListener(AppBarTitleListener(this, title))
+                    titleListener?.let { old -> binding.appBarLayout.removeOnOffsetChangedListener(old) }
+                    val listener = AppBarTitleListener(this, title)
+                    titleListener = listener
+                    binding.appBarLayout.addOnOffsetChangedListener(listener)
 
                     val numberLabel = requireView().findViewById<TextView>(R.id.numberOne)
                     numberLabel.show()
