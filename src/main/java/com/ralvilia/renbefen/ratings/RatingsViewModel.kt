@@ -1,6 +1,7 @@
 package com.ralvilia.renbefen.ratings
 
 import androidx.lifecycle.MutableLiveData
+import app.common.base.Failure
 import app.common.model.FeedState
 import app.common.model.FightEntity
 import app.common.model.RatingsEntity
@@ -41,7 +42,11 @@ class RatingsViewModel(
         // instead of replacing the old one.
         addToComposite(
             eventIdFightIdSubject
-                .flatMap { renbeFenUseCase.renbeFenRepository.getRatings(it.second, it.first).toObservable() }
+                .flatMap {
+                    renbeFenUseCase.renbeFenRepository.getRatings(it.second, it.first).toObservable()
+                        .doOnError { e -> state.postValue(Resource.Error(errorMessageRes(Failure.TimeoutFailure(e)))) }
+                        .onErrorResumeNext(Observable.empty<RatingsEntity>())
+                }
                 .subscribeWith(object : DisposableObserver<RatingsEntity>() {
                     override fun onNext(ratings: RatingsEntity) {
                         // postValue hands the value to the main thread; if several arrive before
