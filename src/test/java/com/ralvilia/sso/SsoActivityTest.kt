@@ -304,7 +304,14 @@ class SsoActivityTest {
         activity.click(R.id.updateButton)
         assertEventually(activity.getString(R.string.registration_screen_first_name_emtpy_error)) { activity.error(R.id.firstNameInputLayout) }
 
+        // A field put right loses its error when the form fails on another one.
         activity.type(R.id.firstNameInput, "Joana")
+        activity.type(R.id.lastNameInput, "")
+        activity.click(R.id.updateButton)
+        assertEventually(activity.getString(R.string.registration_screen_last_name_emtpy_error)) { activity.error(R.id.lastNameInputLayout) }
+        assertNull(activity.error(R.id.firstNameInputLayout))
+
+        activity.type(R.id.lastNameInput, "Sousa")
         activity.click(R.id.maleButton)
         pickCountry(activity, "Brazil")
         activity.click(R.id.updateButton)

@@ -117,6 +117,10 @@ class EditProfileFragment : BaseFragment2<UpdateProfileBinding, EditProfileViewM
 
                 is EditProfileState.UpdateFailed -> {
                     // Every error is shown at once, not only the first.
+                    binding.firstNameInputLayout.error = null
+                    binding.lastNameInputLayout.error = null
+                    binding.genderErrorText.text = null
+                    binding.countryErrorText.text = null
                     state.errors.forEach { e ->
                         when (e) {
                             EmailSent -> binding.firstNameInputLayout.error = getString(R.string.registration_screen_first_name_emtpy_error)
