@@ -23,16 +23,15 @@ class MessagingService : FirebaseMessagingService(){
 
     override fun onMessageReceived(remoteMessage : RemoteMessage) {
         val data = remoteMessage.data
-        // getValue throws NoSuchElementException when the data has no "deeplink" key, so every
-        // message must carry one.
-        val deepLink = data.getValue("deeplink")
+        // A message without a "deeplink" key still posts, with no link on its intent.
+        val deepLink = data["deeplink"]
         // A message without a notification payload still posts, with an empty title and body.
         val title = remoteMessage.notification?.title ?: ""
         val body = remoteMessage.notification?.body ?: ""
 
         val deepLinkIntent = Intent().apply {
             action = Intent.ACTION_VIEW
-            this.data = Uri.parse(deepLink)
+            deepLink?.let { this.data = Uri.parse(it) }
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
         }
 

@@ -54,4 +54,13 @@ class MessagingServiceTest {
         val tap = shadowOf(shadowOf(manager).getNotification(0).contentIntent).savedIntent
         assertEquals("com.ralvilia.news.NewsActivity", context.packageManager.resolveActivity(tap, 0)!!.activityInfo.name)
     }
+
+    @Test
+    fun aMessageWithoutALinkStillPostsItsNotification() {
+        val pushed = Bundle().apply { putString("gcm.notification.title", "Fight week") }
+        Robolectric.setupService(MessagingService::class.java).onMessageReceived(RemoteMessage(pushed))
+
+        val notification = shadowOf(manager).getNotification(0)
+        assertEquals("Fight week", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+    }
 }
