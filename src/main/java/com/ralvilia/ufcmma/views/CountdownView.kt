@@ -3,6 +3,7 @@ package com.ralvilia.ufcmma.views
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import io.reactivex.disposables.Disposable
@@ -94,6 +95,7 @@ class CountdownView  @JvmOverloads constructor(context: Context,
             findViewById<TextView>(R.id.daysFirst).text = daysStr.first().toString()
             findViewById<TextView>(R.id.daysSecond).text = daysStr.last().toString()
         } else {
+            findViewById<TextView>(R.id.daysZero).visibility = View.VISIBLE
             findViewById<TextView>(R.id.daysFirst).text = daysStr.get(1).toString()
             findViewById<TextView>(R.id.daysZero).text = daysStr.first().toString()
             findViewById<TextView>(R.id.daysSecond).text = daysStr.last().toString()
