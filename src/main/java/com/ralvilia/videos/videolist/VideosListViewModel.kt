@@ -19,6 +19,8 @@ class VideosListViewModel (private val getPlaylistUseCase: PlaylistVideosUseCase
 
   var pageToken = ""
 
+  private var requestToken = ""
+
   init {
     // combineLatest emits only once both subjects have a value. concatMap runs requests one at a
     // time in order, so pages cannot arrive out of order.
@@ -26,15 +28,16 @@ class VideosListViewModel (private val getPlaylistUseCase: PlaylistVideosUseCase
       Observable.combineLatest(pageTokenSubject, playlistIdSubject, TokenPairCombiner)
         .concatMapSingle { (pageToken, playlistId) ->
           getPlaylistUseCase.getPlaylistVideos(playlistId, pageToken).addToLoadingState()
+            .doOnSuccess { requestToken = pageToken }
         }
         .subscribeUfcResult(
           success = { playlist ->
             when {
-              // The field still holds the token the request used, since it is overwritten only
-              // below. An empty first page means Empty, and an empty later page changes nothing.
-              playlist.videos.isEmpty() && pageToken ==  "" -> state.value = Resource.Empty()
-              playlist.videos.isNotEmpty() && pageToken == "" -> state.value = Resource.Success(playlist.videos)
-              playlist.videos.isNotEmpty() && pageToken != "" -> state.value = Resource.SuccessMore(playlist.videos)
+              // requestToken holds the token this request used. An empty first page means Empty,
+              // and an empty later page changes nothing.
+              playlist.videos.isEmpty() && requestToken ==  "" -> state.value = Resource.Empty()
+              playlist.videos.isNotEmpty() && requestToken == "" -> state.value = Resource.Success(playlist.videos)
+              playlist.videos.isNotEmpty() && requestToken != "" -> state.value = Resource.SuccessMore(playlist.videos)
             }
             pageToken = playlist.nextPageToken
           },
@@ -57,7 +60,7 @@ class VideosListViewModel (private val getPlaylistUseCase: PlaylistVideosUseCase
     when (action) {
       // Refresh starts again from the first page
       ViewState.Shown -> {
-        // Clearing the field makes the result count as a first page.
+        // Clearing the field holds back load more until a page arrives.
         pageToken = ""
         pageTokenSubject.onNext("")
       }
