@@ -18,4 +18,8 @@ public class ChromecastYouTubePlayerContext {
     public void initialize(YouTubePlayerListener youTubePlayerListener) {
         throw new RuntimeException("ChromecastYouTubePlayerContext, can't initialize before Chromecast connection is established.");
     }
+
+    /** Lets go of the session manager; this stand-in took nothing from it. */
+    public void release() {
+    }
 }

@@ -65,6 +65,8 @@ class VideoPlayerFragment : BaseFragment<FragmentVideoPlayerBinding, VideoPlayer
 
     private var castSession: SessionManager? = null
 
+    private var chromecastContext: ChromecastYouTubePlayerContext? = null
+
     private lateinit var youTubePlayersManager: ChromecastPlayerController
 
     private lateinit var fullScreenHelper: ActivityViews
@@ -123,7 +125,7 @@ class VideoPlayerFragment : BaseFragment<FragmentVideoPlayerBinding, VideoPlayer
             // youTubePlayersManager is lateinit and assigned in bindViews, so bindViews must
             // already have run or this throws. castSession was assigned just above, so the !!
             // cannot fail here.
-            ChromecastYouTubePlayerContext(castSession!!, this, youTubePlayersManager)
+            chromecastContext = ChromecastYouTubePlayerContext(castSession!!, this, youTubePlayersManager)
         }
 
         observe(viewModel.videoState) { screenState ->
@@ -332,6 +334,8 @@ class VideoPlayerFragment : BaseFragment<FragmentVideoPlayerBinding, VideoPlayer
         castLifecycle.disable()
         // Passing true also stops playback on the receiver, not just the local session.
         castSession?.endCurrentSession(true)
+        chromecastContext?.release()
+        chromecastContext = null
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
