@@ -263,13 +263,13 @@ public final class UtilsKt {
    * always passed as given.
    */
   public static r searchVideos(VideoApi $this, String part, int maxResults, String playlistId, String pageToken, String key, int mask, Object handler) {
-    // Bits of the mask select default values; unselected string defaults are passed as null.
+    // Bits of the mask select default values; otherwise the caller's arguments are passed.
     return $this.listPlaylistItems(
-        (mask & 1) != 0 ? "snippet%2CcontentDetails" : null,
+        (mask & 1) != 0 ? "snippet%2CcontentDetails" : part,
         (mask & 2) != 0 ? 11 : maxResults,
         playlistId,
         (mask & 8) != 0 ? "" : pageToken,
-        (mask & 16) != 0 ? "YOUR_API_KEY" : null);
+        (mask & 16) != 0 ? "YOUR_API_KEY" : key);
   }
 
   /**
