@@ -12,7 +12,7 @@ class PromoFetchMapper(private val viewModel: EventOverviewViewModel) : Function
         // Failures and Contender Series events, matched ignoring case, take the else branch.
         // Otherwise only the first fight's details are observed.
         if (this is Result.Success<*> && !(value as EventEntity).name.equals("Dana White's Contender Series", true)) with(value as EventEntity) {
-            viewModel.predictorUseCase
+            if (fights.isEmpty()) Observable.empty<PromoState>() else viewModel.predictorUseCase
                 .observeFightDetails(competition, id, fights.first().fightId, false)
         }
         else Observable.empty()

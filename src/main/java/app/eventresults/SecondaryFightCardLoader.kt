@@ -15,10 +15,10 @@ class SecondaryFightCardLoader(private val viewModel: EventResultsViewModel) :
     override fun apply(t: Result<EventEntity>): ObservableSource<RatingPromoState> =
         if (t is Result.Success && !t.value.name.equals("Dana White's Contender Series", ignoreCase = true))
             /**
-             * Only the first fight's id is used, and an empty fights list makes first() throw.
+             * Only the first fight's id is used, and an empty fights list gives an empty stream.
              * Failed results and the excluded name give an empty stream.
              */
-            t.value.let { viewModel.renbeFenUseCase.observeFightStatuses(it.competition, it.id, it.fights.first().fightId, false) }
+            t.value.let { event -> event.fights.firstOrNull()?.let { viewModel.renbeFenUseCase.observeFightStatuses(event.competition, event.id, it.fightId, false) } ?: Observable.empty() }
         else
             Observable.empty()
 }
