@@ -52,7 +52,7 @@ class BackgroundDecoration : GroupItemDecoration() {
         // Every carousel card gets a right gap, but only the first also gets a left one, so
         // neighbouring cards are one gap apart.
         view.setMargins(rightMargin = horizontal)
-        if (position == 0) view.setMargins(leftMargin = horizontal)
+        view.setMargins(leftMargin = if (position == 0) horizontal else 0)
       }
       is CarouselHeaderItem, is SectionHeaderItem -> {
         view.setMargins(topMargin = vertical)
