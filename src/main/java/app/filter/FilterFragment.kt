@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.model.FeedState
 import app.common.model.FighterActionState
@@ -19,12 +20,11 @@ import app.ui.items.SelectableRowItem
 import com.ralvilia.main.filter.FilterViewModel
 import com.ralvilia.ufcmma.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.xwray.groupie.ExpandableGroup
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 import io.reactivex.internal.observers.CallbackCompletableObserver
-import com.xwray.groupie.ExpandableGroup as b
-import com.xwray.groupie.GroupAdapter as e
-import com.xwray.groupie.GroupieViewHolder as l
 import kotlinx.android.synthetic.main.fragment_filter.*
-import androidx.lifecycle.Observer as q
 
 /**
  * Filter sheet listing event states and competitions as selectable rows. Apply saves the chosen
@@ -32,7 +32,7 @@ import androidx.lifecycle.Observer as q
  */
 class FilterFragment : BaseFragment<FilterViewModel>() {
 
-    private val eventAdapter: e<l> = e()
+    private val eventAdapter: GroupAdapter<GroupieViewHolder> = GroupAdapter()
 
     companion object {
         val TAG: String = FilterFragment::class.java.name
@@ -174,7 +174,7 @@ class FilterFragment : BaseFragment<FilterViewModel>() {
     private fun initializeViewStates() {
         // Success rebuilds both sections. Empty means a save finished and closes the sheet. Other
         // states are ignored.
-        fragmentViewModel.state.observe(viewLifecycleOwner, q { viewState ->
+        fragmentViewModel.state.observe(viewLifecycleOwner, Observer { viewState ->
             when (viewState) {
                 is Resource.Success -> {
                     // setup table
@@ -185,7 +185,7 @@ class FilterFragment : BaseFragment<FilterViewModel>() {
                             selected = viewState.data.eventStateSelected[index]
                         )
                     }
-                    val eventCategory = b(
+                    val eventCategory = ExpandableGroup(
                         ExpandableHeaderItem(R.string.filter_event_state_title),
                         true)
                         .apply { addAll(list) }
@@ -200,7 +200,7 @@ class FilterFragment : BaseFragment<FilterViewModel>() {
                             isCompetition = true)
                     }
 
-                    val competitionCategory = b(
+                    val competitionCategory = ExpandableGroup(
                         ExpandableHeaderItem(R.string.filter_competition_title),
                         true)
                         .apply { addAll(competitionList) }

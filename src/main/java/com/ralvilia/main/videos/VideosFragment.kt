@@ -26,7 +26,7 @@ import com.ralvilia.ufcmma.R
 import com.jakewharton.rxrelay2.PublishRelay
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.Section
-import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder as b
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import javax.inject.Inject
 
 class VideosFragment :
@@ -41,18 +41,18 @@ class VideosFragment :
    * The grid has two spans. Each item's width comes from the adapter's spanSizeLookup, which is
    * wired into the layout manager in bindViews.
    */
-  val mainAdapter = GroupAdapter<b>()
+  val mainAdapter = GroupAdapter<GroupieViewHolder>()
     .apply {
       spanCount = 2
     }
 
-  private val bellatorAdapter = GroupAdapter<b>()
+  private val bellatorAdapter = GroupAdapter<GroupieViewHolder>()
   /**
    * Hidden while empty, so the carousel header and footer appear only once the section has been
    * filled.
    */
   private val bellatorSection = Section().apply { setHideWhenEmpty(true) }
-  private val oneAdapter = GroupAdapter<b>()
+  private val oneAdapter = GroupAdapter<GroupieViewHolder>()
   private val oneSection = Section().apply { setHideWhenEmpty(true) }
   
   private val latestHeader = SectionHeaderItem(

@@ -29,11 +29,11 @@ import app.rankings.factory.WeightRankingsFragmentArgs
 import app.weightclass.items.WeightClassRankingItem
 import com.ralvilia.ufcmma.R
 import com.jakewharton.rxrelay2.PublishRelay
-import com.xwray.groupie.GroupAdapter as e
-import com.xwray.groupie.OnItemClickListener as h
-import com.xwray.groupie.Section as k
-import com.xwray.groupie.GroupieViewHolder as l
-import com.xwray.groupie.Item as a
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
+import com.xwray.groupie.OnItemClickListener
+import com.xwray.groupie.Section
 import javax.inject.Inject
 import kotlin.math.ceil
 
@@ -50,8 +50,8 @@ class WeightRankingsFragment : BaseFragment2<AbstractRankingsBinding, WeightRank
      * subscription.
      */
     private val actionRelay = PublishRelay.create<ViewState>()
-    private val adapter = e<l>()
-    private val fighterAdapter = k()
+    private val adapter = GroupAdapter<GroupieViewHolder>()
+    private val fighterAdapter = Section()
     private var titleListener: AppBarTitleListener? = null
 
     init {
@@ -174,8 +174,8 @@ class WeightRankingsFragment : BaseFragment2<AbstractRankingsBinding, WeightRank
 
         // Only WeightClassRankingItem clicks open a fighter; clicks on other item types are
         // ignored.
-        val itemClickListener = object : h {
-            override fun onItemClick(item: a<*>, view: View) {
+        val itemClickListener = object : OnItemClickListener {
+            override fun onItemClick(item: Item<*>, view: View) {
                 when (item) {
                     is WeightClassRankingItem -> {
                         featureNavigator.openFighter(item.athlete.id)
