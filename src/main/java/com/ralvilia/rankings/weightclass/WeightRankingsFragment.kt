@@ -92,10 +92,9 @@ class WeightRankingsFragment : BaseFragment2<AbstractRankingsBinding, WeightRank
                     val firstAth = it.data.first()
                     val weightClass = firstAth.first.weightClass.toWeightClassText()
                     val title: String = weightClass
-                    titleListener?.let { old -> binding.appBarLayout.removeOnOffsetChangedListener(old) }
-                    val listener = AppBarTitleListener(this, title)
-                    titleListener = listener
-                    binding.appBarLayout.addOnOffsetChangedListener(listener)
+                    titleListener?.let { binding.appBarLayout.removeOnOffsetChangedListener(it) }
+                    titleListener = AppBarTitleListener(this, title)
+                    binding.appBarLayout.addOnOffsetChangedListener(titleListener)
 
                     val numberLabel = requireView().findViewById<TextView>(R.id.numberOne)
                     numberLabel.show()
