@@ -61,7 +61,7 @@ data class FighterProfileItem(val fighter: AthleteEntity) : Item() {
 
     override fun getLayout(): Int = R.layout.item_fighter_profile
 
-    override fun getSpanSize(position: Int, spanCount: Int): Int {
-        return position
+    override fun getSpanSize(spanCount: Int, position: Int): Int {
+        return spanCount
     }
 }

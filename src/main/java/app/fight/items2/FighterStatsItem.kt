@@ -26,7 +26,7 @@ data class FighterStatsItem(val fighterStats: FighterStatsEntity) : Item() {
 
     override fun getLayout(): Int = R.layout.item_fighter_stats
 
-    override fun getSpanSize(position: Int, spanCount: Int): Int {
-        return position
+    override fun getSpanSize(spanCount: Int, position: Int): Int {
+        return spanCount
     }
 }

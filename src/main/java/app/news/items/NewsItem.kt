@@ -55,6 +55,6 @@ data class NewsItem(
 
     override fun getId(): Long = newsEntity.id
 
-    override fun getSpanSize(position: Int, spanCount: Int): Int = position / 2
+    override fun getSpanSize(spanCount: Int, position: Int): Int = spanCount / 2
 
 }

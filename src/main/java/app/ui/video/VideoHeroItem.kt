@@ -23,7 +23,7 @@ data class VideoHeroItem(val videoEntity: VideoEntity) : Item() {
   }
 
   // Always 2, whatever the position or maxSpanSize.
-  override fun getSpanSize(position: Int, maxSpanSize: Int) = 2
+  override fun getSpanSize(spanCount: Int, position: Int) = 2
 
   override fun getId() = videoEntity.id.hashCode().toLong()
 }

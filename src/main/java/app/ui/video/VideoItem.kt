@@ -33,7 +33,7 @@ data class VideoItem(
     }
   }
 
-  override fun getSpanSize(position: Int, maxSpanSize: Int) = position / 2
+  override fun getSpanSize(spanCount: Int, position: Int) = spanCount / 2
 
   override fun getId() = videoEntity.id.hashCode().toLong()
 }
