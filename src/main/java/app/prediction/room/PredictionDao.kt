@@ -9,7 +9,7 @@ interface PredictionDao {
      * Emits the stored prediction, and again after each change to the table; nothing while none
      * is stored.
      */
-    fun getPredictions(eventId: Long, fightId: Long): Observable<PredictionRoomEntity>
+    fun getPredictions(fightId: Long, eventId: Long): Observable<PredictionRoomEntity>
 
     fun insertPrediction(ratings: PredictionRoomEntity): Completable
 }

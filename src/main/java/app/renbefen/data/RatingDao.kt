@@ -6,7 +6,7 @@ import io.reactivex.Observable
 interface RatingDao {
 
     /**
-     * Parameter order is fightId then eventId, the reverse of PredictionDao.getPredictions.
+     * Parameter order is fightId then eventId, as in PredictionDao.getPredictions.
      */
     fun getRatings(fightId: Long, eventId: Long): Observable<YourRatingRoomEntity>
 
