@@ -21,10 +21,10 @@ class PreferencesRepositoryImpl(
     rxSharedPreferences.getBoolean("darkMode", true)
       .asObservable()
 
-  override fun setNotificationsEnabled(enabled: Boolean): Completable =
+  override fun setHasOnboarded(hasSeenOnboarding: Boolean): Completable =
     Completable.fromCallable {
       rxSharedPreferences.getBoolean("onboarding", false)
-        .set(enabled)
+        .set(hasSeenOnboarding)
     }
 
   override fun setFavouriteFighter(fighterId: Long): Completable =

@@ -25,7 +25,7 @@ interface PreferencesRepository {
     fun setMensRankings(isMensRankings: Boolean) : Completable
 
     fun observeOnboardingSeen() : Observable<Boolean>
-    fun setNotificationsEnabled(isEnabled: Boolean) : Completable
+    fun setHasOnboarded(hasSeenOnboarding: Boolean) : Completable
     fun setPrivacyPolicySeen(hasSeenPrivacyPolicy: Boolean) : Completable
 
     /**

@@ -33,7 +33,7 @@ class CreateAccountViewModel(
     fun completeOnboarding() {
         // The write's completion and errors are not observed here; it is disposed with the view
         // model's composite.
-        onboardingUseCase.preferencesRepository.setNotificationsEnabled(true).subscribe().addToComposite()
+        onboardingUseCase.preferencesRepository.setHasOnboarded(true).subscribe().addToComposite()
     }
 
 }
