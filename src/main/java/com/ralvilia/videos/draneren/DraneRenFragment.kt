@@ -31,11 +31,10 @@ import app.draneren.ui.StateConsumer
 import com.ralvilia.ufcmma.R
 import com.jakewharton.rxrelay2.PublishRelay
 import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.Item
 import com.xwray.groupie.OnItemClickListener
 import com.xwray.groupie.Section
-import d.p.a.l
-import d.p.a.m.a
-import d.p.a.m.b
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
 class DraneRenFragment : BaseFragment<BaseHubBinding, DraneRenViewModel>() {
 
@@ -49,19 +48,19 @@ class DraneRenFragment : BaseFragment<BaseHubBinding, DraneRenViewModel>() {
      * The layout manager in bindViews reads its span count from this adapter, so changing it here
      * changes the grid width.
      */
-    private val mainAdapter = GroupAdapter<b>().apply { spanCount = 2 }
+    private val mainAdapter = GroupAdapter<GroupieViewHolder>().apply { spanCount = 2 }
 
     /**
      * Each carousel has its own adapter, so its clicks go to a separate ItemClickListener kind, 0
      * or 1, apart from the main grid's kind 2.
      */
-    private val bellatorAdapter = GroupAdapter<b>()
+    private val bellatorAdapter = GroupAdapter<GroupieViewHolder>()
     /**
      * Hidden while it has no content, so an unfilled carousel takes no space in the grid.
      */
     private val bellatorSection: Section = Section().apply { setHideWhenEmpty(true) }
 
-    private val oneAdapter = GroupAdapter<b>()
+    private val oneAdapter = GroupAdapter<GroupieViewHolder>()
     private val oneSection: Section = Section().apply { setHideWhenEmpty(true) }
 
     /**
@@ -79,8 +78,8 @@ class DraneRenFragment : BaseFragment<BaseHubBinding, DraneRenViewModel>() {
     private val featuredSection = VideoHeaderGroup()
 
     private val ufcSection: Section = Section().apply {
-        x(ufcHeader)
-        w(SectionFooterItem(R.drawable.bg_bottom_corners_black))
+        setHeader(ufcHeader)
+        setFooter(SectionFooterItem(R.drawable.bg_bottom_corners_black))
         setHideWhenEmpty(true)
     }
     private val jreHeader = SectionHeaderItem(
@@ -92,8 +91,8 @@ class DraneRenFragment : BaseFragment<BaseHubBinding, DraneRenViewModel>() {
         backgroundShape = R.drawable.bg_top_corners_black
     )
     private val jreSection: Section = Section().apply {
-        x(jreHeader)
-        w(SectionFooterItem(R.drawable.bg_bottom_corners_black))
+        setHeader(jreHeader)
+        setFooter(SectionFooterItem(R.drawable.bg_bottom_corners_black))
         setHideWhenEmpty(true)
     }
 
@@ -106,22 +105,22 @@ class DraneRenFragment : BaseFragment<BaseHubBinding, DraneRenViewModel>() {
         backgroundShape = R.drawable.bg_top_corners_black
     )
     private val espnSection: Section = Section().apply {
-        x(espnHeader)
-        w(SectionFooterItem(R.drawable.bg_bottom_corners_black))
+        setHeader(espnHeader)
+        setFooter(SectionFooterItem(R.drawable.bg_bottom_corners_black))
         setHideWhenEmpty(true)
     }
     lateinit var firebaseAnalytics: Analytics
 
     init {
         mainAdapter.apply {
-            m(DummyItem())
-            m(featuredSection)
-            m(bellatorSection)
-            m(espnSection)
-            m(oneSection)
-            m(jreSection)
-            m(ufcSection)
-            m(FooterItem())
+            add(DummyItem())
+            add(featuredSection)
+            add(bellatorSection)
+            add(espnSection)
+            add(oneSection)
+            add(jreSection)
+            add(ufcSection)
+            add(FooterItem())
         }
     }
 
@@ -129,7 +128,7 @@ class DraneRenFragment : BaseFragment<BaseHubBinding, DraneRenViewModel>() {
 
     override fun Y(savedInstanceState: Bundle?) {
         super.Y(savedInstanceState)
-        if (!actionStream.B()) {
+        if (!actionStream.hasObservers()) {
             // Each ViewState pushed to the relay, such as the one from pull to refresh, goes to a
             // StateConsumer built on the view model.
             viewModel.addToComposite(actionStream.subscribe(StateConsumer(viewModel)))
@@ -172,7 +171,7 @@ class DraneRenFragment : BaseFragment<BaseHubBinding, DraneRenViewModel>() {
                                 VideoItem(video)
                             }
                         }
-                    featuredSection.A(latestAndPopularVideos)
+                    featuredSection.update(latestAndPopularVideos)
                 }
                 else -> {}
             }
@@ -188,7 +187,7 @@ class DraneRenFragment : BaseFragment<BaseHubBinding, DraneRenViewModel>() {
     }
 
     override fun bindViews() {
-        binding.refreshLayout.setOnRefreshListener { actionStream.d(ViewState.Shown) }
+        binding.refreshLayout.setOnRefreshListener { actionStream.accept(ViewState.Shown) }
 
         binding.recyclerView.apply {
             // Span count and lookup both come from mainAdapter, so each item decides how many of
@@ -197,7 +196,7 @@ class DraneRenFragment : BaseFragment<BaseHubBinding, DraneRenViewModel>() {
             lm.spanSizeLookup = mainAdapter.spanSizeLookup
             layoutManager = lm
             adapter = mainAdapter
-            g(BackgroundDecoration())
+            addItemDecoration(BackgroundDecoration())
         }
 
         // Kinds 0 and 1 react only to CarouselVideoItem clicks; kind 2 handles hero and plain
@@ -277,11 +276,11 @@ class DraneRenFragment : BaseFragment<BaseHubBinding, DraneRenViewModel>() {
                     val footer = SectionFooterItem(R.drawable.bg_bottom_corners_black)
 
                     // fill the section only while it does not yet hold header, carousel and footer
-                    if (fragment.bellatorSection.d() != 3) {
-                        item.section.A(items)
-                        fragment.bellatorSection.x(header)
-                        fragment.bellatorSection.A(listOf(item))
-                        fragment.bellatorSection.w(footer)
+                    if (fragment.bellatorSection.itemCount != 3) {
+                        item.section.update(items)
+                        fragment.bellatorSection.setHeader(header)
+                        fragment.bellatorSection.update(listOf(item))
+                        fragment.bellatorSection.setFooter(footer)
                     }
                 }
                 4 -> {
@@ -299,11 +298,11 @@ class DraneRenFragment : BaseFragment<BaseHubBinding, DraneRenViewModel>() {
                     val footer = SectionFooterItem(R.drawable.bg_bottom_corners_black)
 
                     // fill the section only while it does not yet hold header, carousel and footer
-                    if (fragment.oneSection.d() != 3) {
-                        item.section.A(items)
-                        fragment.oneSection.x(header)
-                        fragment.oneSection.A(listOf(item))
-                        fragment.oneSection.w(footer)
+                    if (fragment.oneSection.itemCount != 3) {
+                        item.section.update(items)
+                        fragment.oneSection.setHeader(header)
+                        fragment.oneSection.update(listOf(item))
+                        fragment.oneSection.setFooter(footer)
                     }
                 }
                 2 -> {
@@ -312,7 +311,7 @@ class DraneRenFragment : BaseFragment<BaseHubBinding, DraneRenViewModel>() {
                     val items = espnVideos.map {
                         VideoItem(it, R.color.black_light)
                     }
-                    fragment.espnSection.A(items)
+                    fragment.espnSection.update(items)
                 }
                 0 -> {
                     val ufcVideos = videos as List<VideoEntity>
@@ -320,7 +319,7 @@ class DraneRenFragment : BaseFragment<BaseHubBinding, DraneRenViewModel>() {
                     val items = ufcVideos.map {
                         VideoItem(it, R.color.black_light)
                     }
-                    fragment.ufcSection.A(items)
+                    fragment.ufcSection.update(items)
                 }
                 1 -> {
                     val jreVideos = videos as List<VideoEntity>
@@ -328,7 +327,7 @@ class DraneRenFragment : BaseFragment<BaseHubBinding, DraneRenViewModel>() {
                     val items = jreVideos.map {
                         VideoItem(it, R.color.black_light)
                     }
-                    fragment.jreSection.A(items)
+                    fragment.jreSection.update(items)
                 }
             }
         }
@@ -341,7 +340,7 @@ class DraneRenFragment : BaseFragment<BaseHubBinding, DraneRenViewModel>() {
         /**
          * Clicks on item types not matched below, such as headers or footers, are ignored.
          */
-        override fun onItemClick(item: a<l>, view: View) {
+        override fun onItemClick(item: Item<*>, view: View) {
             when (kind) {
                 2 -> {
                     when (item) {

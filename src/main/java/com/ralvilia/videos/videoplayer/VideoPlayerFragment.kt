@@ -92,10 +92,10 @@ class VideoPlayerFragment : BaseFragment<FragmentVideoPlayerBinding, VideoPlayer
 
     init {
         // Add order fixes display order: spacer, header section, related section, footer.
-        adapter.m(DummyItem())
-        adapter.m(videoSubject)
-        adapter.m(relatedSubject)
-        adapter.m(FooterItem())
+        adapter.add(DummyItem())
+        adapter.add(videoSubject)
+        adapter.add(relatedSubject)
+        adapter.add(FooterItem())
     }
 
     /**
@@ -142,13 +142,13 @@ class VideoPlayerFragment : BaseFragment<FragmentVideoPlayerBinding, VideoPlayer
                     val videoId = screenState.data.videoId
                     // Cue the video on whichever player is currently active
                     if (manager.isCasting) {
-                        manager.chromecastPlayer?.d(videoId, 0.0f)
+                        manager.chromecastPlayer?.loadVideo(videoId, 0.0f)
                     } else {
-                        manager.localPlayer?.d(videoId, 0.0f)
+                        manager.localPlayer?.loadVideo(videoId, 0.0f)
                     }
                     binding.recyclerView.showContent()
                     binding.emptyView.hideContent()
-                    videoSubject.A(listOf(VideoPlayerHeaderItem(screenState.data, VideoHeaderListener(this))))
+                    videoSubject.update(listOf(VideoPlayerHeaderItem(screenState.data, VideoHeaderListener(this))))
                     // Cleared so the recycler's load-more callback can fire again.
                     binding.recyclerView.isLoadingMore = false
                 }
@@ -174,7 +174,7 @@ class VideoPlayerFragment : BaseFragment<FragmentVideoPlayerBinding, VideoPlayer
                     val related = screenState.data
                     // Indexes are positions within related.videos, compared against
                     // playingNowIndex and playingNextIndex.
-                    relatedSubject.A(related.videos.mapIndexed { index, it ->
+                    relatedSubject.update(related.videos.mapIndexed { index, it ->
                         VideoListItem(it, index == related.playingNowIndex, index == related.playingNextIndex)
                     })
                     binding.recyclerView.isLoadingMore = false
@@ -184,7 +184,7 @@ class VideoPlayerFragment : BaseFragment<FragmentVideoPlayerBinding, VideoPlayer
                     binding.emptyView.hideContent()
                     val related = screenState.data
                     // Same marking as Success, applied to this batch's own positions.
-                    relatedSubject.i(related.videos.mapIndexed { index, it ->
+                    relatedSubject.addAll(related.videos.mapIndexed { index, it ->
                         VideoListItem(it, index == related.playingNowIndex, index == related.playingNextIndex)
                     })
                     binding.recyclerView.isLoadingMore = false
@@ -273,7 +273,7 @@ class VideoPlayerFragment : BaseFragment<FragmentVideoPlayerBinding, VideoPlayer
                 val index = model.videos.indexOfFirst { it.videoId == model.selectedVideoId.value }
                 // Reposting Success with the same list only moves the now and next markers.
                 // Nothing is fetched again.
-                model.relatedVideosState.j(ViewState.Success(RelatedVideosModel(model.videos, index, index + 1)))
+                model.relatedVideosState.value = ViewState.Success(RelatedVideosModel(model.videos, index, index + 1))
             }
         }
 
