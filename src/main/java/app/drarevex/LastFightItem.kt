@@ -25,9 +25,6 @@ data class LastFightItem(
   override fun getId(): Long = fightEntity.fightId
 
   override fun bind(viewHolder: GroupieViewHolder, position: Int) {
-    // Throws ClassCastException for any other holder type.
-    viewHolder as GroupieViewHolder
-
     with(viewHolder.itemView) {
       // A null fighter leaves that side's image, flag and names as they were.
       fightEntity.fighterOne?.let { fighter ->

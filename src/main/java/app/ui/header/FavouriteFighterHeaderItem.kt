@@ -24,11 +24,7 @@ data class FavouriteFighterHeaderItem(
     @StringRes
     private val title: Int
 ) : Item() {
-    /**
-     * Throws ClassCastException if the holder is not a d.p.a.m.b.
-     */
     override fun bind(viewHolder: GroupieViewHolder, position: Int) {
-        viewHolder as GroupieViewHolder
         with(viewHolder.itemView) {
             findViewById<ImageView>(R.id.fighterImage).loadWithOptions(
                 options = RequestOptions.circleCropTransform(),

@@ -19,7 +19,6 @@ data class FeaturedFighterItem(
 ) : Item() {
 
     override fun bind(viewHolder: GroupieViewHolder, position: Int) {
-        viewHolder as GroupieViewHolder
         viewHolder.itemView.apply {
             findViewById<TextView>(R.id.fighterFirstName).text = athleteEntity.firstName
             findViewById<TextView>(R.id.fighterLastName).text = athleteEntity.lastName

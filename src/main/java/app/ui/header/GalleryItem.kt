@@ -16,8 +16,6 @@ data class GalleryItem(private val galleryEntity: GalleryEntity) : Item() {
     val model get() = galleryEntity
 
     override fun bind(viewHolder: GroupieViewHolder, position: Int) {
-        viewHolder as GroupieViewHolder
-
         viewHolder.itemView.apply {
             // Both the title and the thumbnail come from the last photo. last() throws
             // NoSuchElementException when photos is empty.

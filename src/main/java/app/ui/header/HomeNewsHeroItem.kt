@@ -12,8 +12,6 @@ import com.xwray.groupie.kotlinandroidextensions.Item
 
 data class HomeNewsHeroItem(private val newsEntity: NewsEntity) : Item() {
     override fun bind(viewHolder: GroupieViewHolder, position: Int) {
-        viewHolder as GroupieViewHolder
-
         viewHolder.itemView.apply {
             findViewById<ImageView>(R.id.image).loadImage(
                 newsEntity.thumbnailUrl,

@@ -12,8 +12,6 @@ import com.xwray.groupie.kotlinandroidextensions.Item
  */
 data class HomeNewsItem(private val newsEntity: NewsEntity) : Item() {
     override fun bind(viewHolder: GroupieViewHolder, position: Int) {
-        viewHolder as GroupieViewHolder
-
         viewHolder.itemView.apply {
             findViewById<TextView>(R.id.title).text = newsEntity.title
             // This uses the same date pattern as HomeNewsHeroItem.

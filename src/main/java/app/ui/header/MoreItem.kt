@@ -26,7 +26,6 @@ data class MoreItem(
 ) : Item() {
 
     override fun bind(viewHolder: GroupieViewHolder, position: Int) {
-        viewHolder as GroupieViewHolder
         val divider = viewHolder.itemView.findViewById<View>(R.id.divider)
         val viewContainer = viewHolder.itemView.findViewById<ConstraintLayout>(R.id.menu_item_container)
 

@@ -18,7 +18,6 @@ class RankingItem(
     val onFighterClick: (Long) -> Unit
 ) : Item() {
     override fun bind(viewHolder: GroupieViewHolder, position: Int) {
-        viewHolder as GroupieViewHolder
         with(viewHolder.itemView) {
             // A rank of 3 shows as "#3".
             findViewById<TextView>(R.id.position).text = "#${fighterEntity.rank}"

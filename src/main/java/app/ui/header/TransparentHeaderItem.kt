@@ -17,7 +17,7 @@ data class TransparentHeaderItem(
    val textColour: Int = android.R.color.white
 ) : Item() {
    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
-      (viewHolder as GroupieViewHolder).itemView.run {
+      viewHolder.itemView.run {
          findViewById<TextView>(R.id.header_title).run {
             setTextColor(ContextCompat.getColor(context, textColour))
             text = context.getString(heading)
