@@ -1,12 +1,13 @@
 package app.ui.common
 
 import android.content.Intent
-import android.net.Uri
+import androidx.core.content.FileProvider
 import java.io.File
 import java.util.concurrent.Callable
 
 /**
- * Makes the share intent for a rendered view: the PNG file as the stream and content as the text.
+ * Makes the share intent for a rendered view: the PNG file as the stream, handed out through the
+ * app's FileProvider as a content link, and content as the text.
  */
 class ShareIntentCallable(
     private val helper: ViewShareHelper,
@@ -15,7 +16,7 @@ class ShareIntentCallable(
 ) : Callable<Intent> {
     override fun call(): Intent = Intent(Intent.ACTION_SEND).apply {
         type = "image/png"
-        putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
+        putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(helper.context, helper.context.packageName + ".fileprovider", file))
         putExtra(Intent.EXTRA_TEXT, content)
     }
 }

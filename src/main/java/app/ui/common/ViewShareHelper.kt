@@ -15,7 +15,7 @@ import io.reactivex.functions.Function
 import java.util.concurrent.Callable
 
 class ViewShareHelper(
-    private val context: Context
+    val context: Context
 ) {
 
     /**

@@ -212,7 +212,10 @@ class GalleriesActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("image/png", shared.type)
-        val file = File(shared.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.path!!)
+        // A file link would be refused once it leaves the app: the image goes out as a content link.
+        val image = shared.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("content", image.scheme)
+        val file = File(activity.filesDir, image.lastPathSegment!!)
         assertTrue(file.name.endsWith(".png") && file.length() > 0)
     }
 

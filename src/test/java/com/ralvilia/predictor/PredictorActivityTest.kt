@@ -147,7 +147,7 @@ class PredictorActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("image/png", shared.type)
-        assertTrue(File(shared.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.path!!).length() > 0)
+        assertTrue(File(activity.filesDir, shared.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.lastPathSegment!!).length() > 0)
         assertEquals("Who wins Vellani vs Quist? See how the fans picked.", shared.getStringExtra(Intent.EXTRA_TEXT))
     }
 

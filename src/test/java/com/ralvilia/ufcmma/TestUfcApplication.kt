@@ -1,5 +1,6 @@
 package com.ralvilia.ufcmma
 
+import androidx.core.content.FileProvider
 import com.bumptech.glide.Glide
 import io.reactivex.plugins.RxJavaPlugins
 import org.robolectric.TestLifecycleApplication
@@ -14,6 +15,8 @@ import java.lang.reflect.Method
  * The main looper too is one for all tests: a test ends only once the app's requests have been answered and
  * the answers have run, and once Glide's image loads have ended (Glide is shut down and starts again on the
  * next test's application), so that none of them runs in the next test.
+ * FileProvider keeps the folders it shares from in a static map, and each test's application has a
+ * files folder of its own: after each test the map is emptied, as a new process would have it.
  */
 class TestUfcApplication : UfcApplication(), TestLifecycleApplication {
 
@@ -30,5 +33,6 @@ class TestUfcApplication : UfcApplication(), TestLifecycleApplication {
         idleUntilSettled()
         Glide.tearDown()
         Timber.uprootAll()
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
     }
 }
