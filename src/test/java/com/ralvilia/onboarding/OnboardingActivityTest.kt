@@ -99,6 +99,8 @@ class OnboardingActivityTest {
 
     @Test
     fun welcomeLeadsToTheFighterPicker() {
+        // No fighters load, so none is centred when Next is tapped.
+        System.setProperty("app.content.url", "http://unknown.invalid")
         val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -112,6 +114,12 @@ class OnboardingActivityTest {
         assertTrue(shownFragment(activity) is CaltaVikFragment)
         val next = activity.findViewById<Button>(R.id.button)
         assertEquals(activity.getString(R.string.fighter_selection_next), next.text.toString())
+
+        // A tap that picks nobody leaves Next usable for when the fighters are there.
+        next.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shownFragment(activity) is CaltaVikFragment)
+        assertTrue(next.isEnabled)
     }
 
     @Test

@@ -102,8 +102,8 @@ class CaltaVikFragment : BaseFragment2<AbstractFightersBinding, CaltaVikViewMode
                         // the click handler.
                         requireView().postDelayed(FinishActivityRunnable(this), 100L)
                     }
-                }
-            }
+                } else binding.button.isEnabled = true
+            } else binding.button.isEnabled = true
         }
 
         binding.moreFightersLinkText.setOnClickListener {
