@@ -51,13 +51,13 @@ class NewsActivityTest {
 
     /**
      * Serves headlines 900001.."900000+count" titled "Headline n"; article 900001 has a video and
-     * names 900002 as related.
+     * names 900002 as related, which names 900003.
      */
     private fun serve(count: Int) {
         val headlines = (1..count).map { n ->
             val id = 900000 + n
             val video = if (n == 1) """, "video": [{"links": {"source": {"href": "https://video.test/clip$n"}}}]""" else ""
-            val related = if (n == 1) """, "related": [{"id": 900002}]""" else ""
+            val related = if (n <= 2) """, "related": [{"id": ${id + 1}}]""" else ""
             """{"id": $id, "title": "Headline $n", "description": "About $n", "byline": "Writer $n",
                "published": "2026-12-1${n % 10}T12:00:00Z", "story": "<p>Story $n.</p>",
                "links": {"web": {"href": "https://news.test/story/$id"}}$video$related}"""
@@ -192,7 +192,7 @@ class NewsActivityTest {
 
     @Test
     fun tappingARelatedArticleLoadsItInPlace() {
-        serve(2)
+        serve(3)
         val activity = open("ufcmma://news/900001")
         val view = article(activity)
         val list = view.findViewById<RecyclerView>(R.id.recyclerView)
@@ -205,6 +205,9 @@ class NewsActivityTest {
         idleUntil { text(view, R.id.title) == "Headline 2" }
         assertEquals("Headline 2", text(view, R.id.title))
         assertEquals(View.GONE, view.findViewById<View>(R.id.webview).visibility)
+        // The carousel now holds the related articles of the article shown.
+        idleUntil { titles(carousel) == listOf("Headline 3") }
+        assertEquals(listOf("Headline 3"), titles(carousel))
     }
 
     @Test

@@ -179,12 +179,12 @@ class ArticleFragment :
 
             // Only add the carousel while the section does not hold its title and carousel yet
             val isCarousel = darkModeStateSubject.itemCount == 2
-            // The update is skipped while the section reports exactly two items. With any other
-            // count, a new carousel built from this list replaces the section's groups.
+            // While the section reports exactly two items, its carousel shows this list in place.
+            // With any other count, a new carousel built from this list replaces the section's groups.
             if (!isCarousel) {
                 relatedArticles.section.update(items)
                 darkModeStateSubject.update(listOf(relatedArticles))
-            }
+            } else (darkModeStateSubject.getGroup(1) as CarouselItem).section.update(items)
         }
     }
 
