@@ -1,5 +1,6 @@
 package app.domain.usecase
 
+import app.common.base.Failure
 import app.common.base.Result
 import app.common.model.EventEntity
 import app.common.model.FeedState
@@ -22,14 +23,14 @@ class GetMainEventUseCase(private val getEventsUseCase: GetEventsUseCase) {
             // Earliest matching event, skipping Contender Series cards
             return if (eventsPage is Result.Success) {
                 // Only events in the loading state that start within a week are considered.
-                // Sorting makes first() pick the earliest of them.
+                // Sorting makes firstOrNull() pick the earliest of them; with none, an error result.
                 Result.Success(
                     eventsPage.value
                         .filter { (it.state is FighterActionState.ActionLoading) }
                         .filter { it.startDate.isWithinOneWeek() }
                         .filter { !it.name.startsWith("Dana White's Contender Series", ignoreCase = true) }
                         .sortedWith(FightDateComparator())
-                        .first()
+                        .firstOrNull() ?: return Result.Error(Failure.TimeoutFailure(Exception("No event to be used!")))
                 )
             } else {
                 // A page that is not a Success is passed on as its original error.
